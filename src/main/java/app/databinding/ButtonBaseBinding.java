@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.noober.background.view.BLTextView;
+
+public abstract class ButtonBaseBinding extends ViewDataBinding {
+    public final BLTextView confirmButton;
+    public final BLTextView cancelButton;
+    public final TextView titleText;
+    public final TextView messageText;
+    public final TextView footerText;
+    protected ButtonBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , BLTextView confirmButton
+        , BLTextView cancelButton
+        , TextView titleText
+        , TextView messageText
+        , TextView footerText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+        this.titleText = titleText;
+        this.messageText = messageText;
+        this.footerText = footerText;
+    }
+}

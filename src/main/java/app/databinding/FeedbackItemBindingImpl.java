@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import bindingadapters.TextViewAdapters;
+
+import com.obneria.amanvpn.bean.FeedbackBean;
+
+public class FeedbackItemBindingImpl extends FeedbackItemBinding {
+
+    private static final ViewDataBinding.i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362231, 2);
+    }
+    // views
+    private final LinearLayout mRootLayout;
+    // pending rebind flags: 0x1 feedback changed, 0x2 invalidate all
+    private long mDirtyFlags = -1L;
+
+    public FeedbackItemBindingImpl(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private FeedbackItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (ImageView) bindings[2]
+            , (TextView) bindings[1]
+            );
+        this.mRootLayout = (LinearLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        this.issueText.setTag(null);
+        A(root);
+        q();
+    }
+    @Override
+    public void setFeedback(FeedbackBean Feedback) {
+        D(0, Feedback);
+        this.feedback = Feedback;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(8);
+        super.y();
+    }
+    @Override
+    protected void h() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        String feedbackIssue = null;
+        FeedbackBean feedback = this.feedback;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (feedback != null) {
+                    // read feedback.issue
+                    feedbackIssue = feedback.getIssue();
+                }
+
+
+                if ((dirtyFlags & 0x3L) != 0) {
+
+                    TextViewAdapters.setText(this.issueText, feedbackIssue);
+                }
+        }
+    }
+    @Override
+    public boolean p() {
+        synchronized (this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+        }
+        return false;
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+                mDirtyFlags = 0x2L;
+        }
+            y();
+    }
+
+    @Override
+    protected boolean u(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        case 0 :
+            return onChangeFeedback((FeedbackBean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeFeedback(FeedbackBean Feedback, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

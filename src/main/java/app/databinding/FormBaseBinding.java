@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FormBaseBinding extends ViewDataBinding {
+    public final EditText nameEdit;
+    public final EditText phoneEdit;
+    public final EditText emailEdit;
+    public final EditText addressEdit;
+    public final RelativeLayout bottomLayout;
+    public final ItemBinding titleInclude;
+    public final TextView submitText;
+    public final TextView cancelText;
+    protected FormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , EditText nameEdit
+        , EditText phoneEdit
+        , EditText emailEdit
+        , EditText addressEdit
+        , RelativeLayout bottomLayout
+        , ItemBinding titleInclude
+        , TextView submitText
+        , TextView cancelText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.nameEdit = nameEdit;
+        this.phoneEdit = phoneEdit;
+        this.emailEdit = emailEdit;
+        this.addressEdit = addressEdit;
+        this.bottomLayout = bottomLayout;
+        this.titleInclude = titleInclude;
+        this.submitText = submitText;
+        this.cancelText = cancelText;
+    }
+}

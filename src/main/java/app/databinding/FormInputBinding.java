@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FormInputBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText inputOne;
+
+  @NonNull
+  public final EditText inputTwo;
+
+  @NonNull
+  public final RelativeLayout layoutOne;
+
+  @NonNull
+  public final RelativeLayout layoutTwo;
+
+  @NonNull
+  public final LinearLayout layoutThree;
+
+  @NonNull
+  public final TextView textOne;
+
+  @NonNull
+  public final TextView textTwo;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView textThree;
+
+  @NonNull
+  public final TextView textFour;
+
+  protected FormInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText inputOne, EditText inputTwo, RelativeLayout layoutOne, RelativeLayout layoutTwo,
+      LinearLayout layoutThree, TextView textOne, TextView textTwo, ImageView imageView,
+      TextView textThree, TextView textFour) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.inputOne = inputOne;
+    this.inputTwo = inputTwo;
+    this.layoutOne = layoutOne;
+    this.layoutTwo = layoutTwo;
+    this.layoutThree = layoutThree;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.imageView = imageView;
+    this.textThree = textThree;
+    this.textFour = textFour;
+  }
+}

@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.obneria.amanvpn.view.NoSlidingViewPager;
+import com.google.android.material.appbar.AppBarLayout;
+
+public class HomeBindingImpl extends MainActivityBinding  {
+
+    private static final ViewDataBinding.i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.i_2(9);
+        // layout_title_view is included at binding index 1
+        sIncludes.a(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {2131558611});
+        // view id -> index in the bindings array
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131361839, 2);
+        sViewsWithIds.put(2131361990, 3);
+        sViewsWithIds.put(2131362260, 4);
+        sViewsWithIds.put(2131361991, 5);
+        sViewsWithIds.put(2131362263, 6);
+        sViewsWithIds.put(2131362029, 7);
+        sViewsWithIds.put(2131362859, 8);
+    }
+    // views
+    private final ConstraintLayout rootLayout;
+
+    public HomeBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private HomeBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.google.android.material.appbar.AppBarLayout) bindings[2]
+            , (ConstraintLayout) bindings[3]
+            , (ConstraintLayout) bindings[5]
+            , (NoSlidingViewPager) bindings[7]
+            , (ImageView) bindings[4]
+            , (ImageView) bindings[6]
+            , (TextView) bindings[8]
+            , (ItemBinding) bindings[1]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        z(includedBar);
+        A(root);
+        q();
+    }
+
+    @Override
+    protected void h() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        // batch finished
+        ViewDataBinding.j(this.includedBar);
+    }
+
+    @Override
+    public boolean p() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedBar.p()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        includedBar.q();
+        super.y();
+    }
+
+    @Override
+    protected boolean u(int localFieldId, Object variable, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayoutTitle((ItemBinding) variable, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayoutTitle(ItemBinding LayoutTitle, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public class HomeMenuBindingImpl extends HomeLayoutBinding  {
+
+    private static final ViewDataBinding.i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.i_2(6);
+        // layout_title_view is included at binding index 1
+        sIncludes.a(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {2131558611});
+        // view id -> index in the bindings array
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131361982, 2);
+        sViewsWithIds.put(2131362210, 3);
+        sViewsWithIds.put(2131361994, 4);
+        sViewsWithIds.put(2131362272, 5);
+    }
+    // views
+    private final ConstraintLayout rootLayout;
+
+    public HomeMenuBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private HomeMenuBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (ConstraintLayout) bindings[2]
+            , (ConstraintLayout) bindings[4]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[5]
+            , (ItemBinding) bindings[1]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        z(layoutTitle);
+        A(root);
+        q();
+    }
+
+    @Override
+    protected void h() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        // batch finished
+        ViewDataBinding.j(this.layoutTitle);
+    }
+
+    @Override
+    public boolean p() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutTitle.p()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        layoutTitle.q();
+        super.y();
+    }
+
+    @Override
+    protected boolean u(int localFieldId, Object variable, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayoutTitle((ItemBinding) variable, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayoutTitle(ItemBinding LayoutTitle, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemDetailBinding extends ViewDataBinding {
+
+    public final ImageView backImage;
+    public final RelativeLayout container;
+
+    public final ImageView avatar;
+    public final TextView nameText;
+    public final TextView phoneText;
+    public final TextView emailText;
+    public final TextView addressText;
+    public final TextView statusText;
+
+    protected ItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView backImage
+        , RelativeLayout container
+
+        , ImageView avatar
+        , TextView nameText
+        , TextView phoneText
+        , TextView emailText
+        , TextView addressText
+        , TextView statusText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backImage = backImage;
+        this.container = container;
+        this.avatar = avatar;
+        this.nameText = nameText;
+        this.phoneText = phoneText;
+        this.emailText = emailText;
+        this.addressText = addressText;
+        this.statusText = statusText;
+    }
+
+
+}

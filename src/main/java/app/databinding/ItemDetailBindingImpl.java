@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+public class ItemDetailBindingImpl extends ItemDetailBinding {
+    public ItemDetailBindingImpl(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private static final ViewDataBinding.i_2 sIncludes;
+    static {
+        sIncludes = null;
+    }
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362511, 1);
+        sViewsWithIds.put(2131362233, 2);
+        sViewsWithIds.put(2131362513, 3);
+        sViewsWithIds.put(2131362809, 4);
+        sViewsWithIds.put(2131362787, 5);
+        sViewsWithIds.put(2131362773, 6);
+        sViewsWithIds.put(2131362810, 7);
+        sViewsWithIds.put(2131362803, 8);
+    }
+    // views
+    private final ConstraintLayout mRootLayout;
+    // pending rebind flags: 0x1 invalidate all
+    private long mDirtyFlags = -1L;
+
+
+    private ItemDetailBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[2]
+            , (RelativeLayout) bindings[1]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[6]
+            , (TextView) bindings[5]
+            , (TextView) bindings[8]
+            , (TextView) bindings[4]
+            , (TextView) bindings[7]
+            );
+        this.mRootLayout = (ConstraintLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        A(root);
+        q();
+    }
+    @Override
+    protected void h() {
+        synchronized (this) {
+                this.mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean p() {
+        synchronized (this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+        }
+        return false;
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
+        }
+            y();
+    }
+
+    @Override
+    protected boolean u(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+}

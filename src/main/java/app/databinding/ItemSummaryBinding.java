@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemSummaryBinding extends ViewDataBinding {
+    public final TextView labelText;
+    public final TextView valueText;
+    public final TextView subtitleText;
+    protected ItemSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView LabelText
+        , TextView ValueText
+        , TextView SubtitleText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.labelText = LabelText;
+        this.valueText = ValueText;
+        this.subtitleText = SubtitleText;
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ListBindingBase extends ViewDataBinding {
+
+    protected ListBindingBase(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView list, ImageTextBaseBinding titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.list = list;
+        this.titleView = titleView;
+    }
+    public final RecyclerView list;
+    public final ImageTextBaseBinding titleView;
+}

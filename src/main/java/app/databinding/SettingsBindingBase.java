@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.noober.background.view.BLRelativeLayout;
+import com.noober.background.view.BLTextView;
+
+public abstract class SettingsBindingBase extends ViewDataBinding {
+
+    protected SettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount, BLRelativeLayout root, ImageTextBaseBinding titleView, Switch toggle, TextView nameText, BLTextView primaryButton, TextView valueText, BLTextView secondaryButton, TextView hintText, BLTextView tertiaryButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+        this.titleView = titleView;
+        this.toggle = toggle;
+        this.nameText = nameText;
+        this.primaryButton = primaryButton;
+        this.valueText = valueText;
+        this.secondaryButton = secondaryButton;
+        this.hintText = hintText;
+        this.tertiaryButton = tertiaryButton;
+    }
+    public final BLRelativeLayout root;
+    public final ImageTextBaseBinding titleView;
+    public final Switch toggle;
+    public final TextView nameText;
+    public final BLTextView primaryButton;
+    public final TextView valueText;
+    public final BLTextView secondaryButton;
+    public final TextView hintText;
+    public final BLTextView tertiaryButton;
+}

@@ -1,0 +1,360 @@
+package app.line;
+
+import app.network.api.DynamicLineApi;
+import app.network.api.LineLogApi;
+import app.network.api.RadishApi;
+import app.network.api.ServerLineApi;
+import app.support.ApiErrorReporter;
+import app.support.AppHelper;
+import app.support.EventRecorder;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.obneria.amanvpn.bean.CityBean;
+import com.obneria.amanvpn.bean.CountryBean;
+import com.obneria.amanvpn.bean.DynamicLineBean;
+import com.obneria.amanvpn.bean.GameLineBean;
+import com.obneria.amanvpn.bean.LineBean;
+import com.obneria.amanvpn.bean.LoginBean;
+import com.obneria.amanvpn.bean.PackageInfo;
+import com.obneria.amanvpn.module.http.ApiException;
+
+import java.util.List;
+
+import app.net.RxTransformers;
+import schedulers.SchedulerProvider;
+import mainthread.MainThreadScheduler;
+import disposables.Disposable;
+import base.BaseViewModel;
+import observer.ApiObserver;
+
+public class LineModel extends BaseViewModel {
+    public MutableLiveData<List<CountryBean>> countries = new MutableLiveData<>();
+    public MutableLiveData<List<GameLineBean>> gameLines = new MutableLiveData<>();
+    public MutableLiveData<List<CityBean>> cities = new MutableLiveData<>();
+    public MutableLiveData<LineBean> line = new MutableLiveData<>();
+    public MutableLiveData<Void> started = new MutableLiveData<>();
+    public MutableLiveData<DynamicLineBean> dynamicLine = new MutableLiveData<>();
+    public MutableLiveData<String> result = new MutableLiveData<>();
+    public MutableLiveData<String> failure = new MutableLiveData<>();
+    public MutableLiveData<String> secondaryText = new MutableLiveData<>();
+    public MutableLiveData<String> tertiaryText = new MutableLiveData<>();
+    public MutableLiveData<List<PackageInfo>> packages = new MutableLiveData<>();
+    public MutableLiveData<LoginBean> login = new MutableLiveData<>();
+
+    public void loadCities(String id) {
+        ServerLineApi.Factory.create()
+                .getCity(id)
+                .subscribeOn(SchedulerProvider.background())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.create())
+                .subscribe(new ApiObserver<List<CityBean>>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        ApiErrorReporter.reportApiError(e, "get_city");
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(List<CityBean> countryBeanList) {
+                        cities.setValue(countryBeanList);
+                    }
+                });
+    }
+
+    public void loadCountries(String roo, String id, boolean testTag) {
+        RadishApi.Factory.create()
+                .getCountryLevel3(roo, id)
+                .subscribeOn(SchedulerProvider.background())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.create())
+                .subscribe(new ApiObserver<List<CountryBean>>(false) {
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        ApiErrorReporter.reportApiError(e, "get_country");
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(List<CountryBean> countryBeanList) {
+                        countries.setValue(countryBeanList);
+                    }
+                });
+    }
+
+
+    public void requestCountry(String payId, String appId, String xSavedKey, String nnn) {
+        RadishApi.Factory.create()
+                .getCountryCityLine(payId, appId, xSavedKey, nnn)
+                .subscribeOn(SchedulerProvider.background())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.create())
+                .subscribe(new ApiObserver<String>(false) {
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        ApiErrorReporter.reportApiError(e, "get_country");
+                        failure.setValue("");
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(String info) {
+                        result.setValue(info);
+                    }
+                });
+    }
+
+
+    public void loadGameLines(String app, String id) {
+        RadishApi.Factory.create()
+                .getCountry(app, id)
+                .subscribeOn(SchedulerProvider.background())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.create())
+                .subscribe(new ApiObserver<List<GameLineBean>>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        ApiErrorReporter.reportApiError(e, "get_country");
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(List<GameLineBean> countryBeanList) {
+                        gameLines.setValue(countryBeanList);
+                    }
+                });
+    }
+
+    public void loadLine(String s, String s1) {
+        ServerLineApi.Factory.create()
+                .getLine(s, s1)
+                .subscribeOn(SchedulerProvider.background())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.create())
+                .subscribe(new ApiObserver<LineBean>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        ApiErrorReporter.reportApiError(e, "get_line");
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(LineBean countryBeanList) {
+                        line.setValue(countryBeanList);
+                    }
+                });
+    }
+
+    public void loadDynamicLines() {
+        // request start time, used to report how long the request took
+        long time = TimeUtils.getNowMills();
+        DynamicLineApi.Factory.create()
+                .getLines()
+                .subscribeOn(SchedulerProvider.background())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.create())
+                .subscribe(new ApiObserver<DynamicLineBean>() {
+                    @Override
+                    public void onError(ApiException e) {
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(DynamicLineBean result) {
+                        EventRecorder.recordEvent("v2/server/lines", "200", TimeUtils.getNowMills() - time, "success", "");
+                        dynamicLine.setValue(result);
+                    }
+                });
+    }
+
+    public void requestCountryInfo(String id, String token) {
+        RadishApi.Factory.create()
+                .getLineLevel3(id, token)
+                .subscribeOn(SchedulerProvider.background())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.create())
+                .subscribe(new ApiObserver<String>(false) {
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        ApiErrorReporter.reportApiError(e, "get_country");
+                        failure.setValue("");
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(String info) {
+                        result.setValue(info);
+                    }
+                });
+    }
+
+
+    public void loadPackages() {
+        RadishApi.Factory.create()
+                .getPackageList()
+                .subscribeOn(SchedulerProvider.background())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.create())
+                .subscribe(new ApiObserver<List<PackageInfo>>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        ApiErrorReporter.reportApiError(e, "get_package_list");
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(List<PackageInfo> countryBeanList) {
+                        packages.setValue(countryBeanList);
+                    }
+                });
+    }
+
+    public void loadLogin() {
+        RadishApi.Factory.create()
+                .getUserInfo()
+                .subscribeOn(SchedulerProvider.background())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.create())
+                .subscribe(new ApiObserver<LoginBean>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        ApiErrorReporter.reportApiError(e, "get_package_list");
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(LoginBean result) {
+                        login.setValue(result);
+                    }
+                });
+    }
+
+    public void report(String authorization, String sk) {
+        RadishApi.Factory.create()
+                .reportAction(authorization, sk)
+                .subscribeOn(SchedulerProvider.background())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.create())
+                .subscribe(new ApiObserver<Void>(false) {
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        ApiErrorReporter.reportApiError(e, "report");
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(Void unused) {
+                    }
+                });
+    }
+
+    public void reportAndroid() {
+        RadishApi.Factory.create()
+                .installLog("android")
+                .subscribeOn(SchedulerProvider.background())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.create())
+                .subscribe(new ApiObserver<Void>(false) {
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        ApiErrorReporter.reportApiError(e, "report");
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(Void unused) {
+                    }
+                });
+    }
+
+    public void endSession(String lineId, String lang, String authorization, String sk) {
+        LineLogApi.Factory.create()
+                .reportEnd(authorization, sk, lineId, lang)
+                .subscribeOn(SchedulerProvider.background())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.create())
+                .subscribe(new ApiObserver<Void>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        ApiErrorReporter.reportApiError(e, "end");
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(Void v) {
+                    }
+                });
+    }
+
+    public void startSession(String sk, String authorization, String lineId) {
+        LineLogApi.Factory.create()
+                .reportStart(sk, AppHelper.getNetworkTypeName(), authorization, lineId)
+                .subscribeOn(SchedulerProvider.background())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.create())
+                .subscribe(new ApiObserver<Void>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        ApiErrorReporter.reportApiError(e, "start");
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(Void v) {
+                        started.setValue(v);
+                    }
+                });
+    }
+}

@@ -1,0 +1,608 @@
+package app.login;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.network.api.LoginApi;
+import app.network.api.LoginCodeApi;
+import app.network.api.MessageApi;
+import app.network.api.RadishApi;
+import app.network.api.UserApi;
+
+import app.support.AnalyticsLogger;
+import app.support.ApiErrorReporter;
+import app.support.EventRecorder;
+import app.support.ToastHelper;
+
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.u_2;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.base.BaseResponseBean;
+import com.obneria.amanvpn.bean.AmanBean;
+import com.obneria.amanvpn.bean.BannerBean;
+import com.obneria.amanvpn.bean.ConfigBean;
+import com.obneria.amanvpn.bean.CouponBean;
+import com.obneria.amanvpn.bean.LoginBean;
+import com.obneria.amanvpn.bean.NewCheckBean;
+import com.obneria.amanvpn.bean.RewardBean;
+import com.obneria.amanvpn.bean.RewardsBean;
+import com.obneria.amanvpn.common.LiveDataBus;
+import com.obneria.amanvpn.module.http.ApiException;
+import com.obneria.amanvpn.ui.login.activity.LoginActivity;
+import com.pelrelia.libs.ProxyState;
+import com.rensavel.turtle.TurVpn;
+
+import schedulers.SchedulerProvider;
+import mainthread.MainThreadScheduler;
+import disposables.Disposable;
+import transformers.RxTransformers;
+import observers.ApiObserver;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import base.BaseViewModel;
+
+import manager.Analytics;
+import manager.AppConfig;
+import manager.AppState;
+import manager.UserSession;
+
+public class LoginViewModel extends BaseViewModel {
+
+
+    public MutableLiveData<LoginBean> bindEmailResult = new MutableLiveData<>();
+    public MutableLiveData<LoginBean> visitorLoginResult = new MutableLiveData<>();
+    public MutableLiveData<LoginBean> loginResult = new MutableLiveData<>();
+    public MutableLiveData<ApiException> loginError = new MutableLiveData<>();
+    public MutableLiveData<LoginBean> registerResult = new MutableLiveData<>();
+    public MutableLiveData<Void> verifyResult = new MutableLiveData<>();
+    public MutableLiveData<Void> emailCodeResult = new MutableLiveData<>();
+    public MutableLiveData<Void> passwordResult = new MutableLiveData<>();
+    public MutableLiveData<LoginBean> userInfo = new MutableLiveData<>();
+    public MutableLiveData<Void> exchangeResult = new MutableLiveData<>();
+    public MutableLiveData<ApiException> rewardError = new MutableLiveData<>();
+    public MutableLiveData<RewardBean> rewardVideoResult = new MutableLiveData<>();
+    public MutableLiveData<RewardsBean> rewardsInfo = new MutableLiveData<>();
+    public MutableLiveData<List<CouponBean>> coupons = new MutableLiveData<>();
+    public MutableLiveData<List<BannerBean>> banners = new MutableLiveData<>();
+    public MutableLiveData<NewCheckBean> vipStatus = new MutableLiveData<>();
+    public MutableLiveData<ApiException> authError = new MutableLiveData<>();
+    public MutableLiveData<List<AmanBean>> activePopups = new MutableLiveData<>();
+
+    public void bindEmail(String email, String code, String password) {
+        LoginApi.Factory.create().bindEmail(email, code, password)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new ApiObserver<LoginBean>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onError(ApiException error) {
+                        super.onError(error);
+                        ApiErrorReporter.reportApiError(error, "bind_email");
+                    }
+
+                    @Override
+                    public void onSuccess(LoginBean loginBean) {
+                        UserSession.getInstance().setUser(loginBean.getUser());
+                        bindEmailResult.setValue(loginBean);
+                    }
+                });
+    }
+
+
+    public void changePassword(String email, String code, String password) {
+        UserApi.Factory.create().changePassword(code, password)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new ApiObserver<Void>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onError(ApiException error) {
+                        super.onError(error);
+                        ApiErrorReporter.reportApiError(error, "change");
+                    }
+
+                    @Override
+                    public void onSuccess(Void aVoid) {
+                        passwordResult.setValue(aVoid);
+                    }
+                });
+    }
+
+    public void forgetPassword(String email, String code, String password) {
+        UserApi.Factory.create().forgetPassword(email, code, password)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new ApiObserver<Void>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onError(ApiException error) {
+                        super.onError(error);
+                        ApiErrorReporter.reportApiError(error, "forget");
+                    }
+
+                    @Override
+                    public void onSuccess(Void aVoid) {
+                        passwordResult.setValue(aVoid);
+                    }
+                });
+    }
+
+    public void register(String email, String password) {
+        LoginApi.Factory.create().registerEmail(email, password)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new ApiObserver<LoginBean>(true) {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onSuccess(LoginBean loginBean) {
+                        AppConfig.getInstance().saveLoginBean(loginBean);
+                        registerResult.setValue(loginBean);
+                    }
+
+                    @Override
+                    public void onError(ApiException error) {
+                        ApiErrorReporter.reportApiError(error, "register");
+                        authError.setValue(error);
+                    }
+                });
+    }
+
+    public void checkVip() {
+        LoginApi.Factory.create().checkVip()
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new ApiObserver<NewCheckBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onSuccess(NewCheckBean newCheckBean) {
+                        vipStatus.setValue(newCheckBean);
+                    }
+
+                    @Override
+                    public void onError(ApiException error) {
+                        ApiErrorReporter.reportApiError(error, "check_vip");
+                        authError.setValue(error);
+                    }
+                });
+    }
+
+    private long loginStartTime;
+    private long loginEndTime;
+    private long loginDuration;
+
+    public void loginGoogle(String avatar, String email, String name) {
+        if (!i_2.c("all_login", 1000L)) return;
+
+        Analytics.getInstance().logEvent("login_google");
+        loginStartTime = i0_2.b();
+        LoginApi.Factory.create().loginGoogle(avatar, email, name)
+                .subscribeOn(SchedulerProvider.io())
+                // On timeout only a toast is shown; the fallback source emits nothing
+                .timeout(15000L, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
+                    @Override
+                    public void subscribe(Observer<? super BaseResponseBean<LoginBean>> observer) {
+                        ToastHelper.showDarkStyledToast(f0_2.c(R.string.login_fail));
+                    }
+                })
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new ApiObserver<LoginBean>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onError(ApiException error) {
+                        loginEndTime = i0_2.b();
+                        loginDuration = loginEndTime - loginStartTime;
+                        EventRecorder.recordEvent("v4/login/google",
+                                String.valueOf(error.getCode()), loginDuration, error.getMessage(), "");
+
+                        ApiErrorReporter.reportApiError(error, "login_google");
+                        loginError.setValue(error);
+                    }
+
+                    @Override
+                    public void onSuccess(LoginBean loginBean) {
+                        AppConfig.getInstance().saveLoginBean(loginBean);
+                        UserSession.getInstance().setBuyEnabled(loginBean.getBuySwitch().equals("1") ? true : false);
+                        ConfigBean configBean = new ConfigBean(loginBean.getVideoSwitch(), loginBean.getBuySwitch(), loginBean.getPayHelp());
+                        AppConfig.getInstance().setConfig(configBean);
+                        AppConfig.getInstance().setSession(loginBean.getSession());
+                        AppConfig.getInstance().setNeedLogin(false);
+                        u_2.j(loginBean.getUser().toString());
+
+                        UserSession.getInstance().setUser(loginBean.getUser());
+
+                        UserSession.getInstance().setLoginType(1);
+
+                        bindEmailResult.setValue(loginBean);
+
+                        loginEndTime = i0_2.b();
+                        loginDuration = loginEndTime - loginStartTime;
+                        EventRecorder.recordEvent("v4/login/google", "200", loginDuration, "success", "");
+                    }
+                });
+    }
+
+    public void loginEmail(String account, String password) {
+        if (!i_2.c("all_login", 1000L)) return;
+
+        Analytics.getInstance().logEvent("login_email");
+        loginStartTime = i0_2.b();
+        LoginApi.Factory.create().loginEmail(account, password)
+                .subscribeOn(SchedulerProvider.io())
+                // On timeout only a toast is shown; the fallback source emits nothing
+                .timeout(15000L, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
+                    @Override
+                    public void subscribe(Observer<? super BaseResponseBean<LoginBean>> observer) {
+                        ToastHelper.showDarkStyledToast(f0_2.c(R.string.login_fail));
+                    }
+                })
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new ApiObserver<LoginBean>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onError(ApiException error) {
+                        u_2.j("邮箱登录失败");
+                        loginEndTime = i0_2.b();
+                        loginDuration = loginEndTime - loginStartTime;
+                        EventRecorder.recordEvent("v4/login/email",
+                                String.valueOf(error.getCode()), loginDuration, error.getMessage(), "");
+
+                        ApiErrorReporter.reportApiError(error, "login_email");
+                        loginError.setValue(error);
+                    }
+
+                    @Override
+                    public void onSuccess(LoginBean loginBean) {
+                        AppConfig.getInstance().saveLoginBean(loginBean);
+                        UserSession.getInstance().setBuyEnabled(loginBean.getBuySwitch().equals("1") ? true : false);
+                        ConfigBean configBean = new ConfigBean(loginBean.getVideoSwitch(), loginBean.getBuySwitch(), loginBean.getPayHelp());
+                        AppConfig.getInstance().setConfig(configBean);
+                        AppConfig.getInstance().setSession(loginBean.getSession());
+                        AppConfig.getInstance().setNeedLogin(false);
+                        UserSession.getInstance().setUser(loginBean.getUser());
+
+                        UserSession.getInstance().setLoginType(2);
+
+                        bindEmailResult.setValue(loginBean);
+                        AnalyticsLogger.logEvent(a_2.i(), "click_visitor", "Email to login", "email_login");
+
+                        loginEndTime = i0_2.b();
+                        loginDuration = loginEndTime - loginStartTime;
+                        EventRecorder.recordEvent("v4/login/email", "200", loginDuration, "success", "");
+                    }
+                });
+    }
+
+    public void exchangeCoupon(String code) {
+        MessageApi.Factory.create().exchangeCoupon(code)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new ApiObserver<Void>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onError(ApiException error) {
+                        ApiErrorReporter.reportApiError(error, "ex_coupon");
+                        rewardError.setValue(error);
+                    }
+
+                    @Override
+                    public void onSuccess(Void aVoid) {
+                        exchangeResult.setValue(aVoid);
+                    }
+                });
+    }
+
+    public void loadBanners(String position) {
+        MessageApi.Factory.create().getBanner(position)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new ApiObserver<List<BannerBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onError(ApiException error) {
+                        System.out.println("banner:失败");
+                        ApiErrorReporter.reportApiError(error, "banner");
+                    }
+
+                    @Override
+                    public void onSuccess(List<BannerBean> banners) {
+                        System.out.println("banner:成功");
+                        LoginViewModel.this.banners.setValue(banners);
+                    }
+                });
+    }
+
+    public void loadCoupons(String type) {
+        MessageApi.Factory.create().getCouponList(type)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new ApiObserver<List<CouponBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onError(ApiException error) {
+                        super.onError(error);
+                        ApiErrorReporter.reportApiError(error, "coupon_list");
+                    }
+
+                    @Override
+                    public void onSuccess(List<CouponBean> coupons) {
+                        LoginViewModel.this.coupons.setValue(coupons);
+                    }
+                });
+    }
+
+    public void getEmailCode(String email, String type) {
+        LoginCodeApi.Factory.create().sendCode(email, type)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new ApiObserver<Void>(true) {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onError(ApiException error) {
+                        super.onError(error);
+                        ToastHelper.showDarkStyledToast(error.getDisplayMessage());
+                        ApiErrorReporter.reportApiError(error, "get_email_code");
+                    }
+
+                    @Override
+                    public void onSuccess(Void aVoid) {
+                        emailCodeResult.setValue(aVoid);
+                    }
+                });
+    }
+
+    public void loadActivePopups() {
+        MessageApi.Factory.create().getActivePopup()
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new ApiObserver<List<AmanBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onError(ApiException error) {
+                        ApiErrorReporter.reportApiError(error, "msg/active_popup");
+                    }
+
+                    @Override
+                    public void onSuccess(List<AmanBean> popups) {
+                        activePopups.setValue(popups);
+                    }
+                });
+    }
+
+    public void loadRewardsInfo() {
+        RadishApi.Factory.create().getRewardInfo()
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new ApiObserver<RewardsBean>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onError(ApiException error) {
+                        super.onError(error);
+                        rewardError.setValue(error);
+                        ApiErrorReporter.reportApiError(error, "reward/info");
+                    }
+
+                    @Override
+                    public void onSuccess(RewardsBean rewardsInfo) {
+                        LoginViewModel.this.rewardsInfo.setValue(rewardsInfo);
+                    }
+                });
+    }
+
+    public void loadUserInfo() {
+        LoginApi.Factory.create().getUser()
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new ApiObserver<LoginBean>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onError(ApiException error) {
+                        super.onError(error);
+                        rewardError.setValue(error);
+                        ApiErrorReporter.reportApiError(error, "get_info");
+                    }
+
+                    @Override
+                    public void onSuccess(LoginBean loginBean) {
+                        AppConfig.getInstance().saveLoginBean(loginBean);
+                        UserSession.getInstance().setBuyEnabled(loginBean.getBuySwitch().equals("1") ? true : false);
+                        AppConfig.getInstance().setConfig(new ConfigBean(loginBean.getVideoSwitch(),
+                                loginBean.getBuySwitch(), loginBean.getPayHelp()));
+
+                        UserSession.getInstance().setUser(loginBean.getUser());
+
+                        userInfo.setValue(loginBean);
+                    }
+                });
+    }
+
+    public void logout() {
+        UserApi.Factory.create().logout()
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new ApiObserver<Void>(true) {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onError(ApiException error) {
+                        super.onError(error);
+                        ApiErrorReporter.reportApiError(error, "logout");
+                    }
+
+                    @Override
+                    public void onSuccess(Void aVoid) {
+                        LiveDataBus.get().with("update_user_info").postValue("out");
+
+                        AppConfig.getInstance().setSession("");
+                        UserSession.getInstance().setUser(null);
+
+                        if (AppState.proxyState == ProxyState.CONNECTED) {
+                            ToastHelper.showDarkToast("Acceleration disconnected");
+                            AnalyticsLogger.logEvent(a_2.i(), "country", AppState.currentCountry, "close_speed");
+                            TurVpn.getInstance().stopProxy();
+                        }
+
+                        g0_2.i(new Runnable() {
+                            @Override
+                            public void run() {
+                                a_2.d();
+                                a_2.n(LoginActivity.class);
+                            }
+                        }, 500L);
+                    }
+                });
+    }
+
+
+    public void watchRewardVideo(String action, String videoUrl) {
+        RadishApi.Factory.create().watchRewardVideo(action, videoUrl)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new ApiObserver<RewardBean>() {
+
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onError(ApiException error) {
+                        super.onError(error);
+                        ApiErrorReporter.reportApiError(error, "reward/video");
+                    }
+
+                    @Override
+                    public void onSuccess(RewardBean rewardBean) {
+                        rewardVideoResult.setValue(rewardBean);
+                    }
+                });
+    }
+
+    public void loginVisitor(boolean showLoading) {
+        if (!i_2.c("all_login", 1000L)) return;
+
+        Analytics.getInstance().logEvent("login_visitor");
+        loginStartTime = i0_2.b();
+        LoginApi.Factory.create().loginVisitor()
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new ApiObserver<LoginBean>(showLoading) {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onError(ApiException error) {
+                        loginEndTime = i0_2.b();
+                        loginDuration = loginEndTime - loginStartTime;
+                        EventRecorder.recordEvent("v4/login/visitor",
+                                String.valueOf(error.getCode()), loginDuration, error.getMessage(), "");
+
+                        AppConfig.getInstance().setSession(AppConfig.getInstance().getLastSession());
+                        ApiErrorReporter.reportApiError(error, "login_visitor");
+                        loginError.setValue(error);
+                    }
+
+                    @Override
+                    public void onSuccess(LoginBean loginBean) {
+                        AppConfig.getInstance().saveLoginBean(loginBean);
+                        UserSession.getInstance().setBuyEnabled(loginBean.getBuySwitch().equals("1") ? true : false);
+                        AppConfig.getInstance().setConfig(new ConfigBean(
+                                loginBean.getVideoSwitch(),
+                                loginBean.getBuySwitch(),
+                                loginBean.getPayHelp()));
+                        AppConfig.getInstance().setSession(loginBean.getSession());
+                        AppConfig.getInstance().setNeedLogin(false);
+                        UserSession.getInstance().setUser(loginBean.getUser());
+
+                        UserSession.getInstance().setLoginType(3);
+
+                        loginEndTime = i0_2.b();
+                        loginDuration = loginEndTime - loginStartTime;
+                        EventRecorder.recordEvent("v4/login/visitor", "200", loginDuration, "success", "");
+
+                        visitorLoginResult.setValue(loginBean);
+                    }
+                });
+    }
+
+
+}

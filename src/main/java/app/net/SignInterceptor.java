@@ -1,0 +1,123 @@
+package app.net;
+
+import android.annotation.SuppressLint;
+
+import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.z_2;
+import com.obneria.amanvpn.common.CommConfig;
+
+import app.build.BuildConfig;
+import app.core.AppConfig;
+import app.support.DateUtils;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+public class SignInterceptor implements Interceptor {
+
+    @Override
+    @SuppressLint("MissingPermission")
+    public Response intercept(Chain chain) throws IOException {
+        String language;
+        if (t_2.l()) {
+            language = t_2.g().getLanguage();
+        } else {
+            language = t_2.k().getLanguage();
+
+        }
+        String _device = AppConfig.getInstance().getDeviceId();
+        String currentVersionName = "2.2.7".replace(".", "");
+        z_2.b("^(-?[1-9]\\d*)|0$", currentVersionName);
+        int _version;
+        if (BuildConfig.VERSION_CODE > 1000) {
+            _version = CommConfig.APP_VERSION_CODE;
+        } else {
+            _version = BuildConfig.VERSION_CODE;
+        }
+        if (language.equals("zh")) {
+            language = "en";
+        } else if (language.equals("ja")) {
+            language = "jp";
+        }
+        Request oldRequest = chain.request();
+        Headers.Builder headers = new Headers.Builder();
+        headers.add("_prj_name", "GalleonVPN");
+        headers.add("_device_os", "android");
+        if (w_2.d(_device))
+            headers.add("_device", _device);
+        headers.add("_brand", AppConfig.getInstance().getBrand());
+        headers.add("_os_version", DateUtils.getOsVersion());
+        headers.add("_version", _version + "");
+        headers.add("_version_show", "2.2.7");
+        headers.add("_sn", AppConfig.getInstance().getSn());
+        headers.add("_oem", "telega");
+        headers.add("_language", language);
+        headers.add("_timestamp", (System.currentTimeMillis() / 1000) + "");
+        headers.add("_session", AppConfig.getInstance().getSession());
+        headers.add("_time_none", AppConfig.getInstance().getTimeNone());
+        headers.add("_sim_area", AppConfig.getInstance().getSimArea());
+        String sign;
+        if (w_2.d(_device))
+            sign = l_2.d(("_brand=" + AppConfig.getInstance().getBrand()
+                    + "&_device=" + _device
+                    + "&_device_os=android"
+                    + "&_language=" + language
+                    + "&_oem=telega&_os_version=" + DateUtils.getOsVersion()
+                    + "&_prj_name=GalleonVPN"
+                    + "&_session=" + AppConfig.getInstance().getSession()
+                    + "&_sn=" + AppConfig.getInstance().getSn()
+                    + "&_timestamp=" + (System.currentTimeMillis() / 1000)
+                    + "&_version=" + _version
+                    + "&_version_show=2.2.7"
+                    + "SIGN_SALT_PLACEHOLDER").toLowerCase());
+        else
+            sign = l_2.d(("_brand=" + AppConfig.getInstance().getBrand()
+                    + "&_device_os=android"
+                    + "&_language=" + language
+                    + "&_oem=telega&_os_version=" + DateUtils.getOsVersion()
+                    + "&_prj_name=GalleonVPN"
+                    + "&_session=" + AppConfig.getInstance().getSession()
+                    + "&_sn=" + AppConfig.getInstance().getSn()
+                    + "&_timestamp=" + (System.currentTimeMillis() / 1000)
+                    + "&_version=" + _version
+                    + "&_version_show=2.2.7"
+                    + "SIGN_SALT_PLACEHOLDER").toLowerCase());
+        headers.add("_sign", sign);
+        headers.add("t_test", "0");
+        Map<String, String> bodyMap = new HashMap<>();
+        RequestBody requestBody1 = oldRequest.body();
+        if (requestBody1 instanceof FormBody) {
+            for (int i = 0; i < ((FormBody) requestBody1).size(); i++) {
+                bodyMap.put(((FormBody) requestBody1).name(i), ((FormBody) requestBody1).value(i));
+            }
+        }
+        FormBody.Builder formBody = new FormBody.Builder();
+        for (String s : bodyMap.keySet()){
+            formBody.add(s, Objects.requireNonNull(bodyMap.get(s)));
+        }
+        if ("POST".equals(oldRequest.method())
+                || "PUT".equals(oldRequest.method())
+                || "DELETE".equals(oldRequest.method())) {
+            Request request = new Request.Builder().url(oldRequest.url())
+                    .headers(headers.build()).method(oldRequest.method(), formBody.build()).build();
+            return chain.proceed(request);
+        } else {
+            Request request = new Request.Builder()
+                    .url(oldRequest.url())
+                    .headers(headers.build())
+                    .build();
+            return chain.proceed(request);
+        }
+    }
+}

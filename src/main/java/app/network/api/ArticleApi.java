@@ -1,0 +1,29 @@
+package app.network.api;
+
+import com.obneria.amanvpn.base.BaseResponseBean;
+import com.obneria.amanvpn.bean.IssueBean;
+import com.obneria.amanvpn.bean.NoticeBean;
+
+import java.util.List;
+
+import io.reactivex.l_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import x2.ApiClient;
+
+public interface ArticleApi {
+    class Factory {
+        public static ArticleApi create() {
+            return ApiClient.getInstance().create(ArticleApi.class, "api/article/");
+        }
+    }
+
+    @FormUrlEncoded
+    @POST("get_notice")
+    l_2<BaseResponseBean<NoticeBean>> getNotice(@Field("limit") int limit);
+
+    @POST("get_faq")
+    l_2<BaseResponseBean<List<IssueBean>>> getFaq();
+
+}

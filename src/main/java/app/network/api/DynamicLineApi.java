@@ -1,0 +1,21 @@
+package app.network.api;
+
+import com.obneria.amanvpn.base.BaseResponseBean;
+import com.obneria.amanvpn.bean.DynamicLineBean;
+
+import io.reactivex.l_2;
+import retrofit2.http.POST;
+import x2.ApiClient;
+
+public interface DynamicLineApi {
+
+    class Factory {
+        public static DynamicLineApi create() {
+            return ApiClient.getInstance().create(DynamicLineApi.class, "v2/server/");
+        }
+    }
+
+    @POST("lines")
+    l_2<BaseResponseBean<DynamicLineBean>> getLines();
+
+}

@@ -1,0 +1,41 @@
+package app.network.api;
+
+import com.obneria.amanvpn.base.BaseResponseBean;
+import com.obneria.amanvpn.bean.AmanBean;
+import com.obneria.amanvpn.bean.BannerBean;
+import com.obneria.amanvpn.bean.CouponBean;
+
+import java.util.List;
+
+import io.reactivex.l_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import x2.ApiClient;
+
+public interface MessageApi {
+    class Factory {
+        public static MessageApi create() {
+            return ApiClient.getInstance().create(MessageApi.class, "api/");
+        }
+    }
+
+    @FormUrlEncoded
+    @POST("msg/banner")
+    l_2<BaseResponseBean<List<BannerBean>>> getBanner(@Field("code") String code);
+
+    @POST("msg/active_popup")
+    l_2<BaseResponseBean<List<AmanBean>>> getActivePopup();
+
+    @FormUrlEncoded
+    @POST("log/pay")
+    l_2<BaseResponseBean<Void>> logPay(@Field("code") String code, @Field("content") String content, @Field("pay_sn") String pay_sn, @Field("order") String order);
+
+    @FormUrlEncoded
+    @POST("coupon/coupon_list")
+    l_2<BaseResponseBean<List<CouponBean>>> getCouponList(@Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("coupon/ex_coupon")
+    l_2<BaseResponseBean<Void>> exchangeCoupon(@Field("code") String code);
+}

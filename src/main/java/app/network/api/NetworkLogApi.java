@@ -1,0 +1,21 @@
+package app.network.api;
+
+import com.obneria.amanvpn.base.BaseResponseBean;
+
+import io.reactivex.l_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import x2.ApiClient;
+
+public interface NetworkLogApi {
+    class Factory {
+        public static NetworkLogApi create() {
+            return ApiClient.getInstance().create(NetworkLogApi.class, "log/client/");
+        }
+    }
+
+    @FormUrlEncoded
+    @POST("network")
+    l_2<BaseResponseBean<Void>> reportNetwork(@Field("info") String info);
+}

@@ -1,0 +1,52 @@
+package app.share;
+
+import android.util.Log;
+
+import cn.sharesdk.facebook.Facebook;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.ShareSDK;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.d_2;
+import com.obneria.amanvpn.R;
+
+import app.support.ToastHelper;
+
+public class FacebookShare {
+
+    private PlatformActionListener listener;
+
+    public FacebookShare(PlatformActionListener listener) {
+        this.listener = listener;
+    }
+
+    public void share() {
+
+        if (!d_2.j("com.facebook.katana")) {
+            ToastUtils.y(a_2.i().getResources().getString(R.string.app_not_install));
+
+            return;
+        }
+
+        try {
+            Platform facebook = ShareSDK.getPlatform(Facebook.NAME);
+
+            Platform.ShareParams sp = new Platform.ShareParams();
+            sp.setUrl("https://play.google.com/store/apps/details?id=com.example.app");
+            sp.setShareType(Platform.SHARE_WEBPAGE);
+
+            sp.setQuote(a_2.i().getResources().getString(R.string.app_recommend_premium));
+            sp.setHashtag(a_2.i().getResources().getString(R.string.app_recommend_premium));
+
+            facebook.setPlatformActionListener(listener);
+            facebook.share(sp);
+        } catch (Throwable e) {
+            Log.e("ShareSDK","shareWebPage catch: " + e);
+            ToastHelper.showDarkStyledToast(e.getMessage());
+        }
+
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.share;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.reddit.Reddit;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.d_2;
+import com.obneria.amanvpn.R;
+
+public class RedditShare {
+
+    private PlatformActionListener listener;
+
+    public RedditShare(PlatformActionListener listener) {
+        this.listener = listener;
+    }
+
+    public void share() {
+
+        if (!d_2.j("com.reddit.frontpage")) {
+            ToastUtils.y(a_2.i().getResources().getString(R.string.app_not_install));
+            return;
+        }
+
+        Platform reddit = ShareSDK.getPlatform(Reddit.NAME);
+
+        Platform.ShareParams sp = new Platform.ShareParams();
+        sp.setTitle(a_2.i().getResources().getString(R.string.app_recommend_premium));
+        sp.setText(a_2.i().getResources().getString(R.string.app_recommend_premium) + "  https://play.google.com/store/apps/details?id=com.example.app");
+        sp.setSubreddit("exampleapp");
+
+        sp.setShareType(Platform.SHARE_WEBPAGE);
+
+        sp.setUrl("https://play.google.com/store/apps/details?id=com.example.app");
+
+        reddit.setPlatformActionListener(listener);
+        reddit.share(sp);
+
+    }
+
+}

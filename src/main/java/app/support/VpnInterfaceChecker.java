@@ -1,0 +1,28 @@
+package app.support;
+
+import java.net.NetworkInterface;
+import java.util.Collections;
+import java.util.Enumeration;
+
+public class VpnInterfaceChecker {
+
+    public static boolean hasVpnInterface() {
+        try {
+            Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
+            if (networkInterfaces != null) {
+                for (NetworkInterface networkInterface : Collections.list(networkInterfaces)) {
+                    if (networkInterface.isUp() && networkInterface.getInterfaceAddresses().size() != 0) {
+                        if ("".equals(networkInterface.getName())
+                                || "".equals(networkInterface.getName())
+                                || networkInterface.getName().contains("")) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+}

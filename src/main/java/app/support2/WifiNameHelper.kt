@@ -1,0 +1,98 @@
+package app.support2
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.net.wifi.WifiInfo
+import android.net.wifi.WifiManager
+import android.os.Build
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.j0_2
+import com.obneria.amanvpn.R
+import kotlin.jvm.internal.Ref
+import listeners.Callback
+import listeners.StringCallback
+import permission.PermissionRequester
+
+object WifiNameHelper {
+
+
+    fun getWifiSsid(callback: StringCallback) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            if (PermissionRequester.isGranted(
+                    j0_2.a(),
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                )
+            ) {
+                requestLocationPermission(callback)
+            } else {
+                ConfirmDialogHelper.showConfirmDialog(
+                    ActivityUtils.getTopActivity(),
+                    j0_2.a().resources.getString(R.string.tip_tip),
+                    j0_2.a().resources.getString(R.string.tip_wifi_way),
+                    j0_2.a().resources.getString(R.string.sure),
+                    j0_2.a().resources.getString(R.string.cancel),
+                    LocationPermissionListener(callback)
+                )
+            }
+        } else {
+            @Suppress("DEPRECATION")
+            val wifiInfo = (j0_2.a().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).connectionInfo
+            print("wifi名字：" + wifiInfo.ssid)
+            callback.onResult(wifiInfo.ssid)
+        }
+    }
+
+    class LocationPermissionListener(private val callback: StringCallback) : Callback {
+        override fun onGranted() {
+            requestLocationPermission(callback)
+        }
+        override fun onCancel() {
+
+        }
+    }
+
+    fun requestLocationPermission(callback: StringCallback) {
+        PermissionRequester.with(ActivityUtils.getTopActivity())
+            .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+            .request(fun(permissions: List<String>, allGranted: Boolean) {
+                onLocationPermissionResult(callback, permissions, allGranted)
+            })
+    }
+
+    private fun onLocationPermissionResult(callback: StringCallback,permissions: List<String>,allGranted: Boolean) {
+        if (allGranted) {
+            val networkRequest = NetworkRequest.Builder()
+                .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                .build()
+            val wifiNetworkCallback = WifiNetworkCallback(callback)
+            val connectivityManager = j0_2.a().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            connectivityManager.registerNetworkCallback(networkRequest, wifiNetworkCallback as ConnectivityManager.NetworkCallback)
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    class WifiNetworkCallback(private val callback: StringCallback) : ConnectivityManager.NetworkCallback(
+        NetworkCapabilities.TRANSPORT_WIFI) {
+
+        override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
+            val wifiInfo = networkCapabilities.transportInfo as WifiInfo
+            val ssid = Ref.ObjectRef<String>()
+            ssid.element = wifiInfo.ssid.replace("\"", "").replace("<", "").replace(">", "")
+            println("wifi名字：" + ssid.element)
+            g0_2.h(Runnable { invokeCallback(callback, ssid) })
+            super.onCapabilitiesChanged(network, networkCapabilities)
+        }
+
+        companion object {
+            private fun invokeCallback(callback: StringCallback, ssid: Ref.ObjectRef<String>) {
+                callback.onResult(ssid.element)
+            }
+        }
+    }
+}

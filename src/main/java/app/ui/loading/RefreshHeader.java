@@ -1,0 +1,124 @@
+package app.ui.loading;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.liaoinstan.springview.widget.SpringView;
+
+import z4.c_2;
+
+public class RefreshHeader extends c_2 {
+
+    private Context context;
+    private ImageView arrowView;
+    private ProgressBar progressBar;
+    private RotateAnimation rotateForward;
+    private RotateAnimation rotateBack;
+    private TextView messageView;
+    private TextView timeView;
+    private int progressDrawableRes;
+    private int arrowDrawableRes;
+
+    private final int rotateDuration = 180; // 转向所需时间
+
+    private long startTime;
+
+    public RefreshHeader(Context context) {
+        this(context, R.drawable.ic_progress_rotate, R.drawable.ic_refresh);
+    }
+
+    public RefreshHeader(Context context, int progressDrawableRes, int arrowDrawableRes) {
+        super();
+        r(SpringView.j_2.FOLLOW);
+        q(2.0f);
+
+        this.context = context;
+        this.progressDrawableRes = progressDrawableRes;
+        this.arrowDrawableRes = arrowDrawableRes;
+
+        rotateForward = new RotateAnimation(0, -180, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotateForward.setDuration(rotateDuration);
+        rotateForward.setFillAfter(true);
+        rotateBack = new RotateAnimation(-180, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotateBack.setDuration(rotateDuration);
+        rotateBack.setFillAfter(true);
+    }
+
+    // Called when the drag crosses the refresh limit in either direction
+    @Override
+    public void n(View rootView, boolean isDown) {
+        if (!isDown){//下拉状态
+            messageView.setText(context.getResources().getString(R.string.msg_pull_to_refresh));
+            if (arrowView.getVisibility() == View.VISIBLE)
+                arrowView.startAnimation(rotateForward);
+        }else {//释放刷新状态
+            messageView.setText(context.getResources().getString(R.string.msg_release_to_refresh));
+            if (arrowView.getVisibility() == View.VISIBLE)
+                arrowView.startAnimation(rotateBack);
+        }
+    }
+
+    @Override
+    public void e(View rootView, int offset) {
+
+    }
+
+    // Inflates the header layout
+    @Override
+    public View p(LayoutInflater inflater, ViewGroup viewGroup) {
+        View view = inflater.inflate(R.layout.sample_download_header, viewGroup, false);
+        messageView = view.findViewById(R.id.msg);
+        timeView = view.findViewById(R.id.time);
+        arrowView = view.findViewById(R.id.bar_arrow);
+        progressBar = view.findViewById(R.id.bar_progress);
+
+        progressBar.setIndeterminateDrawable(ContextCompat.getDrawable(context, progressDrawableRes));
+        arrowView.setImageResource(arrowDrawableRes);
+        return view;
+    }
+
+    // Refresh started: show the progress bar instead of the arrow
+    @Override
+    public void b() {
+        startTime = System.currentTimeMillis();
+        messageView.setText(context.getResources().getString(R.string.msg_refreshing));
+        arrowView.setVisibility(View.INVISIBLE);
+        arrowView.clearAnimation();
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    // Shows how long ago the last refresh started
+    @Override
+    public void j(View rootView) {
+        if (startTime == 0) {
+            startTime = System.currentTimeMillis();
+        } else {
+            int minutes = (int) ((System.currentTimeMillis() - startTime) / 1000 / 60);
+            if (minutes >= 1 && minutes < 60) {
+                timeView.setText(String.format("%d%s", minutes, context.getResources().getString(R.string.last_update_m)));
+            } else if (minutes >= 60 && minutes < 24 * 60) {
+                timeView.setText(String.format("%d%s", minutes / 60, context.getResources().getString(R.string.last_update_h)));
+            } else if (minutes >= 24 * 60) {
+                timeView.setText(String.format("%d%s", minutes / (24 * 60), context.getResources().getString(R.string.last_update_d)));
+            } else if (minutes == 0) {
+                timeView.setText(context.getResources().getString(R.string.last_update_just));
+            }
+        }
+    }
+
+    // Refresh finished: show the arrow again
+    @Override
+    public void f() {
+        arrowView.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.INVISIBLE);
+    }
+}

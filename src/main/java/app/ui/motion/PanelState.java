@@ -1,0 +1,8 @@
+package app.ui.motion;
+
+public enum PanelState {
+    Open,
+    Close,
+    Opening,
+    Closing
+}

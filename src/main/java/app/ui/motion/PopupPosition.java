@@ -1,0 +1,5 @@
+package app.ui.motion;
+
+public enum PopupPosition {
+    Left, Right, Top, Bottom
+}

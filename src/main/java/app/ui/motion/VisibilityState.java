@@ -1,0 +1,5 @@
+package app.ui.motion;
+
+public enum VisibilityState {
+    Show, Showing, Dismiss, Dismissing
+}

@@ -1,0 +1,50 @@
+package com.obneria.amanvpn.dialog
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.obneria.amanvpn.R
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.lxj.xpopup.core.CenterPopupView
+import databinding.AppAdsBinding
+
+class HomeAdsDialog protected constructor() : CenterPopupView(null) {
+
+    private var binding: AppAdsBinding? = null
+
+    lateinit var nativeAd: NativeAd
+
+    private fun onCloseClick(button: View) {
+        dismiss()
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.app_ads
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        binding = DataBindingUtil.bind(popupImplView)
+
+        binding?.apply {
+            adBadge.setOnClickListener {
+                onCloseClick(it)
+            }
+
+            bindNativeAd(nativeAd, adContainer)
+        }
+    }
+
+    private fun bindNativeAd(nativeAd: NativeAd, adView: NativeAdView) {
+        adView.mediaView = adView.findViewById(R.id.ad_media)
+
+        if (nativeAd.mediaContent != null) {
+            adView.mediaView?.setMediaContent(nativeAd.mediaContent)
+            adView.mediaView?.visibility = View.VISIBLE
+        } else {
+            adView.mediaView?.visibility = View.GONE
+        }
+
+        adView.setNativeAd(nativeAd)
+    }
+}

@@ -1,0 +1,131 @@
+package com.obneria.amanvpn.ui.line.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.w_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.base.BaseActivity;
+import com.obneria.amanvpn.bean.GameLineBean;
+import com.obneria.amanvpn.bean.SpeedLineBean;
+import com.obneria.amanvpn.common.GoCode;
+import com.obneria.amanvpn.ui.line.adapter.GameLineAdapter;
+import com.obneria.amanvpn.ui.member.activity.MemberActivity;
+import com.pelrelia.libs.ProxyState;
+
+import app.databinding.SimpleListBinding;
+import app.support.AnalyticsLogger;
+import manager.AppConfig;
+import manager.AppState;
+import manager.UserSession;
+import manager.VersionConfig;
+import viewmodel.LineViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GameLineActivity extends BaseActivity<SimpleListBinding> {
+
+    private List<GameLineBean> lines = new ArrayList<>();
+    private final LineViewModel viewModel = new LineViewModel();
+    private GameLineAdapter adapter;
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, GameLineActivity.class);
+        context.startActivity(intent);
+    }
+
+    private void observeLines() {
+        viewModel.gameLines.observe(this, this::onLinesChanged);
+    }
+
+    private void onLinesChanged(List<GameLineBean> gameList) {
+        if (w_2.c(VersionConfig.getInstance().getGameLines())) {
+            lines.clear();
+            lines.addAll(gameList);
+            adapter.setList(lines);
+        }
+    }
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.simple_list;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        // 沉浸式
+        e_2.a(binding.titleBinding.titleBar);
+        // 设置标题
+        binding.titleBinding.tvTitle.setText(getResources().getString(R.string.game_line));
+        // 注册监听事件
+        binding.titleBinding.imgBack.setOnClickListener(clickListener);
+        viewModel.loadLines(AppState.getInstance().getRequestKey(), "game");
+        // 创建适配器,先填充已缓存的游戏线路
+        adapter = new GameLineAdapter(lines);
+        if (w_2.f(VersionConfig.getInstance().getGameLines())) {
+            lines.addAll(VersionConfig.getInstance().getGameLines());
+            adapter.setList(lines);
+        }
+        // 创建一个线性布局管理器
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        // 设置到RecyclerView上
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener((adapter, view, position) -> onLineItemClick(adapter, view, position));
+        g0_2.h(this::observeLines);
+    }
+
+    private void onLineItemClick(BaseQuickAdapter adapter, View view, int position) {
+        if (w_2.e(UserSession.getInstance().getUser()) && w_2.e(AppConfig.getInstance().getLoginInfo())) {
+            if (AppConfig.getInstance().getAppSetting().getIsWhite().equals("0")) {
+                //拉起VIP
+                MemberActivity.start(this);
+                return;
+            } else {
+                if (UserSession.getInstance().getUser().getVipTime() < i0_2.b() / 1000) {
+                    //拉起VIP
+                    MemberActivity.start(this);
+                    return;
+                }
+            }
+        }
+        GameLineBean bean = this.adapter.getItem(position);
+        String city = bean.getCity();
+        SpeedLineBean speedBean = new SpeedLineBean("", city, bean.getLines(), bean.getImg(), "", bean.getCityId(), "game_line", 0);
+        if (AppState.proxyState == ProxyState.CONNECTED) {
+            GoCode.showSwitchSpeedDialog(mActivity, speedBean);
+            return;
+        }
+        f_2.l("country_line", speedBean);
+        AnalyticsLogger.logEvent(a_2.i(), "line_city", "", "switch_line");
+        a_2.b(LineV2Activity.class);
+        finish();
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    private void onViewClick(final View v) {
+        // 解决重复点击(防抖动)
+        if (!i_2.b(v, 1000))
+            return;
+        if (v.getId() == R.id.img_back) {
+            finish();
+        }
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    private final View.OnClickListener clickListener = v -> onViewClick(v);
+
+}

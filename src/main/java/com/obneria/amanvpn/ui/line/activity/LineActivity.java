@@ -1,0 +1,341 @@
+package com.obneria.amanvpn.ui.line.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.w_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.base.BaseActivity;
+import com.obneria.amanvpn.bean.CityBean;
+import com.obneria.amanvpn.bean.CountryBean;
+import com.obneria.amanvpn.bean.DynamicLineBean;
+import com.obneria.amanvpn.bean.SpeedLineBean;
+import com.obneria.amanvpn.common.GoCode;
+import com.obneria.amanvpn.ui.line.adapter.MoreCountryAdapter;
+import com.obneria.amanvpn.ui.member.activity.MemberActivity;
+import com.pelrelia.libs.ProxyState;
+import com.liaoinstan.springview.widget.SpringView;
+
+import app.databinding.AbstractRefreshListBinding;
+import app.support.AnalyticsLogger;
+import app.support.AppHelper;
+import app.support.CountrySearcher;
+import app.support.RandomUtils;
+import image.ImageLoader;
+import listener.LineSelectListener;
+import manager.Analytics;
+import manager.AppConfig;
+import manager.AppState;
+import manager.UserSession;
+import manager.VersionConfig;
+import viewmodel.LineViewModel;
+import widget.SpringHeaderView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
+
+    private CountrySearcher listBuilder;
+    private final List<CountryBean> countries = new ArrayList<>();
+    private MoreCountryAdapter adapter;
+    private final List<String> collectedIds = new ArrayList<>();
+    private View emptyView;
+    private final LineViewModel viewModel = new LineViewModel();
+    private View headerView;
+    private TextView updateTimeView;
+
+    private final LineSelectListener citySelectListener = (country, city) -> switchLine(country, city);
+
+    @SuppressLint("NonConstantResourceId")
+    private final View.OnClickListener clickListener = v -> onViewClick(v);
+
+    @SuppressLint("NonConstantResourceId")
+    private void onViewClick(final View v) {
+        // 解决重复点击(防抖动)
+        if (!i_2.b(v, 1000))
+            return;
+        switch (v.getId()) {
+            case R.id.img_back:
+                finish();
+                break;
+            case R.id.img_collect:
+                SearchLineActivity.start(mActivity);
+                break;
+            case R.id.to_game:
+                openLineType("game_line", "share_game");
+                break;
+            case R.id.to_video:
+                openLineType("video_line", "share_video");
+                break;
+            case R.id.to_p2p:
+                openLineType("P2P_line", "share_p2p");
+                break;
+            case R.id.btn_member:
+                MemberActivity.start(this);
+                break;
+            case R.id.btn_fast:
+                CountryBean bean = AppHelper.findCountryById(AppConfig.getInstance().getAppSetting().getRecommend()[RandomUtils.randomInt(3)]);
+                CityBean city = bean.getCityList().get(0);
+                switchLine(bean, city);
+                break;
+            case R.id.header_update:
+                //更新线路
+                VersionConfig.getInstance().update(true);
+                binding.cardView.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    private void switchLine(CountryBean country, CityBean city) {
+        String cityName = "smart".equals(city.getCityId()) ? country.getCountry() : city.getCity();
+        SpeedLineBean speedBean = new SpeedLineBean(country.getCountry(), cityName, city.getLines(), country.getNationalFlag(), country.getCountryId(), city.getCityId(), "all_line", city.getIsVip());
+        if (AppState.proxyState == ProxyState.CONNECTED) {
+            GoCode.showSwitchSpeedDialog(mActivity, speedBean);
+            return;
+        }
+        f_2.l("country_line", speedBean);
+        AnalyticsLogger.logEvent(a_2.i(), "line_city", "", "switch_line");
+        finish();
+    }
+
+    private void initEmptyView() {
+        // 列表为空时的占位图
+        emptyView = LayoutInflater.from(this).inflate(R.layout.empty_loading, null, false);
+    }
+
+    private void initHeaderView() {
+
+        headerView = getLayoutInflater().inflate(R.layout.header_line, binding.recyclerView, false);
+
+        // 推荐线路
+        TextView recommendView = headerView.findViewById(R.id.btn_fast);
+        recommendView.setOnClickListener(clickListener);
+
+        headerView.findViewById(R.id.to_video).setOnClickListener(clickListener);
+        headerView.findViewById(R.id.to_game).setOnClickListener(clickListener);
+        headerView.findViewById(R.id.to_p2p).setOnClickListener(clickListener);
+
+        recommendView.setVisibility(w_2.b(AppConfig.getInstance().getAppSetting()) ? View.GONE : View.VISIBLE);
+
+        updateTimeView = headerView.findViewById(R.id.tv_update_time);
+        updateTimeView.setText(i0_2.g(VersionConfig.getInstance().getLinesVersion() * 1000L, "yyyy-MM-dd"));
+
+    }
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, LineActivity.class);
+        context.startActivity(intent);
+    }
+
+    private void observeViewModel() {
+        viewModel.dynamicLine.observe(this, this::updateVersionBadge);
+    }
+
+    private void loadList() {
+        adapter.setList(listBuilder.searchCountriesByLocale(collectedIds, countries, ""));
+        if (w_2.c(countries)) {
+            adapter.setEmptyView(emptyView);
+        }
+    }
+
+    private void openLineType(String lineType, String share) {
+        Analytics.getInstance().logEvent(lineType, "", "");
+        switch (lineType) {
+            case "game_line":
+                GameLineActivity.start(mActivity);
+                break;
+            case "video_line":
+                VideoLineActivity.start(mActivity);
+                break;
+            case "P2P_line":
+                P2pLineActivity.start(mActivity);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void updateVersionBadge(DynamicLineBean line) {
+        binding.cardView.setVisibility(
+                (line.getLines().getVersion() > VersionConfig.getInstance().getLinesVersion()
+                        || line.getGame().getVersion() > VersionConfig.getInstance().getGameVersion()
+                        || line.getVideo().getVersion() > VersionConfig.getInstance().getVideoVersion()
+                        || line.getP2p().getVersion() > VersionConfig.getInstance().getP2pVersion())
+                        ? View.VISIBLE : View.GONE
+        );
+    }
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.abstract_refresh_list;
+    }
+
+    @Override
+    public Resources getResources() {
+        return super.getResources();
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        // 沉浸式
+        e_2.a(binding.titleBinding.titleBar);
+        binding.titleBinding.tvTitle.setText(getResources().getString(R.string.choose_line));
+        binding.titleBinding.imgBack.setOnClickListener(clickListener);
+        binding.titleBinding.imgRight.setVisibility(View.VISIBLE);
+        ImageLoader.load(binding.titleBinding.imgRight, R.drawable.ic_collection);
+        binding.titleBinding.imgRight.setOnClickListener(clickListener);
+        binding.cardView.setOnClickListener(clickListener);
+        binding.relativeRoot.setOnClickListener(clickListener);
+        //检索列表
+        listBuilder = new CountrySearcher();
+        //读取已收藏的国家
+        if (w_2.f(AppState.getInstance().getCollectedIds())) {
+            collectedIds.addAll(AppState.getInstance().getCollectedIds());
+        }
+        binding.relativeRoot.setVisibility(
+                (!UserSession.getInstance().isLoggedIn())
+                        ? View.GONE : View.VISIBLE
+        );
+
+        adapter = new MoreCountryAdapter(this, countries);
+        adapter.setShowCheck(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.addChildClickViewIds(R.id.adapter_layout, R.id.img_country_collect);
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemChildClick(layoutManager, adapter1, view, position));
+        adapter.setSelectListener(citySelectListener);
+        // 初始化SpringView
+        binding.springView.setType(SpringView.Type.FOLLOW);
+        binding.springView.setListener(new SpringView.i_2() {
+            @Override
+            public void a() {
+                //更新数据
+                VersionConfig.getInstance().reload();
+                binding.springView.C(200);
+                if (w_2.e(updateTimeView)) {
+                    updateTimeView.setText(i0_2.g(VersionConfig.getInstance().getLinesVersion() * 1000L, "yyyy-MM-dd"));
+                }
+            }
+
+            @Override
+            public void b() {
+                //这里不需要用到
+            }
+        });
+        // 自定义Header视图
+        binding.springView.setHeader(new SpringHeaderView(this));
+        // 加载更新的数据项
+        viewModel.loadDynamicLine();
+        // 观察数据变化
+        observeViewModel();
+        // 初始话空视图
+        initEmptyView();
+        // 初始化头部视图
+        initHeaderView();
+        //adapter 添加头部视图
+        adapter.addHeaderView(headerView);
+        // 设置列表数据
+        g0_2.h(() -> loadList());
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private void onItemChildClick(LinearLayoutManager manager, BaseQuickAdapter adapter, View view, int position) {
+        // 解决重复点击(防抖动)
+        if (!i_2.b(view, 1000))
+            return;
+        String country = w_2.b(this.adapter.getItem(position)) ? "" : this.adapter.getItem(position).getCountry();
+        if (view.getId() == R.id.adapter_layout) {
+            if (w_2.d(AppState.pendingSwitch)) {
+                f_2.l("country_switch", countries.get(position));
+                AnalyticsLogger.logEvent(a_2.i(), "line_city", "", "switch_line");
+                finish();
+                return;
+            }
+            // 更新条目的展开状态
+            boolean select = countries.get(position).isSelect();
+            countries.get(position).setSelect(!select);
+
+            //是否需要滚动
+            int firstItemPosition = manager.findFirstVisibleItemPosition();
+            int lastItemPosition = manager.findLastVisibleItemPosition();
+            if (!select && (position >= lastItemPosition - 1)) {
+                RecyclerView.SmoothScroller scroller = new TopSnapSmoothScroller(mActivity);
+                scroller.setTargetPosition(firstItemPosition + 2);
+                manager.startSmoothScroll(scroller);
+            }
+            this.adapter.notifyItemChanged(position + 1);
+        } else if (view.getId() == R.id.img_country_collect) {
+            AnalyticsLogger.logEvent(a_2.i(), "line_country", country, countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
+            if (countries.get(position).isCollect()) {
+                //取消收藏
+                countries.get(position).setCollect(false);
+                countries.get(position).setAddTime(0);
+                collectedIds.remove(countries.get(position).getCountryId());
+            } else {
+                //设置收藏
+                countries.get(position).setCollect(true);
+                countries.get(position).setAddTime((int) (i0_2.b() / 1000));
+                collectedIds.add(countries.get(position).getCountryId());
+                binding.recyclerView.smoothScrollToPosition(0);
+            }
+            Collections.sort(countries);
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AppState.getInstance().saveCollectedIds(collectedIds);
+    }
+
+    public void tileService(long currentTime) {
+        updateTimeView.setText(i0_2.g(currentTime * 1000L, "yyyy-MM-dd"));
+    }
+
+    public static class TopSnapSmoothScroller extends LinearSmoothScroller {
+
+        TopSnapSmoothScroller(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected int getVerticalSnapPreference() {
+            return SNAP_TO_START;
+        }
+
+        @Override
+        protected int getHorizontalSnapPreference() {
+            return -1;
+        }
+
+        // 滚动速度
+        @Override
+        protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+            return 150f / (float) displayMetrics.densityDpi;
+        }
+    }
+
+}

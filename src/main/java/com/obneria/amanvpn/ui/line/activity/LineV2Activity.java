@@ -1,0 +1,356 @@
+package com.obneria.amanvpn.ui.line.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+import b3.ImageLoader;
+
+import c3.LineSelectListener;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.w_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.base.BaseActivity;
+import com.obneria.amanvpn.bean.CityBean;
+import com.obneria.amanvpn.bean.CountryBean;
+import com.obneria.amanvpn.bean.SpeedLineBean;
+import com.obneria.amanvpn.common.GoCode;
+import com.obneria.amanvpn.common.LiveDataBus;
+import com.obneria.amanvpn.ui.line.adapter.MoreCountryAdapter;
+import com.obneria.amanvpn.ui.member.activity.MemberActivity;
+import com.obneria.amanvpn.ui.mine.activity.AdvertisingActivity;
+import com.pelrelia.libs.ProxyState;
+import com.liaoinstan.springview.widget.SpringView;
+
+import app.support.AnalyticsLogger;
+import app.support.CountryFinder;
+import app.support.CountrySearcher;
+import app.support.RandomUtils;
+
+import e4.SpringHeaderView;
+
+import h4.LineViewModel;
+
+import app.databinding.AbstractRefreshListBinding;
+
+import x2.Analytics;
+import x2.AppConfig;
+import x2.AppState;
+import x2.UserSession;
+import x2.VersionConfig;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * @desc 线路浏览页面
+ */
+public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
+    private final List<CountryBean> countries = new ArrayList<>();
+    private final List<String> collectedIds = new ArrayList<>();
+    private final LineViewModel lineViewModel = new LineViewModel();
+    private CountrySearcher countryHelper;
+    private MoreCountryAdapter adapter;
+    private View emptyView;
+    private View headerView;
+    private TextView dateText;
+    private final LineSelectListener onCitySelected = this::switchLine;
+    @SuppressLint("NonConstantResourceId")
+    private final View.OnClickListener clickListener = this::onClick;
+
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.abstract_refresh_list;
+    }
+
+    @Override
+    public Resources getResources() {
+
+        return super.getResources();
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        System.out.println("切换：线路选择");
+        e_2.a(binding.titleBinding.titleBar);
+        binding.titleBinding.tvTitle.setText(getResources().getString(R.string.line));
+        binding.titleBinding.ivBackTool.setOnClickListener(clickListener);
+
+        binding.titleBinding.ibSearch.setVisibility(View.VISIBLE);
+        ImageLoader.loadImage(binding.titleBinding.ibSearch, R.mipmap.global_icon);
+        binding.titleBinding.ibSearch.setOnClickListener(clickListener);
+        binding.cardView.setOnClickListener(clickListener);
+        binding.relativeRoot.setOnClickListener(clickListener);
+
+        lineViewModel.loadLines(AppState.getInstance().getLineMode(), "", VersionConfig.getInstance().getCountries().isEmpty());
+        countryHelper = new CountrySearcher();
+        if (w_2.f(AppState.getInstance().getCollectedIds())) {
+            collectedIds.addAll(AppState.getInstance().getCollectedIds());
+        }
+        binding.relativeRoot.setVisibility(UserSession.getInstance().isPayEnabled() ? View.VISIBLE : View.GONE);
+        adapter = new MoreCountryAdapter(this, countries);
+        if (!VersionConfig.getInstance().getCountries().isEmpty()) {
+            countries.addAll(VersionConfig.getInstance().getCountries());
+            adapter.setList(countryHelper.searchAllCountries(collectedIds, countries, ""));
+        }
+        adapter.setShowCheck(true);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.recyclerView.setLayoutManager(manager);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.addChildClickViewIds(R.id.layoutCountriesItem, R.id.ivCollected);
+        adapter.setOnItemChildClickListener((quickAdapter, v, position) -> onItemChildClick(manager, quickAdapter, v, position));
+        adapter.setSelectListener(onCitySelected);
+        binding.springView.setType(SpringView.j_2.FOLLOW);
+        binding.springView.setListener(new SpringView.i_2() {
+            @Override
+            public void a() {
+                lineViewModel.loadLines(AppState.getInstance().getLineMode(), "", true);
+                binding.springView.C(200);
+                if (w_2.e(dateText)) {
+                    dateText.setText(i0_2.g(VersionConfig.getInstance().getUpdateTime() * 1000L, "yyyy-MM-dd"));
+                }
+            }
+
+            @Override
+            public void b() {
+            }
+        });
+        binding.springView.setHeader(new SpringHeaderView(this));
+
+        initEmptyView();
+        initHeader();
+        adapter.addHeaderView(headerView);
+        g0_2.h(this::observeData);
+    }
+
+    private void observeData() {
+        this.lineViewModel.lineList.observe(this, this::updateList);
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    private void onClick(View v) {
+        if (!i_2.b(v, 1000)) {
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.ivCup:
+                MemberActivity.start(this);
+                break;
+            case R.id.ivClose:
+                binding.cardView.setVisibility(View.GONE);
+                break;
+            case R.id.layoutItem1:
+                openLine("video_line", "share_video");
+                break;
+            case R.id.layoutItem2:
+                openLine("P2P_line", "share_p2p");
+                break;
+            case R.id.layoutItem3:
+                openLine("game_line", "share_game");
+                break;
+            case R.id.btnHot:
+                CountryBean country = CountryFinder.findById(AppConfig.getInstance().getLineSetting().getRecommend()[RandomUtils.randomInt(3)]);
+                if (country == null) {
+                    ToastUtils.y(getString(R.string.no_this_line));
+                    return;
+                }
+                switchLine(country, country.getCityList().get(0));
+                break;
+            case R.id.ivBackTool:
+                finish();
+                break;
+            case R.id.ibSearch:
+                SearchLineActivity.start(mActivity);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void onItemChildClick(LinearLayoutManager manager, BaseQuickAdapter quickAdapter, View v, int position) {
+        if (!i_2.b(v, 1000)) {
+            return;
+        }
+        String countryName = w_2.b(adapter.getItem(position)) ? "" : adapter.getItem(position).getCountry();
+        if (v.getId() == R.id.layoutCountriesItem) {
+            if (w_2.d(AppState.switchTag)) {
+                f_2.l("country_switch", countries.get(position));
+                AnalyticsLogger.logEvent2(a_2.i(), "line_city", "", "switch_line");
+                finish();
+            } else {
+                if (adapter.getItem(position).getCityList().size() == 1) {
+                    // check if user expired, and could play which line, if not jump to activity
+                    if (w_2.e(UserSession.getInstance().getUserInfo()) && w_2.e(AppConfig.getInstance().getSwitchConfig())) {
+                        if (UserSession.getInstance().getUserInfo().getVipTime() < i0_2.b() / 1000 && (UserSession.getInstance().isPayEnabled() || AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) && adapter.getItem(position).getCityList().get(0).getIsVip() == 1 && AppConfig.getInstance().getLineSetting().getIsWhite().equals("0")) {
+                            if (UserSession.getInstance().isPayEnabled() && !AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
+                                MemberActivity.start(a_2.i());
+                                return;
+                            } else if (!UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
+                                AdvertisingActivity.start3(a_2.i());
+                                return;
+                            } else if (UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
+                                GoCode.goVipTipsDialog((FragmentActivity) a_2.i());
+                                return;
+                            }
+                        }
+                    }
+                    System.out.println("切换2");
+                    AppState.selectedCityId = adapter.getItem(position).getCityList().get(0).getCityId();
+                    LiveDataBus.get().with("country_switch").postValue(adapter.getItem(position));
+                    switchLine(adapter.getItem(position), adapter.getItem(position).getCityList().get(0));
+                    return;
+                }
+                boolean select = countries.get(position).isSelect();
+                countries.get(position).setSelect(!select);
+                int firstVisibleItemPos = manager.findFirstVisibleItemPosition();
+                int lastVisibleItemPos = manager.findLastVisibleItemPosition();
+                if (!select && position >= lastVisibleItemPos - 1) {
+                    SnapScroller scroller = new SnapScroller(mActivity);
+                    scroller.setTargetPosition(firstVisibleItemPos + 2);
+                    manager.startSmoothScroll(scroller);
+                }
+                adapter.notifyItemChanged(position + 1);
+            }
+        } else if (v.getId() == R.id.ivCollected) {
+            AnalyticsLogger.logEvent2(a_2.i(), "line_country", countryName, countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
+            if (countries.get(position).isCollect()) {
+                countries.get(position).setCollect(false);
+                countries.get(position).setAddTime(0);
+                collectedIds.remove(countries.get(position).getCountryId());
+            } else {
+                countries.get(position).setCollect(true);
+                countries.get(position).setAddTime((int) (i0_2.b() / 1000));
+                collectedIds.add(countries.get(position).getCountryId());
+                binding.recyclerView.smoothScrollToPosition(0);
+            }
+            Collections.sort(countries);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Switches to the given city line, or asks first when the proxy is connected.
+     */
+    private void switchLine(CountryBean mBean, CityBean cBean) {
+        String city = "smart".equals(cBean.getCityId()) ? mBean.getCountry() : cBean.getCity();
+        SpeedLineBean speedLine = new SpeedLineBean(mBean.getCountry(), city,
+                cBean.getLines(), mBean.getNationalFlag(), mBean.getCountryId(),
+                cBean.getCityId(), "all_line", cBean.getIsVip());
+        if (AppState.proxyState == ProxyState.CONNECTED) {
+            GoCode.showSwitchSpeedDialog(mActivity, speedLine);
+        } else {
+            System.out.println("切换6");
+            LiveDataBus.get().with("country_line").postValue(speedLine);
+            AnalyticsLogger.logEvent2(a_2.i(), "line_city", "", "switch_line");
+            finish();
+        }
+    }
+
+    private void updateList(List<CountryBean> list) {
+        if (w_2.c(VersionConfig.getInstance().getCountries())) {
+            adapter.setList(countryHelper.searchAllCountries(collectedIds, list, ""));
+            if (w_2.c(countries)) {
+                adapter.setEmptyView(emptyView);
+            }
+        } else {
+            countries.clear();
+            countries.addAll(VersionConfig.getInstance().getCountries());
+            adapter.setList(countryHelper.searchAllCountries(collectedIds, countries, ""));
+        }
+
+    }
+
+    private void initEmptyView() {
+        emptyView = LayoutInflater.from(this).inflate(R.layout.line_empty_view, null, false);
+    }
+
+    private void initHeader() {
+        headerView = getLayoutInflater().inflate(R.layout.line_header_layout, binding.recyclerView, false);
+        TextView tvHot = headerView.findViewById(R.id.btnHot);
+        tvHot.setOnClickListener(clickListener);
+        headerView.findViewById(R.id.layoutItem1).setOnClickListener(clickListener);
+        headerView.findViewById(R.id.layoutItem3).setOnClickListener(clickListener);
+        headerView.findViewById(R.id.layoutItem2).setOnClickListener(clickListener);
+        dateText = headerView.findViewById(R.id.tvDate);
+        dateText.setText(i0_2.g(VersionConfig.getInstance().getUpdateTime() * 1000L, "yyyy-MM-dd"));
+    }
+
+    /**
+     * 跳转页面
+     *
+     */
+    public static void start(Context context) {
+        Intent starter = new Intent(context, LineV2Activity.class);
+        context.startActivity(starter);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AppState.getInstance().saveCollectedIds(collectedIds);
+    }
+
+    public void tileService(long time) {
+        dateText.setText(i0_2.g(time * 1000, "yyyy-MM-dd"));
+    }
+
+    private void openLine(String item, String item_id) {
+        Analytics.getInstance().logEvent(item, "", "");
+        switch (item) {
+            case "video_line":
+                VideoLineActivity.start(mActivity);
+                break;
+            case "P2P_line":
+                P2pLineActivity.start(mActivity);
+                break;
+            case "game_line":
+                GameLineActivity.start(mActivity);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public static class SnapScroller extends LinearSmoothScroller {
+        SnapScroller(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+            return 150f / displayMetrics.densityDpi;
+        }
+
+        @Override
+        protected int getHorizontalSnapPreference() {
+            return SNAP_TO_START;
+        }
+
+        @Override
+        protected int getVerticalSnapPreference() {
+            return SNAP_TO_START;
+        }
+    }
+
+}

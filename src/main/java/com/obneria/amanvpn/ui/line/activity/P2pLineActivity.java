@@ -1,0 +1,196 @@
+package com.obneria.amanvpn.ui.line.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+import c3.LineSelectListener;
+
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.w_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.base.BaseActivity;
+import com.obneria.amanvpn.bean.CityBean;
+import com.obneria.amanvpn.bean.CountryBean;
+import com.obneria.amanvpn.bean.SpeedLineBean;
+import com.obneria.amanvpn.common.GoCode;
+import com.obneria.amanvpn.common.LiveDataBus;
+import com.obneria.amanvpn.ui.line.adapter.VideoLineAdapter;
+import com.obneria.amanvpn.ui.member.activity.MemberActivity;
+import com.obneria.amanvpn.ui.mine.activity.AdvertisingActivity;
+import com.pelrelia.libs.ProxyState;
+
+import app.support.AnalyticsLogger;
+
+import h4.LineViewModel;
+
+import app.databinding.ListPageBinding;
+
+import x2.AppConfig;
+import x2.AppState;
+import x2.UserSession;
+import x2.VersionConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class P2pLineActivity extends BaseActivity<ListPageBinding> {
+    private List<CountryBean> countries = new ArrayList<>();
+    private final LineViewModel lineViewModel = new LineViewModel();
+
+    private VideoLineAdapter adapter;
+    private final LineSelectListener onCitySelected = this::switchLine;
+    @SuppressLint("NonConstantResourceId")
+    private final View.OnClickListener clickListener = this::onClick;
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.list_page;
+    }
+
+    @Override
+    public Resources getResources() {
+        return super.getResources();
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        e_2.a(binding.titleBinding.titleBar);
+        binding.titleBinding.tvTitle.setText(getResources().getString(R.string.p2p));
+        binding.titleBinding.ivBackTool.setOnClickListener(clickListener);
+        lineViewModel.loadTypeLines(AppState.getInstance().getLineMode(), "p2p");
+        adapter = new VideoLineAdapter(countries);
+        if (w_2.f(VersionConfig.getInstance().getP2pCountries())) {
+            countries.addAll(VersionConfig.getInstance().getP2pCountries());
+            adapter.setList(countries);
+        }
+        LinearLayoutManager manager = new LinearLayoutManager(mActivity);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.recyclerView.setLayoutManager(manager);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setSelectListener(onCitySelected);
+        adapter.setOnItemClickListener((quickAdapter, v, position) -> onItemClick(manager, quickAdapter, v, position));
+        g0_2.h(this::observeData);
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    private void onClick(View v) {
+        if (!i_2.b(v, 1000)) {
+            return;
+        }
+        if (v.getId() == R.id.ivBackTool) {
+            finish();
+        }
+    }
+
+    private void onItemClick(LinearLayoutManager manager, BaseQuickAdapter quickAdapter, View v, int position) {
+        if (w_2.d(AppState.switchTag)) {
+            f_2.l("country_switch", countries.get(position));
+            AnalyticsLogger.logEvent2(a_2.i(), "line_city", "", "switch_line");
+            finish();
+        } else {
+            if (adapter.getItem(position).getCityList().size() == 1) {
+                // check if user expired, and could play which line, if not jump to activity
+                if (w_2.e(UserSession.getInstance().getUserInfo()) && w_2.e(AppConfig.getInstance().getSwitchConfig())) {
+                    if (UserSession.getInstance().getUserInfo().getVipTime() < i0_2.b() / 1000 && (UserSession.getInstance().isPayEnabled() || AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) && adapter.getItem(position).getCityList().get(0).getIsVip() == 1 && AppConfig.getInstance().getLineSetting().getIsWhite().equals("0")) {
+                        if (UserSession.getInstance().isPayEnabled() && !AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
+                            MemberActivity.start(a_2.i());
+                            return;
+                        } else if (!UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
+                            AdvertisingActivity.start3(a_2.i());
+                            return;
+                        } else if (UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
+                            GoCode.goVipTipsDialog((FragmentActivity) a_2.i());
+                            return;
+                        }
+                    }
+                }
+                AppState.selectedCityId = adapter.getItem(position).getCityList().get(0).getCityId();
+                LiveDataBus.get().with("country_switch").postValue(adapter.getItem(position));
+                onCitySelected.onLineSelected(adapter.getItem(position), adapter.getItem(position).getCityList().get(0));
+                return;
+            }
+            boolean select = countries.get(position).isSelect();
+            countries.get(position).setSelect(!select);
+            int firstVisibleItemPos = manager.findFirstVisibleItemPosition();
+            int lastVisibleItemPos = manager.findLastVisibleItemPosition();
+            if (!select && position >= lastVisibleItemPos - 1) {
+                SnapScroller scroller = new SnapScroller(mActivity);
+                scroller.setTargetPosition(firstVisibleItemPos + 2);
+                manager.startSmoothScroll(scroller);
+            }
+            adapter.notifyItemChanged(position);
+        }
+    }
+
+    private void observeData() {
+        this.lineViewModel.lineList.observe(this, this::updateList);
+    }
+
+    private void updateList(List<CountryBean> list) {
+        if (w_2.c(VersionConfig.getInstance().getP2pCountries())) {
+            countries.clear();
+            countries.addAll(list);
+            adapter.setList(list);
+        }
+    }
+
+    /**
+     * switch line for p2p
+     *
+     */
+    private void switchLine(CountryBean mBean, CityBean cBean) {
+        String city = "smart".equals(cBean.getCityId()) ? mBean.getCountry() : cBean.getCity();
+        SpeedLineBean speedLine = new SpeedLineBean(mBean.getCountry(),
+                city, cBean.getLines(), mBean.getNationalFlag(), mBean.getCountryId(),
+                cBean.getCityId(), "P2P_line", cBean.getIsVip());
+        if (AppState.proxyState == ProxyState.CONNECTED) {
+            GoCode.showSwitchSpeedDialog(mActivity, speedLine);
+        } else {
+            f_2.l("country_line", speedLine);
+            AnalyticsLogger.logEvent2(a_2.i(), "line_city", "", "switch_line");
+            a_2.b(LineV2Activity.class);
+            finish();
+        }
+    }
+
+    public static void start(Context c) {
+        Intent starter = new Intent(c, P2pLineActivity.class);
+        c.startActivity(starter);
+    }
+
+    public static class SnapScroller extends LinearSmoothScroller {
+        SnapScroller(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+            return 150f / displayMetrics.densityDpi;
+        }
+
+        @Override
+        protected int getHorizontalSnapPreference() {
+            return SNAP_TO_START;
+        }
+
+        @Override
+        protected int getVerticalSnapPreference() {
+            return SNAP_TO_START;
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.obneria.amanvpn.ui.login.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.w_2;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.base.BaseActivity;
+
+import app.databinding.FormBaseBinding;
+
+import app.login.LoginViewModelHolder;
+
+import app.support.ToastHelper;
+
+/**
+ * 忘记密码
+ */
+public class ForgetPasswordActivity extends BaseActivity<FormBaseBinding> {
+
+    private String email;
+    private String verificationCode;
+    private String newPassword;
+    private String confirmPassword;
+    private CountDownTimer countDownTimer;
+
+    private final LoginViewModelHolder viewModel = new LoginViewModelHolder();
+
+    @SuppressLint("NonConstantResourceId")
+    private final View.OnClickListener clickListener = view -> {
+        if (!i_2.b(view, 1000)) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.setPasswordCommitImg:
+                verificationCode = binding.codeEdit.getText().toString();
+                newPassword = binding.passwordEdit.getText().toString();
+                email = binding.emailEdit.getText().toString();
+                confirmPassword = binding.confirmPasswordEdit.getText().toString();
+                if (w_2.a(email)) {
+                    ToastHelper.showDarkToast(getResources().getString(R.string.key844));
+                    return;
+                } else if (w_2.a(verificationCode)) {
+                    ToastHelper.showDarkToast(getResources().getString(R.string.key1492));
+                    return;
+                } else if (w_2.a(newPassword)) {
+                    ToastHelper.showDarkToast(getResources().getString(R.string.key852));
+                    return;
+                } else if (w_2.a(confirmPassword)) {
+                    ToastHelper.showDarkToast(getResources().getString(R.string.key852));
+                    return;
+                } else if (!newPassword.equals(confirmPassword)) {
+                    ToastHelper.showDarkToast(getString(R.string.toast_two_password_consistent));
+                    return;
+                }
+                viewModel.forgetPassword(verificationCode, email, newPassword);
+                break;
+            case R.id.getCodeTv:
+                email = binding.emailEdit.getText().toString();
+                if (w_2.a(email)) {
+                    ToastHelper.showDarkToast(getResources().getString(R.string.key844));
+                    return;
+                }
+                viewModel.getEmailCode("reset_pass", email);
+                break;
+            case R.id.back_image:
+                finish();
+                break;
+            default:
+                break;
+        }
+    };
+
+
+    public static void start2(Activity context) {
+        Intent intent = new Intent(context, ForgetPasswordActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.activity_forget_password;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        e_2.a(binding.titleBar.container);
+        binding.titleBar.titleText.setText(R.string.key842);
+        binding.getCodeText.setOnClickListener(clickListener);
+        binding.titleBar.backImage.setOnClickListener(clickListener);
+        binding.commitButton.setOnClickListener(clickListener);
+        // 监听验证码发送成功的消息，并启动倒数
+        observeCodeSent();
+        observeResetSuccess();
+        // 选中获取验证码按钮
+        binding.getCodeText.setSelected(true);
+    }
+
+    // 倒数60秒
+    private void startCountDown() {
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+            @SuppressLint("DefaultLocale")
+            @Override
+            public void onTick(long millisUntilFinished) {
+                binding.getCodeText.setText(String.format("%ds", millisUntilFinished / 1000));
+                binding.getCodeText.setEnabled(false);
+            }
+
+            @Override
+            public void onFinish() {
+                binding.getCodeText.setText(getResources().getString(R.string.put_send_again));
+                binding.getCodeText.setEnabled(true);
+                countDownTimer.cancel();
+            }
+        }.start();
+    }
+
+    private void observeResetSuccess() {
+        viewModel.resetSuccess.observe(this, v -> onResetSuccess(v));
+    }
+
+    private void observeCodeSent() {
+        viewModel.codeSent.observe(this, v -> onCodeSent(v));
+    }
+
+    private void onResetSuccess(Void data) {
+        ToastHelper.showDarkToastAlt(getResources().getString(R.string.key1665));
+        finish();
+    }
+
+    private void onCodeSent(Void data) {
+        ToastHelper.showDarkToastAlt(getResources().getString(R.string.key1923));
+        // 开始倒计时
+        startCountDown();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // 销毁 Activity 时取消倒计时以防止内存泄漏
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.obneria.amanvpn.ui.main.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.bean.PayListDTO;
+
+import java.util.List;
+
+import app.databinding.IconBaseBinding;
+import image.ImageLoader;
+
+public class Image2Adapter extends BaseQuickAdapter<PayListDTO, BaseDataBindingHolder<IconBaseBinding>> {
+    public Image2Adapter(@Nullable List<PayListDTO> data) {
+        super(2131558585, data);
+    }
+
+    @Override
+    protected void convert(BaseDataBindingHolder<IconBaseBinding> holder, PayListDTO item) {
+        IconBaseBinding binding = holder.getDataBinding();
+        if (binding != null) {
+            binding.k();
+            binding.labelText.setText(item.getName());
+            binding.cardLayout.setSelected(item.isSel());
+            if (item.isSel()) {
+                binding.leftIcon.setImageResource(2131689620
+                );
+            } else {
+                binding.leftIcon.setImageResource(2131689621);
+            }
+            if (!item.getIcon().isEmpty()) {
+                ImageLoader.loadUrl(binding.rightIcon,item.getIcon());
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.obneria.amanvpn.ui.main.dialog;
+
+import android.os.Bundle;
+
+import image.ImageLoader;
+
+import com.obneria.amanvpn.base.BaseDialogFragemnt;
+import com.obneria.amanvpn.common.LiveDataBus;
+
+import app.support.AppHelper;
+
+import app.databinding.ButtonTextBinding;
+
+public class AllowCnpDialogFragment extends BaseDialogFragemnt<ButtonTextBinding> {
+    public static AllowCnpDialogFragment newInstance() {
+        Bundle bundle = new Bundle();
+        AllowCnpDialogFragment fragment = new AllowCnpDialogFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+
+    @Override
+    public boolean isCancelable() {
+        return false;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131558516;
+    }
+
+    @Override
+    protected void initView() {
+        ImageLoader.loadResource(binding.iconImage, AppHelper.getLanguageIconRes());
+        binding.actionText.setOnClickListener(v-> {
+            LiveDataBus.get().with("allow_cnp").postValue(true);
+            dismissAllowingStateLoss();
+        });
+
+
+    }
+
+}

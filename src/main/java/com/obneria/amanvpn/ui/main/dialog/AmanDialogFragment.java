@@ -1,0 +1,72 @@
+package com.obneria.amanvpn.ui.main.dialog;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+
+import com.blankj.utilcode.util.a_2;
+import com.obneria.amanvpn.base.BasesDialogFragemnt;
+import com.obneria.amanvpn.bean.AmanBean;
+
+import app.support.AnalyticsLogger;
+
+import app.databinding.AbstractAmanItemBinding;
+
+import image.ImageLoader;
+
+public class AmanDialogFragment extends BasesDialogFragemnt<AbstractAmanItemBinding> {
+
+    private AmanBean mAman;
+
+    public static AmanDialogFragment newInstance(AmanBean data) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bean", data);
+        AmanDialogFragment fragment = new AmanDialogFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+
+    @SuppressLint("NonConstantResourceId")
+    private final View.OnClickListener mDialogClick = v -> {
+        switch (v.getId()) {
+            case 2131362227:
+                dismissAllowingStateLoss();
+                break;
+            case 2131362239:
+                AnalyticsLogger.logEvent2(a_2.i(), "ad", "", "ad_click");
+                dismissAllowingStateLoss();
+                break;
+            default:
+                throw new IllegalStateException("Unexpected value: " + v.getId());
+        }
+    };
+
+
+    @Override
+    public boolean isCancelable() {
+        return false;
+    }
+
+    @Override
+    public boolean isBottom() {
+        return false;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131558518;
+    }
+
+    @Override
+    protected void initView() {
+        if (getArguments() != null) {
+            mAman = (AmanBean) getArguments().getSerializable("bean");
+        }
+        binding.setAmanBean(mAman);
+        ImageLoader.loadUrl(binding.iconImage,mAman.getImg());
+        binding.iconImage.setOnClickListener(mDialogClick);
+        binding.coverImage.setOnClickListener(mDialogClick);
+    }
+
+}

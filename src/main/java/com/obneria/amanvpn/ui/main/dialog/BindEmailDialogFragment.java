@@ -1,0 +1,44 @@
+package com.obneria.amanvpn.ui.main.dialog;
+
+import android.os.Bundle;
+
+import com.blankj.utilcode.util.a_2;
+import com.obneria.amanvpn.base.BaseDialogFragemnt;
+import com.obneria.amanvpn.ui.mine.activity.BindActivity;
+
+import app.support.AnalyticsLogger;
+
+import app.databinding.ThreeTextBinding3;
+
+public class BindEmailDialogFragment extends BaseDialogFragemnt<ThreeTextBinding3> {
+
+    public static BindEmailDialogFragment newInstance() {
+        Bundle bundle = new Bundle();
+        BindEmailDialogFragment fragment = new BindEmailDialogFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public boolean isCancelable() {
+        return false;
+    }
+    @Override
+    protected int getLayoutId() {
+        return 2131558521;
+    }
+
+    @Override
+    protected void initView() {
+        AnalyticsLogger.logEvent2(a_2.i(), "bind_dialog", "bind_email", "bind_entrance_expose");
+        binding.cancelText.setOnClickListener(v -> {
+            dismiss();
+        });
+        binding.confirmText.setOnClickListener(v->{
+              BindActivity.start4(getActivity(), 0);
+              dismiss();
+        });
+    }
+
+
+}

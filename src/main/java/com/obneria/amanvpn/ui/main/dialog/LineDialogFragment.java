@@ -1,0 +1,159 @@
+package com.obneria.amanvpn.ui.main.dialog;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.w_2;
+import com.obneria.amanvpn.base.BaseDialogFragemnt;
+import com.obneria.amanvpn.bean.CityBean;
+import com.obneria.amanvpn.bean.CountryBean;
+import com.obneria.amanvpn.common.LiveDataBus;
+import com.obneria.amanvpn.ui.line.adapter.CityAdapter;
+import com.obneria.amanvpn.ui.main.activity.MoreLineActivity;
+
+import app.support.AnalyticsLogger;
+
+import region.LineViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.CountryItemBinding4;
+
+import core.AppState;
+
+import image.ImageLoader;
+
+public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding4> {
+
+    private CityAdapter mLineAdapter;
+
+    private LineViewModel line = new LineViewModel();
+
+    private List<CityBean> mCityList = new ArrayList<>();
+    private CountryBean mCountry;
+
+
+    public static LineDialogFragment newInstance(CountryBean data) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bean", data);
+        LineDialogFragment fragment = new LineDialogFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    private final View.OnClickListener listener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            switch (view.getId()) {
+                case 2131361980:
+                case 2131362227:
+                    dismissAllowingStateLoss();
+                    break;
+                case 2131362868:
+                    AppState.entrySource = "switch";
+                    MoreLineActivity.launch(getActivity());
+                    break;
+            }
+        }
+    };
+
+    @Override
+    public boolean isCancelable() {
+        return true;
+    }
+
+    private void getCity() {
+        line.cityList.observe(this, list -> {
+            mCityList.clear();
+            CityBean city = new CityBean();
+            city.setCity("Smart choice");
+            city.setCityId("1");
+            mCityList.add(city);
+            mCityList.addAll(list);
+            mLineAdapter.setList(mCityList);
+            binding.nameText.setText(mCityList.size() > 1 ? getActivity().getResources().getString(2131886845, mCityList.size() - 1) : getActivity().getResources().getString(2131886846));
+        });
+    }
+
+    private void setImg() {
+        ImageLoader.loadWithPlaceholder(binding.flagImage,mCountry.getNationalFlag(),2131689519);
+        binding.arrowImage.setVisibility(mCountry.getIsVip()==1?View.VISIBLE:View.GONE);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131558540;
+    }
+
+    @Override
+    protected void initView() {
+        if (getArguments() != null) {
+            mCountry = (CountryBean) getArguments().getSerializable("bean");
+        }
+        binding.setCountry(mCountry);
+        binding.closeImage.setOnClickListener(listener);
+        binding.dialText.setOnClickListener(listener);
+        binding.rootLayout.setOnClickListener(listener);
+        setCancelable(true);
+        mLineAdapter = new CityAdapter(mCityList);
+        binding.countryList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.countryList.setAdapter(mLineAdapter);
+
+        mLineAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (!i_2.b(view, 1000L)) {
+                return;
+            }
+            AppState.selectedCityId = mLineAdapter.getItem(position).getCityId();
+            line.loadLine(mCountry.getCountryId(),position==0 ? "" : mCityList.get(position).getCityId()); // 查线路
+        });
+
+        setImg();
+
+        line.loadCities(mCountry.getCountryId()); // 查城市
+        getCity();
+
+        getLine();
+
+    }
+
+    private void getLine() {
+        line.lineResult.observe(this, lineBean -> {
+            LiveDataBus.get().with("country_switch").postValue(mCountry);
+            LiveDataBus.get().with("select_line").postValue(lineBean);
+            AnalyticsLogger.logEvent2(a_2.i(), "line_city","", "switch_line");
+            dismissAllowingStateLoss();
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        f_2.q(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        f_2.s(this);
+    }
+
+    public void swtichCountry(final CountryBean data) {
+        if (w_2.e(data)) {
+            u_2.j("");
+            binding.setCountry(data);
+            mCountry = data;
+            setImg();
+            line.loadCities(mCountry.getCountryId());
+        }
+    }
+
+}

@@ -1,0 +1,120 @@
+package com.obneria.amanvpn.ui.main.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.w_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.obneria.amanvpn.base.BasesDialogFragemnt;
+import com.obneria.amanvpn.bean.PackageBean;
+import com.obneria.amanvpn.bean.PayListDTO;
+import com.obneria.amanvpn.bean.PayModelBean;
+import com.obneria.amanvpn.ui.main.adapter.Image2Adapter;
+
+import app.support.AnalyticsLogger;
+
+import payment.PackageViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.RecyclerListBinding;
+
+public class PayDialogFragment extends BasesDialogFragemnt<RecyclerListBinding> {
+
+
+    private final List<PayModelBean> mModelList = new ArrayList<>();
+    private PackageBean mPackage;
+    private PayModelBean mPayModel;
+    private PackageViewModel pay = new PackageViewModel();
+
+    public static PayDialogFragment newInstance(PackageBean data) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bean", data);
+        PayDialogFragment fragment = new PayDialogFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public boolean isCancelable() {
+        return false;
+    }
+
+    @Override
+    public boolean isBottom() {
+        return true;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131558534;
+    }
+
+    private final View.OnClickListener listener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            if (!i_2.b(view, 2000L)) {
+                return;
+            }
+            if (w_2.b(mPayModel)) {
+                return;
+            }
+            AnalyticsLogger.logEvent2(a_2.i(), "package_sn", mPackage.getSn(),"pay_now");
+            f_2.l("choose_pay",mPayModel);
+            dismiss();
+        }
+    };
+
+    @Override
+    protected void initView() {
+        mPackage = (PackageBean) getArguments().getSerializable("bean");
+        binding.listView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        pay.loadPayModels();
+        getPayModel();
+        binding.headerText.setOnClickListener(listener);
+        binding.container.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+    }
+
+    private void getPayModel() {
+        pay.payModels.observe(this, payModelBeans -> {
+            mModelList.clear();
+            mModelList.addAll(payModelBeans);
+            if (mModelList != null && mModelList.size() > 0) {
+                mModelList.get(0).setSelect(true);
+                mPayModel = mModelList.get(0);
+                binding.listView.setAdapter(getImageAdapter(mPayModel));
+            }
+        });
+    }
+
+    private static Image2Adapter getImageAdapter(PayModelBean item) {
+        if (item.getPayList() != null && item.getPayList().size() > 0) {
+            item.getPayList().get(0).setSel(true);
+        }
+        Image2Adapter adapter = new Image2Adapter(item.getPayList());
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                for (PayListDTO model : item.getPayList()) {
+                    model.setSel(false);
+                }
+                item.getPayList().get(position).setSel(true);
+                adapter.notifyDataSetChanged();
+            }
+        });
+        return adapter;
+    }
+
+}

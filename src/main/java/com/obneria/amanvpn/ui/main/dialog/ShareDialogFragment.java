@@ -1,0 +1,106 @@
+package com.obneria.amanvpn.ui.main.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+
+import com.blankj.utilcode.util.u_2;
+import com.obneria.amanvpn.base.BasesDialogFragemnt;
+import com.obneria.amanvpn.bean.ShareBean;
+import com.obneria.amanvpn.ui.main.adapter.ShareAdapter;
+
+import app.support.AppHelper;
+import app.support.ToastHelper;
+
+import share.ShareHelper;
+
+import java.util.HashMap;
+
+import app.databinding.ListFooterBindingBase;
+
+import core.Analytics;
+
+public class ShareDialogFragment extends BasesDialogFragemnt<ListFooterBindingBase> {
+    public static ShareDialogFragment newInstance() {
+        Bundle bundle = new Bundle();
+        ShareDialogFragment fragment = new ShareDialogFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public boolean isCancelable() {
+        return false;
+    }
+
+    @Override
+    public boolean isBottom() {
+        return true;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131558537;
+    }
+
+    private void onClick(View view) {
+        dismissAllowingStateLoss();
+    }
+
+    @Override
+    protected void initView() {
+        binding.titleText.setOnClickListener(v -> onClick(v));
+        ShareAdapter adapter = new ShareAdapter(AppHelper.getShareItems(getActivity()));
+        binding.list.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        binding.list.setAdapter(adapter);
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
+            ShareBean item = adapter.getItem(position);
+            new ShareHelper(getActivity(), item.getPlatform(), platformActionListener).share();
+        });
+    }
+
+    private PlatformActionListener platformActionListener = new PlatformActionListener() {
+
+        @Override
+        public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
+            getActivity().runOnUiThread(() -> {
+                try {
+                    u_2.j("分享成功");
+                    Analytics.getInstance().logEvent(platform.getName() + "_Success");
+                    ToastHelper.showDarkToastAlt(getActivity().getResources().getString(2131886961));
+                    dismissAllowingStateLoss();
+                } catch (Throwable t) {
+                    u_2.j(" ShareTypeManager  onComplete===> " + t);
+                }
+            });
+        }
+
+
+        @Override
+        public void onError(Platform platform, int action, Throwable throwable) {
+            throwable.printStackTrace();
+            getActivity().runOnUiThread(() -> {
+                try {
+                    Analytics.getInstance().logEvent(platform.getName() + "_Error");
+                    ToastHelper.showDarkStyledToast(throwable.getMessage());
+                    u_2.j("错误信息", throwable.getMessage());
+                } catch (Throwable t) {
+                    u_2.j(" ShareTypeManager  onError===> " + t);
+                }
+            });
+        }
+
+        @Override
+        public void onCancel(Platform platform, int action) {
+            try {
+                ToastHelper.showDarkStyledToast("Cancel Share");
+            } catch (Throwable t) {
+                u_2.j(" ShareTypeManager  onCancel===> " + t);
+            }
+        }
+    };
+}

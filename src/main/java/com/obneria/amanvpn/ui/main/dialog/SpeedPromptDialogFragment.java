@@ -1,0 +1,93 @@
+package com.obneria.amanvpn.ui.main.dialog;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.w_2;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.base.BasesDialogFragemnt;
+import com.obneria.amanvpn.bean.SpeedLineBean;
+import com.obneria.amanvpn.ui.line.activity.LineV2Activity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import app.support.AnalyticsLogger;
+
+import app.databinding.BlTextBinding;
+
+public class SpeedPromptDialogFragment extends BasesDialogFragemnt<BlTextBinding> {
+
+    /**
+     * 初始化数据
+     *
+     * @return Fragment
+     */
+    public static SpeedPromptDialogFragment newInstance(SpeedLineBean line) {
+        Bundle args = new Bundle();
+        args.putSerializable("bean", line);
+        SpeedPromptDialogFragment fragment = new SpeedPromptDialogFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private SpeedLineBean mLine;
+
+    @SuppressLint("NonConstantResourceId")
+    private final View.OnClickListener mDialogClick = v -> {
+
+        switch (v.getId()) {
+            case R.id.firstButton:
+                dismissAllowingStateLoss();
+                break;
+            case R.id.secondButton:
+                System.out.println("开始：发送消息");
+                LiveEventBus.get("country_line").post(mLine);
+                AnalyticsLogger.logEvent2(ActivityUtils.i(), "line_city", "", "switch_line");
+                if (!mLine.getType().equals("all_line")) {
+                    ActivityUtils.b(LineV2Activity.class);
+                }
+                getActivity().finish();
+                dismissAllowingStateLoss();
+                break;
+            default:
+                break;
+        }
+    };
+
+    @Override
+    public boolean isCancelable() {
+        return false;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131558541;
+    }
+
+    @Override
+    public boolean isBottom() {
+        return false;
+    }
+
+    @Override
+    protected void initView() {
+        f_2.q(this);
+        if (w_2.e(getArguments())) {
+            mLine = (SpeedLineBean) getArguments().getSerializable("bean");
+        }
+        binding.label.setText(2131886978);
+        binding.secondButton.setText(2131886994);
+        binding.firstButton.setText(2131886937);
+
+        binding.secondButton.setOnClickListener(mDialogClick);
+        binding.firstButton.setOnClickListener(mDialogClick);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        f_2.s(this);
+    }
+}

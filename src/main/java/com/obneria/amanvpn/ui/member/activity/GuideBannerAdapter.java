@@ -1,0 +1,25 @@
+package com.obneria.amanvpn.ui.member.activity;
+
+import com.bumptech.glide.b_2;
+import com.obneria.amanvpn.bean.BannerBean;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
+
+import java.util.List;
+
+class GuideBannerAdapter extends BannerImageAdapter<BannerBean> {
+
+    final GuideMemberActivity activity;
+
+    GuideBannerAdapter(GuideMemberActivity activity, List<BannerBean> data) {
+        super(data);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
+        b_2.u(holder.itemView)
+                .q(data.getImg())
+                .u0(holder.imageView);
+    }
+}

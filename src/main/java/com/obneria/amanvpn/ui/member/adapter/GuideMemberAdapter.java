@@ -1,0 +1,36 @@
+package com.obneria.amanvpn.ui.member.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.bean.PackageBean;
+
+import java.util.List;
+
+import app.databinding.PackageItemBinding;
+import image.ImageLoader;
+
+/**
+ * 引导页套餐适配器
+ */
+public class GuideMemberAdapter extends BaseQuickAdapter<PackageBean, BaseDataBindingHolder<PackageItemBinding>> {
+    public GuideMemberAdapter(List<PackageBean> dataList) {
+        super(2131558575, dataList);
+    }
+
+    @Override
+    protected void convert(BaseDataBindingHolder<PackageItemBinding> holder, PackageBean bean) {
+        PackageItemBinding binding = holder.getDataBinding();
+        if (binding != null) {
+            binding.setBean(bean);
+            binding.executePendingBindings();
+            binding.contentLayout.setSelected(bean.isSelect());
+            binding.iconView.setVisibility(bean.getDefaults().equals("1") ? View.VISIBLE : View.GONE);
+            binding.nameText.setVisibility(bean.getSubName().isEmpty() ? View.GONE : View.VISIBLE);
+            if (!bean.getImg().isEmpty()) {
+                ImageLoader.load(binding.avatarView, bean.getImg());
+            }
+        }
+    }
+}

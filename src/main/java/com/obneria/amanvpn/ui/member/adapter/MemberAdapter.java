@@ -1,0 +1,36 @@
+package com.obneria.amanvpn.ui.member.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.bean.PackageBean;
+
+import java.util.List;
+
+import app.databinding.AppItemBindingBase;
+import image.ImageLoader;
+
+/**
+ * 会员时长适配器
+ */
+public class MemberAdapter extends BaseQuickAdapter<PackageBean, BaseDataBindingHolder<AppItemBindingBase>> {
+    public MemberAdapter(List<PackageBean> list) {
+        super(2131558583, list);
+    }
+
+    @Override
+    protected void convert(BaseDataBindingHolder<AppItemBindingBase> holder, PackageBean bean) {
+        AppItemBindingBase binding = holder.getDataBinding();
+        if (binding != null) {
+            binding.setPackage(bean);
+            binding.executePendingBindings();
+            binding.contentLayout.setSelected(bean.isSelect());
+            binding.itemLayout.setVisibility(bean.getCorner().isEmpty() ? View.GONE : View.VISIBLE);
+            binding.sizeText.setVisibility(bean.getSubName().isEmpty() ? View.GONE : View.VISIBLE);
+            if (!bean.getImg().isEmpty()) {
+                ImageLoader.load(binding.appIcon, bean.getImg());
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.obneria.amanvpn.ui.member.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.bean.PayListDTO;
+import com.obneria.amanvpn.bean.PayModelBean;
+import com.obneria.amanvpn.ui.main.adapter.Image2Adapter;
+
+import app.databinding.PayModelItemBinding;
+
+public class PayModelAdapter extends BaseQuickAdapter<PayModelBean, BaseDataBindingHolder<PayModelItemBinding>> {
+    @Override
+    protected void convert(BaseDataBindingHolder<PayModelItemBinding> holder, PayModelBean bean) {
+        PayModelItemBinding binding = holder.getDataBinding();
+        if (binding != null) {
+            binding.setPayModel(bean);
+            binding.executePendingBindings();
+            binding.logo.setSelected(bean.isSelect());
+            binding.firstLayout.setSelected(bean.isSelect());
+
+            //设置布局显示的方式
+            binding.methodList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+            bean.getPayList().get(0).setSel(true);
+            Image2Adapter adapter = createPayListAdapter(bean);
+            binding.methodList.setAdapter(adapter);
+        }
+    }
+
+    private static Image2Adapter createPayListAdapter(PayModelBean bean) {
+        Image2Adapter adapter = new Image2Adapter(bean.getPayList());
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter<?, ?> clickedAdapter, View view, int position) {
+                for (PayListDTO payListDTO : bean.getPayList()) {
+                    payListDTO.setSel(false);
+                }
+                bean.getPayList().get(position).setSel(true);
+                adapter.notifyDataSetChanged();
+            }
+        });
+        return adapter;
+    }
+
+    protected PayModelAdapter() {
+        super(0);
+    }
+}

@@ -1,0 +1,66 @@
+package com.obneria.amanvpn.ui.mine.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.blankj.utilcode.util.e_2;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.base.BaseActivity;
+import com.obneria.amanvpn.common.GoCode;
+
+import action.ActionLauncher;
+import app.databinding.ProfileBinding;
+import manager.AppConfig;
+import task.DelayedTask;
+
+/**
+ * 关于我们
+ */
+public class AboutActivity extends BaseActivity<ProfileBinding> {
+
+    @SuppressLint("NonConstantResourceId")
+    private final View.OnClickListener clickListener = view -> {
+        switch (view.getId()) {
+            case R.id.btn_back:
+                finish();
+                break;
+            case R.id.layout_one:
+                GoCode.goBrowser(mActivity, "https://api.service.example/view/privacypolicy");
+                break;
+            case R.id.layout_two:
+                GoCode.goBrowser(mActivity, "https://api.service.example/view/useragreement");
+                break;
+            default:
+                throw new IllegalStateException("Unexpected value: " + view.getId());
+        }
+    };
+
+
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, AboutActivity.class));
+    }
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return 2131558445;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        e_2.a(binding.titleView.titleBar); //沉浸式管理
+        binding.titleView.titleText.setText(getResources().getString(2131886080));
+        binding.titleView.btnBack.setOnClickListener(clickListener);
+        binding.layoutOne.setOnClickListener(clickListener);
+        binding.layoutTwo.setOnClickListener(clickListener);
+        binding.titleView.btnRight.setVisibility(View.GONE);
+        binding.subNameText.setText(getResources().getString(R.string.app_name));
+
+        binding.aboutText.setText("V 2.2.7");
+        binding.setBean(AppConfig.getInstance().getAppInfo());
+        ActionLauncher.launch(new DelayedTask(20));
+    }
+}

@@ -1,0 +1,244 @@
+package com.obneria.amanvpn.ui.mine.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import c5.ConfirmDialog;
+
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.w_2;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.base.BaseActivity;
+import com.obneria.amanvpn.bean.LanguageBean;
+import com.obneria.amanvpn.common.GoCode;
+import com.obneria.amanvpn.common.LiveDataBus;
+import com.obneria.amanvpn.dialog.CustomConfirmDialog;
+import com.obneria.amanvpn.ui.mode.activity.SelectModeActivity;
+import com.pelrelia.libs.ProxyState;
+import com.tencent.mmkv.MMKV;
+
+import app.support.AnalyticsLogger;
+import app.support.CacheHelper;
+import app.support.ToastHelper;
+
+import app.support2.ConfirmDialogHelper;
+import app.support2.EventBusHelper;
+
+import app.databinding.AbstractSettingsBinding;
+
+import w2.Callback;
+
+import x2.AppConfig;
+import x2.AppState;
+import x2.Analytics;
+
+import java.util.List;
+
+public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
+
+    @SuppressLint("NonConstantResourceId")
+    private final View.OnClickListener clickListener = this::onViewClick;
+
+    public static void start(Activity context) {
+        context.startActivity(new Intent(context, SettingActivity.class));
+    }
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.setting_;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        e_2.a(binding.titleView.titleBar);
+        binding.titleView.titleText.setText(getResources().getString(R.string.setting));
+        binding.titleView.backView.setOnClickListener(clickListener);
+        binding.titleView.rightView.setVisibility(View.GONE);
+
+        binding.captionOne.setOnClickListener(clickListener);
+        binding.rowOne.setOnClickListener(clickListener);
+        binding.rowThree.setOnClickListener(clickListener);
+        binding.topRow.setOnClickListener(clickListener);
+
+        binding.rowFour.setOnClickListener(clickListener);
+
+        binding.captionFour.setText(String.format("V %s", "2.2.7"));
+        binding.captionOne.setText(CacheHelper.getTotalCacheSize(this));
+        if (!t_2.l()) {
+            // Default process
+            if (w_2.c(AppConfig.getInstance().getLanguageList())) {
+                binding.captionThree.setText("English");
+            } else {
+                List<LanguageBean> languageTemp = AppConfig.getInstance().getLanguageList();
+                for (int i = 0; i < languageTemp.size(); i++) {
+                    if (t_2.k().toString().toLowerCase().contains(languageTemp.get(i).getCode())) {
+                        binding.captionThree.setText(languageTemp.get(i).getName());
+                        break;
+                    } else {
+                        binding.captionThree.setText("English");
+                    }
+                }
+            }
+        } else {
+            binding.captionThree.setText(AppConfig.getInstance().getCurrentLanguage().getName());
+        }
+
+
+        LiveDataBus.get().with("update_cache", String.class)
+                .observe(this, this::onCacheUpdated);
+
+        LiveDataBus.get().with("update_language", LanguageBean.class)
+                .observe(this, this::onLanguageChanged);
+
+        if (MMKV.defaultMMKV().decodeBool("AGREE_TRAFFIC", true)) {
+            binding.notificationSwitch.setChecked(true);
+        } else {
+            binding.notificationSwitch.setChecked(false);
+        }
+        binding.notificationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    MMKV.defaultMMKV().encode("AGREE_TRAFFIC", isChecked);
+                } else {
+                    showTrafficDialog();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        refreshConnectionState();
+    }
+
+    private void refreshConnectionState() {
+        boolean state = AppState.getInstance().isWarmingDisabled();
+        if (state) {
+            binding.captionTwo.setText(getResources().getString(R.string.warming_not_enabled));
+        } else {
+            binding.captionTwo.setText(getResources().getString(R.string.warming_enabled));
+        }
+    }
+
+
+    private void onCacheUpdated(String msg) {
+        if (msg.equals("ok")) {
+            binding.captionOne.setText(CacheHelper.getTotalCacheSize(this));
+        }
+    }
+
+    private void onLanguageChanged(LanguageBean language) {
+        binding.captionThree.setText(language.getName());
+    }
+
+    private void onViewClick(View v) {
+        switch (v.getId()) {
+            case R.id.back:
+                finish();
+                break;
+            case R.id.rate_me:
+                AnalyticsLogger.logEvent2(a_2.i(), "click_type", "Setting_Rate_Me", "Rate_Me");
+                openMarket(mActivity, "com.obneria.castarvpn");
+                break;
+            case R.id.cache:
+            case R.id.caption_one:
+                //Refresh cache
+                GoCode.gameCacheDialog(this);
+
+                break;
+            case R.id.row_one:
+                if (AppState.proxyState == ProxyState.CONNECTED) {
+                    showSwitchDialog();
+                } else {
+                    // Choose mode
+                    AnalyticsLogger.logEvent2(a_2.i(), "click_type", "mode_select", "smart_acceleration");
+                    SelectModeActivity.start(a_2.i());
+                }
+                break;
+            case R.id.row_three:
+                if (AppState.proxyState == ProxyState.CONNECTED) {
+                    showSwitchDialog();
+                } else {
+                    //Switch language
+                    Analytics.getInstance().logEvent("switch_language");
+
+                    AnalyticsLogger.logEvent2(a_2.i(), "click_type", "Setting_Language", "Language");
+                    LanguageActivity.start(this);
+                }
+                break;
+
+            default:
+                throw new IllegalStateException("Unexpected value: " + v.getId());
+        }
+    }
+
+    private void showTrafficDialog() {
+        ConfirmDialog.AllowShareDataDialogBuilder builder = new ConfirmDialog.AllowShareDataDialogBuilder(SettingActivity.this);
+        builder.create(new CustomConfirmDialog(SettingActivity.this,
+                getResources().getString(R.string.traffic_dialog_title),
+                getResources().getString(R.string.traffic_dialog_desc),
+                getResources().getString(R.string.confirm),
+                getResources().getString(R.string.cancel),
+                new Callback() {
+                    @Override
+                    public void onConfirm() {
+                        binding.notificationSwitch.setChecked(false);
+                        MMKV.defaultMMKV().encode("AGREE_TRAFFIC", false);
+                        // Disconnect the server
+                        if (AppState.proxyState == ProxyState.CONNECTED) {
+                            EventBusHelper.instance.postCode("EVENT_STOP_CONNECT");
+                        }
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        binding.notificationSwitch.setChecked(true);
+                        MMKV.defaultMMKV().encode("AGREE_TRAFFIC", true);
+                    }
+                })).show();
+    }
+
+    private void showSwitchDialog() {
+        ConfirmDialogHelper.instance.showConfirmDialog(this, this.getString(R.string.server_address_dialog_title),
+                SettingActivity.this.getString(R.string.restart_app),
+                SettingActivity.this.getString(R.string.no),
+                SettingActivity.this.getString(R.string.yes), new Callback() {
+                    @Override
+                    public void onConfirm() {
+                        com.blankj.utilcode.util.f_2.l("switching_protocols", Boolean.TRUE);
+                        LanguageActivity.start(SettingActivity.this);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+    }
+
+    public static void openMarket(Context context, String packageName) {
+        try {
+            if (TextUtils.isEmpty(packageName)) {
+                return;
+            }
+            Uri uri = Uri.parse("market://details?id=" + packageName);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            intent.setPackage("com.android.vending");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            ToastHelper.showDarkStyledToast("Jump failure");
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.obneria.amanvpn.ui.mine.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.bean.RewardInfoBean;
+
+import java.util.List;
+
+import app.databinding.RewardBaseBinding;
+
+public class AdvertisingAdapter extends BaseQuickAdapter<RewardInfoBean, BaseDataBindingHolder<RewardBaseBinding>> {
+
+    public AdvertisingAdapter(List<RewardInfoBean> data) {
+        super(R.layout.reward_base, data);
+    }
+
+    @Override
+    protected void convert(BaseDataBindingHolder<RewardBaseBinding> helper, RewardInfoBean item) {
+        RewardBaseBinding binding = helper.getDataBinding();
+        if (binding != null) {
+            binding.setRewardInfo(item);
+            binding.k();
+            binding.iconView.setSelected(item.getReadNum() >= item.getNumber());
+            binding.segmentProgress.setMax(item.getNumber());
+            binding.segmentProgress.setProgress(item.getReadNum());
+        }
+    }
+}

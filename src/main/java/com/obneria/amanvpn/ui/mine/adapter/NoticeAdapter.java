@@ -1,0 +1,26 @@
+package com.obneria.amanvpn.ui.mine.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.bean.NoticeBean;
+
+import java.util.List;
+
+import app.databinding.NoticeItemBinding;
+
+public class NoticeAdapter extends BaseQuickAdapter<NoticeBean.ListBean, BaseDataBindingHolder<NoticeItemBinding>> {
+
+    public NoticeAdapter(List<NoticeBean.ListBean> data) {
+        super(R.layout.notice_item, data);
+    }
+
+    @Override
+    protected void convert(BaseDataBindingHolder<NoticeItemBinding> helper, NoticeBean.ListBean item) {
+        NoticeItemBinding binding = helper.getDataBinding();
+        if (binding != null) {
+            binding.setItem(item);
+            binding.k();
+        }
+    }
+}

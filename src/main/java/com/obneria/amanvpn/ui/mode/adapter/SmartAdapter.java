@@ -1,0 +1,33 @@
+package com.obneria.amanvpn.ui.mode.adapter;
+
+import image.ImageLoader;
+
+import com.blankj.utilcode.util.w_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.bean.AppSectionBean;
+import com.obneria.castarvpn.R;
+
+import java.util.List;
+
+import app.databinding.AppItemBinding;
+
+/**
+ * 描述: 已开启列表
+ */
+public class SmartAdapter extends BaseQuickAdapter<AppSectionBean, BaseDataBindingHolder<AppItemBinding>> {
+
+    public SmartAdapter(List<AppSectionBean> mAppList) {
+        super(R.layout.app_item, mAppList);
+    }
+
+    @Override
+    protected void convert(BaseDataBindingHolder<AppItemBinding> helper, AppSectionBean item) {
+        AppItemBinding itemBinding = helper.getDataBinding();
+        if (w_2.e(itemBinding)) {
+            itemBinding.setApp(item.getApp());
+            itemBinding.k();
+            ImageLoader.load(itemBinding.iconImage, item.getApp().getIcon());
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.obneria.amanvpn.ui.mode.fragment;
+
+import android.os.Bundle;
+
+import com.obneria.amanvpn.base.BaseFragment;
+import com.obneria.castarvpn.R;
+
+import app.databinding.AbstractTextBinding;
+
+import w4.h_2;
+
+/**
+ * 描述: 全局模式
+ */
+public class GlobalFragment extends BaseFragment<AbstractTextBinding> {
+
+    public static GlobalFragment newInstance() {
+        Bundle args = new Bundle();
+        GlobalFragment fragment = new GlobalFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.abstract_text;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+    }
+
+
+    @Override
+    public void initImmersionBar() {
+        super.initImmersionBar();
+        h_2.f0(getActivity()).a0(true).B();
+    }
+}

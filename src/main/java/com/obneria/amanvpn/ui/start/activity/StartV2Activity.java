@@ -1,0 +1,134 @@
+package com.obneria.amanvpn.ui.start.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import com.blankj.utilcode.util.g0_2;
+import com.obneria.amanvpn.base.BaseActivity;
+import com.obneria.amanvpn.common.GoCode;
+import com.obneria.amanvpn.common.LiveDataBus;
+import com.obneria.amanvpn.ui.main.home.MainBottomActivity;
+import com.obneria.castarvpn.R;
+
+import update.UpdateViewModel;
+
+import line.LineViewModel;
+
+import app.databinding.SvgaPanelBinding;
+
+import app.login.LoginViewModelHolder;
+
+import app.support2.AppOpenManager;
+
+import ads.AdCallback;
+
+import w4.h_2;
+
+import config.AppConfig;
+
+public class StartV2Activity extends BaseActivity<SvgaPanelBinding> {
+
+    private final UpdateViewModel settings = new UpdateViewModel();
+
+    private final LoginViewModelHolder configStore = new LoginViewModelHolder();
+
+    private Long startTime = 0L;
+    LineViewModel installTracker = new LineViewModel();
+
+    private boolean adShown = false;
+    private AppOpenManager interstitialAd = null;
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.svga_panel;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        h_2.f0(this).b0(false, 0.2f).B();
+        LiveDataBus.get().with("agreement", Boolean.class)
+                .observe(this, (agree) -> this.onAgreementChanged(agree));
+        if (!AppConfig.getInstance().isAgreed()) {
+            //是否同意隐私政策
+            binding.mSvgaView.setVisibility(View.GONE);
+            GoCode.showAgreementDialog(this);
+            return;
+        }
+        interstitialAd = AppOpenManager.Companion.getInstance();
+        interstitialAd.loadAd(this, "ca-app-pub-0000000000000000/0000000000", new AdCallback() {
+            @Override
+            public void onSuccess() {
+                if (!isDestroyed()) {
+                    adShown = true;
+                    interstitialAd.showAd(StartV2Activity.this);
+                }
+            }
+
+            @Override
+            public void onDismiss() {
+                if (!isDestroyed()) {
+                    jumpToMain();
+                }
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
+        // 如果3s内广告未加载，那么直接看跳转到主界面
+        g0_2.i(new Runnable() {
+            @Override
+            public void run() {
+                if (!adShown && !isDestroyed()) {
+                    jumpToMain();
+                }
+            }
+        }, 3000);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!isTaskRoot()) {
+            Intent intent = getIntent();
+            if (intent != null) {
+                String action = intent.getAction();
+                if (intent.hasCategory(Intent.CATEGORY_LAUNCHER)
+                        && Intent.ACTION_MAIN.equals(action)) {
+                    finish();
+                    return;
+                }
+            }
+        }
+        this.markInstalled();
+    }
+
+    private void markInstalled() {
+        final SharedPreferences preferences = getSharedPreferences("install", MODE_PRIVATE);
+        if (preferences.getString("install", "").isEmpty()) {
+            installTracker.trackInstall();
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putString("install", "1");
+            editor.apply();
+        }
+    }
+
+    /**
+     * 隐私协议同意
+     */
+    private void onAgreementChanged(Boolean aBoolean) {
+        if (aBoolean) {
+            binding.mSvgaView.setVisibility(View.VISIBLE);
+            jumpToMain();
+        }
+    }
+
+    private void jumpToMain() {
+        System.out.println("跳转2");
+        com.blankj.utilcode.util.a_2.n(MainBottomActivity.class);
+        finish();
+    }
+
+}
