@@ -60,22 +60,22 @@ import app.databinding.AbstractMainPageBinding
 import app.support.AnalyticsLogger
 import app.support.AppHelper
 import app.support2.EventBusHelper
-import popup.ConfirmDialog
-import enums.PopupAnimation
-import enums.PopupPosition
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import svga.SvgaDrawable
-import svga.SvgaLoader
-import svga.SvgaVideoItem
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import callback.Callback
 import callback.IntCallback
-import config.Analytics
-import config.AppConfig
-import config.AppState
-import config.VersionConfig
-import permission.PermissionRequester
+import manager.Analytics
+import manager.AppConfig
+import x2.AppState
+import x2.VersionConfig
+import com.hjq.permissions.XXPermissions
 
 class MainFragment : BaseFragment<AbstractMainPageBinding>(),
     AdListener2 {
@@ -117,7 +117,7 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
 
             "EVENT_SET_LINE" -> {
                 if (AppConfig.getInstance().isLoggedIn) {
-                    PermissionRequester.with(this)
+                    XXPermissions.with(this)
                         .permission("android.permission.BIND_VPN_SERVICE")
                         .request { permissions, all ->
                             if (all) {
@@ -236,7 +236,7 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
     }
 
     private fun setupBottomSheet() {
-        SvgaLoader.getInstance().bindActivity(requireActivity())
+        SVGAParser.shareParser().init(requireActivity())
         sheetBehavior = GaoDeBottomSheetBehavior.from(binding.toolbarLayout)
         sheetBehavior!!.addBottomSheetCallback(object : GaoDeBottomSheetBehavior.BottomSheetCallback {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -578,8 +578,8 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
             if (presenter.selectedLine != null && presenter.selectedLine!!.speedName == speedLine.speedName) {
                 return
             }
-            ConfirmDialog.AllowShareDataDialogBuilder(requireContext())
-                .attach(SwitchLineDialog(requireContext(), object : Callback {
+            XPopup.Builder(requireContext())
+                .asCustom(SwitchLineDialog(requireContext(), object : Callback {
                     override fun onConfirm() {
                         presenter.stopConnection()
 
@@ -666,12 +666,12 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
     }
 
     private fun showPauseDialog() {
-        ConfirmDialog.AllowShareDataDialogBuilder(requireContext())
-            .setDestroyOnDismiss(false)
-            .setContainer(container)
-            .setPopupPosition(PopupPosition.Top)
-            .setPopupAnimation(PopupAnimation.ScrollAlphaFromBottom)
-            .attach(VpnPauseDialog(requireContext(), object : IntCallback {
+        XPopup.Builder(requireContext())
+            .isDestroyOnDismiss(false)
+            .atView(container)
+            .popupPosition(PopupPosition.Top)
+            .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
+            .asCustom(VpnPauseDialog(requireContext(), object : IntCallback {
                 override fun onSelected(min: Int) {
                     presenter.pauseConnection(min)
                 }
@@ -682,12 +682,12 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
 
     private fun startConnectLoading() {
         binding.rlConnectProgress.visibility = View.VISIBLE
-        val svgaLoader = SvgaLoader(requireContext())
-        svgaLoader.load(
+        val svgaLoader = SVGAParser(requireContext())
+        svgaLoader.decodeFromAssets(
             "home_connect_loading.svga",
-            object : SvgaLoader.SvgaLoadCallback {
-                override fun onLoaded(videoItem: SvgaVideoItem) {
-                    val drawable = SvgaDrawable(videoItem)
+            object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
+                    val drawable = SVGADrawable(videoItem)
                     binding.animationView.setImageDrawable(drawable)
                     binding.animationView.startAnimation()
                     binding.animationView.loops = 0
@@ -718,10 +718,10 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
     }
 
     override fun onAdStarted() {
-        ConfirmDialog.AllowShareDataDialogBuilder(ActivityUtils.getTopActivity())
-            .setCanceledOnTouchOutside(false)
-            .setCancelable(false)
-            .attach(
+        XPopup.Builder(ActivityUtils.getTopActivity())
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(
                 KnowDialog(ActivityUtils.getTopActivity(),
                     resources.getString(2131886986),
                     resources.getString(2131886550),
@@ -1054,10 +1054,10 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
     }
 
     fun showAdConfirmDialog() {
-        ConfirmDialog.AllowShareDataDialogBuilder(requireContext())
-            .setCanceledOnTouchOutside(false)
-            .setCancelable(false)
-            .attach(
+        XPopup.Builder(requireContext())
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(
                 CustomConfirmDialog(
                     requireContext(),
                     resources.getString(2131886115),

@@ -38,18 +38,18 @@ import com.rensavel.turtle.TurConnectMode
 import com.rensavel.turtle.TurListener
 import com.rensavel.turtle.TurVpn
 
-import config.AppConfig
-import config.AppState
-import config.UserSession
-import config.VersionConfig
+import manager.AppConfig
+import x2.AppState
+import manager.UserSession
+import x2.VersionConfig
 
-import permission.PermissionRequester
+import com.hjq.permissions.XXPermissions
 
 import socks.Socks5Tunnel
 import socksconfig.Socks5Config
 import sockslistener.Socks5Listener
 
-import viewmodel.LineViewModel
+import app.line.LineViewModel
 
 import java.util.ArrayList
 import java.util.Timer
@@ -195,9 +195,9 @@ class VpnConnectPresenter(val callback: AdListener2) {
      * 连接
      */
     fun connect() {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             //网络不可用
-            ToastUtils.z(ActivityUtils.getTopActivity().resources.getString(R.string.net_error_tip))
+            ToastUtils.showShort(ActivityUtils.getTopActivity().resources.getString(R.string.net_error_tip))
             return
         }
         if (!AppConfig.getInstance().canConnect()) {
@@ -211,12 +211,12 @@ class VpnConnectPresenter(val callback: AdListener2) {
                 callback.onAdStarted()
                 return
             }
-            if (PermissionRequester.isGranted(ActivityUtils.getTopActivity(), Manifest.permission.BIND_VPN_SERVICE)) {
+            if (XXPermissions.isGranted(ActivityUtils.getTopActivity(), Manifest.permission.BIND_VPN_SERVICE)) {
                 // 已有权限
                 checkAndConnect()
             } else {
                 // 申请权限
-                PermissionRequester.with(ActivityUtils.getTopActivity())
+                XXPermissions.with(ActivityUtils.getTopActivity())
                     .permission(Manifest.permission.BIND_VPN_SERVICE)
                     .request { permissions, all ->
                         if (all) {
@@ -225,7 +225,7 @@ class VpnConnectPresenter(val callback: AdListener2) {
                     }
             }
         } else {
-            ToastUtils.z(ActivityUtils.getTopActivity().resources.getString(R.string.no_line_try_again))
+            ToastUtils.showShort(ActivityUtils.getTopActivity().resources.getString(R.string.no_line_try_again))
         }
     }
 
@@ -511,7 +511,7 @@ class VpnConnectPresenter(val callback: AdListener2) {
                 startVpn()
             } else {
                 if (socksLine == null || socksLine!!.ip.isNullOrEmpty()) {
-                    ToastUtils.z("line refreshed , please retry")
+                    ToastUtils.showShort("line refreshed , please retry")
                     //重新获取线路列表
                     statsTracker.requestLineList(
                         CommConfig.Protocol.NINE.type,

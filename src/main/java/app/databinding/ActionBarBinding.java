@@ -9,10 +9,10 @@ import com.noober.background.view.BLTextView;
 public abstract class ActionBarBinding extends ViewDataBinding {
   public final BLTextView actionButton;
 
-  public final ImageTextBaseBinding header;
+  public final ItemBinding header;
 
   protected ActionBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageTextBaseBinding header, BLTextView actionButton) {
+      ItemBinding header, BLTextView actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.header = header;

@@ -10,12 +10,12 @@ import com.noober.background.view.BLTextView;
 
 public class ActivityTitleBindingImpl extends ActionBarBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.i_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // layout_title_view is included at binding index 1
-        sIncludes.a(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {2131558611});
+        sIncludes.setIncludes(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {2131558611});
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362829, 2);
@@ -23,54 +23,54 @@ public class ActivityTitleBindingImpl extends ActionBarBinding  {
     // views
     private final LinearLayout rootLayout;
 
-    public ActivityTitleBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ActivityTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityTitleBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ItemBinding) bindings[1]
             , (BLTextView) bindings[2]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z(header);
-        A(root);
-        q();
+        setContainedBinding(header);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // batch finished
-        ViewDataBinding.j(this.header);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.p()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        header.q();
-        super.y();
+        header.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutTitle((ItemBinding) variable, fieldId);

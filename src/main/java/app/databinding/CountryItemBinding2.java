@@ -119,7 +119,7 @@ public class CountryItemBinding2 extends AbstractCountryItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.bindingadapters.TextBindingAdapter.setText(this.codeText, countryBeanCountry);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, countryBeanCountry);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obneria.amanvpn.bean.CouponBean;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CouponBinding extends CouponBaseBinding  {
 
@@ -117,10 +117,10 @@ public class CouponBinding extends CouponBaseBinding  {
                 expireTextAndroidStringExpireTimeCouponExpireTime = this.expireText.getResources().getString(2131886849, couponExpireTime);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.valueText, couponValue);
-            TextBindingAdapter.setText(this.expireText, expireTextAndroidStringExpireTimeCouponExpireTime);
-            TextBindingAdapter.setText(this.nameText, couponName);
-            TextBindingAdapter.setText(this.descText, couponUnit);
+            TextViewBindingAdapter.setText(this.valueText, couponValue);
+            TextViewBindingAdapter.setText(this.expireText, expireTextAndroidStringExpireTimeCouponExpireTime);
+            TextViewBindingAdapter.setText(this.nameText, couponName);
+            TextViewBindingAdapter.setText(this.descText, couponUnit);
         }
     }
 

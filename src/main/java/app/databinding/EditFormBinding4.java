@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class EditFormBinding4 extends FormBaseBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes =  new ViewDataBinding.i_2(9);
-        sIncludes.a(0, new String[]{"layout_title_view"}, new int[]{1}, new int[]{2131558611});
+        sIncludes =  new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[]{"layout_title_view"}, new int[]{1}, new int[]{2131558611});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362096, 2);
         sViewsWithIds.put(2131362510, 3);
@@ -31,10 +31,10 @@ public class EditFormBinding4 extends FormBaseBinding {
     // pending rebind flags: 0x1 title binding changed, 0x2 invalidate all
     private long mDirtyFlags = -1L;
 
-    public EditFormBinding4(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public EditFormBinding4(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private EditFormBinding4(f_2 bindingComponent, View root, Object[] bindings) {
+    private EditFormBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (EditText) bindings[7]
             , (EditText) bindings[5]
@@ -47,41 +47,41 @@ public class EditFormBinding4 extends FormBaseBinding {
             );
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        z(titleInclude);
-        A(root);
-        q();
+        setContainedBinding(titleInclude);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
                 this.mDirtyFlags = 0;
         }
-        j(titleInclude);
+        executeBindingsOn(titleInclude);
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleInclude.p()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        titleInclude.q();
-            y();
+        titleInclude.invalidateAll();
+            requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeTitleBinding((ItemBinding) object, fieldId);

@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obneria.amanvpn.bean.FeedbackBean;
 
 public class FeedbackItemBindingImpl extends FeedbackItemBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,10 +27,10 @@ public class FeedbackItemBindingImpl extends FeedbackItemBinding {
     // pending rebind flags: 0x1 feedback changed, 0x2 invalidate all
     private long mDirtyFlags = -1L;
 
-    public FeedbackItemBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public FeedbackItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FeedbackItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FeedbackItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[2]
             , (TextView) bindings[1]
@@ -38,21 +38,21 @@ public class FeedbackItemBindingImpl extends FeedbackItemBinding {
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.issueText.setTag(null);
-        A(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public void setFeedback(FeedbackBean Feedback) {
-        D(0, Feedback);
+        updateRegistration(0, Feedback);
         this.feedback = Feedback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(8);
-        super.y();
+        super.requestRebind();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -74,12 +74,12 @@ public class FeedbackItemBindingImpl extends FeedbackItemBinding {
 
                 if ((dirtyFlags & 0x3L) != 0) {
 
-                    TextViewAdapters.setText(this.issueText, feedbackIssue);
+                    TextViewBindingAdapter.setText(this.issueText, feedbackIssue);
                 }
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -89,15 +89,15 @@ public class FeedbackItemBindingImpl extends FeedbackItemBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-            y();
+            requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeFeedback((FeedbackBean) object, fieldId);

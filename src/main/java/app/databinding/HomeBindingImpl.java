@@ -13,12 +13,12 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public class HomeBindingImpl extends MainActivityBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.i_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // layout_title_view is included at binding index 1
-        sIncludes.a(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {2131558611});
+        sIncludes.setIncludes(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {2131558611});
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131361839, 2);
@@ -32,10 +32,10 @@ public class HomeBindingImpl extends MainActivityBinding  {
     // views
     private final ConstraintLayout rootLayout;
 
-    public HomeBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private HomeBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[2]
             , (ConstraintLayout) bindings[3]
@@ -48,44 +48,44 @@ public class HomeBindingImpl extends MainActivityBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z(includedBar);
-        A(root);
-        q();
+        setContainedBinding(includedBar);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // batch finished
-        ViewDataBinding.j(this.includedBar);
+        ViewDataBinding.executeBindingsOn(this.includedBar);
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedBar.p()) {
+        if (includedBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        includedBar.q();
-        super.y();
+        includedBar.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutTitle((ItemBinding) variable, fieldId);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obneria.amanvpn.R;
 
-public class ImageOverlayBinding extends ImageTextBaseBinding {
+public class ImageOverlayBinding extends ItemBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;

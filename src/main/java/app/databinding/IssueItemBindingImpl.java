@@ -78,7 +78,7 @@ public class IssueItemBindingImpl extends IssueItemBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      s.b_2.b(this.titleText, titleIssueGetTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleIssueGetTitle);
     }
   }
 }

@@ -12,7 +12,7 @@ import com.shehuan.niv.NiceImageView;
 
 public class ItemAppInfoBindingImpl extends AppItemBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,10 +24,10 @@ public class ItemAppInfoBindingImpl extends AppItemBinding  {
     private final ConstraintLayout rootLayout;
     private final TextView nameView;
 
-    public ItemAppInfoBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ItemAppInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemAppInfoBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemAppInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (NiceImageView) bindings[2]
             );
@@ -35,12 +35,12 @@ public class ItemAppInfoBindingImpl extends AppItemBinding  {
         this.rootLayout.setTag(null);
         this.nameView = (TextView) bindings[1];
         this.nameView.setTag(null);
-        A(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -61,12 +61,12 @@ public class ItemAppInfoBindingImpl extends AppItemBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            s.b_2.b(this.nameView, appName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, appName);
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,15 +76,15 @@ public class ItemAppInfoBindingImpl extends AppItemBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeApp((AppBean) variable, fieldId);
@@ -105,13 +105,13 @@ public class ItemAppInfoBindingImpl extends AppItemBinding  {
 
     @Override
     public void setApp(AppBean App) {
-        D(0, App);
+        updateRegistration(0, App);
         this.mApp = App;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.y();
+        super.requestRebind();
     }
 
     // dirty flag

@@ -35,7 +35,7 @@ public class ListBinding2 extends ListBindingBase  {
     }
     private ListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RecyclerView) bindings[2]
-            , (ImageTextBaseBinding) bindings[1]);
+            , (ItemBinding) bindings[1]);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setContainedBinding(this.titleView);

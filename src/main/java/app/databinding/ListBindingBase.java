@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ListBindingBase extends ViewDataBinding {
 
-    protected ListBindingBase(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView list, ImageTextBaseBinding titleView) {
+    protected ListBindingBase(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView list, ItemBinding titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.list = list;
         this.titleView = titleView;
     }
     public final RecyclerView list;
-    public final ImageTextBaseBinding titleView;
+    public final ItemBinding titleView;
 }

@@ -19,7 +19,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
   public final ImageView homeIcon;
 
-  public final ImageTextBaseBinding includedBar;
+  public final ItemBinding includedBar;
 
   public final ImageView mineIcon;
 
@@ -30,7 +30,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   protected MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, ConstraintLayout bottomLayout, ConstraintLayout contentLayout,
       NoSlidingViewPager viewPager, ImageView homeIcon, ImageView mineIcon, TextView titleText,
-      ImageTextBaseBinding includedBar) {
+      ItemBinding includedBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.bottomLayout = bottomLayout;

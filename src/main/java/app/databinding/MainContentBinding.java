@@ -57,7 +57,7 @@ public class MainContentBinding extends HomeBinding {
                 , (com.noober.background.view.BLRelativeLayout) bindings[2]
                 , (com.noober.background.view.BLRelativeLayout) bindings[12]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[13]
-                , (app.databinding.ImageTextBaseBinding) bindings[1]
+                , (app.databinding.ItemBinding) bindings[1]
                 , (com.noober.background.view.BLTextView) bindings[11]
                 , (com.noober.background.view.BLTextView) bindings[10]
                 , (android.widget.TextView) bindings[8]

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.MineBean;
@@ -112,7 +112,7 @@ public class MineItemBinding extends AbstractMineItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.nameText, beanName);
+            TextViewBindingAdapter.setText(this.nameText, beanName);
         }
     }
     /* flag mapping

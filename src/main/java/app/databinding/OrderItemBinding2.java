@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.OrderListBean;
@@ -103,9 +103,9 @@ public class OrderItemBinding2 extends OrderItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, orderTime);
-            TextBindingAdapter.setText(this.mboundView3, orderCurrency);
-            TextBindingAdapter.setText(this.pakNameText, orderPakName);
+            TextViewBindingAdapter.setText(this.mboundView1, orderTime);
+            TextViewBindingAdapter.setText(this.mboundView3, orderCurrency);
+            TextViewBindingAdapter.setText(this.pakNameText, orderPakName);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obneria.amanvpn.bean.PackageBean;
 import com.obneria.amanvpn.view.RadiuImageView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class PackageItemBinding2 extends AppItemBindingBase  {
 
@@ -130,11 +130,11 @@ public class PackageItemBinding2 extends AppItemBindingBase  {
                 packageCorner = (Package != null) ? Package.getCorner() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.priceSymbolView, packagePriceSymbol);
-            TextBindingAdapter.setText(this.titleText, packageCorner);
-            TextBindingAdapter.setText(this.sizeText, packageSubName);
-            TextBindingAdapter.setText(this.statusText, packagePrice);
-            TextBindingAdapter.setText(this.actionText, packageName);
+            TextViewBindingAdapter.setText(this.priceSymbolView, packagePriceSymbol);
+            TextViewBindingAdapter.setText(this.titleText, packageCorner);
+            TextViewBindingAdapter.setText(this.sizeText, packageSubName);
+            TextViewBindingAdapter.setText(this.statusText, packagePrice);
+            TextViewBindingAdapter.setText(this.actionText, packageName);
         }
     }
 

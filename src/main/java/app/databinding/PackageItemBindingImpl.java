@@ -130,10 +130,10 @@ public class PackageItemBindingImpl extends PackageItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            s.b_2.b(this.priceSymbolView, beanPriceSymbol);
-            s.b_2.b(this.nameText, beanSubName);
-            s.b_2.b(this.subNameText, beanPrice);
-            s.b_2.b(this.priceText, beanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceSymbolView, beanPriceSymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, beanSubName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subNameText, beanPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, beanName);
         }
   }
 }

@@ -7,18 +7,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obneria.amanvpn.bean.PayModelBean;
 
 public class PayModelItemBindingImpl extends PayModelItemBinding {
-    public PayModelItemBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public PayModelItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = null;
     }
@@ -35,7 +35,7 @@ public class PayModelItemBindingImpl extends PayModelItemBinding {
     private long mDirtyFlags = -1L;
 
 
-    private PayModelItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private PayModelItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[4]
             , (RelativeLayout) bindings[0]
@@ -45,21 +45,21 @@ public class PayModelItemBindingImpl extends PayModelItemBinding {
             this.nameText = (TextView) bindings[1];
         this.nameText.setTag(null);
         this.firstLayout.setTag(null);
-        A(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public void setPayModel(PayModelBean PayModel) {
-        D(0, PayModel);
+        updateRegistration(0, PayModel);
         this.payModel = PayModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
-        super.y();
+        super.requestRebind();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -81,12 +81,12 @@ public class PayModelItemBindingImpl extends PayModelItemBinding {
 
                 if ((dirtyFlags & 0x3L) != 0) {
 
-                    TextViewAdapters.setText(this.nameText, payModelName);
+                    TextViewBindingAdapter.setText(this.nameText, payModelName);
                 }
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -96,15 +96,15 @@ public class PayModelItemBindingImpl extends PayModelItemBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-            y();
+            requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangePayModel((PayModelBean) object, fieldId);

@@ -11,7 +11,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
 
   public final RelativeLayout rightPanel;
 
-  public final ImageTextBaseBinding header;
+  public final ItemBinding header;
 
   public final TextView emailText;
 
@@ -20,7 +20,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
   public final TextView versionText;
 
   protected ProfileBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout leftPanel, RelativeLayout rightPanel, ImageTextBaseBinding header,
+      RelativeLayout leftPanel, RelativeLayout rightPanel, ItemBinding header,
       TextView emailText, TextView nameText, TextView versionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftPanel = leftPanel;

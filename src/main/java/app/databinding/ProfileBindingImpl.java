@@ -132,7 +132,7 @@ public class ProfileBindingImpl extends ProfileBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            s.b_2.b(this.nameText, beanAboutOur);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, beanAboutOur);
         }
         executeBindingsOn(titleView);
   }

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 public class ProfileTitleBindingImpl extends ProfileBinding2  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.i_2(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // layout_title_view is included at binding index 1
-        sIncludes.a(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {2131558611});
+        sIncludes.setIncludes(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {2131558611});
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362498, 2);
@@ -27,10 +27,10 @@ public class ProfileTitleBindingImpl extends ProfileBinding2  {
     // views
     private final ConstraintLayout rootLayout;
 
-    public ProfileTitleBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ProfileTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ProfileTitleBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (RelativeLayout) bindings[2]
             , (RelativeLayout) bindings[4]
@@ -41,44 +41,44 @@ public class ProfileTitleBindingImpl extends ProfileBinding2  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z(header);
-        A(root);
-        q();
+        setContainedBinding(header);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // batch finished
-        ViewDataBinding.j(this.header);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.p()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        header.q();
-        super.y();
+        header.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutTitle((ItemBinding) variable, fieldId);

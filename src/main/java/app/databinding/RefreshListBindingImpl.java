@@ -5,18 +5,18 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liaoinstan.springview.widget.SpringView;
 
 public class RefreshListBindingImpl extends RefreshListBinding2 {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes =  new ViewDataBinding.i_2(4);
-        sIncludes.a(0, new String[]{"layout_title_view"}, new int[]{1}, new int[]{2131558611});
+        sIncludes =  new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"layout_title_view"}, new int[]{1}, new int[]{2131558611});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362653, 2);
         sViewsWithIds.put(2131362563, 3);
@@ -26,10 +26,10 @@ public class RefreshListBindingImpl extends RefreshListBinding2 {
     // pending rebind flags: 0x1 title binding changed, 0x2 invalidate all
     private long mDirtyFlags = -1L;
 
-    public RefreshListBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public RefreshListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private RefreshListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ItemBinding) bindings[1]
             , (RecyclerView) bindings[3]
@@ -37,41 +37,41 @@ public class RefreshListBindingImpl extends RefreshListBinding2 {
             );
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        z(titleBinding);
-        A(root);
-        q();
+        setContainedBinding(titleBinding);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
                 this.mDirtyFlags = 0;
         }
-        j(titleBinding);
+        executeBindingsOn(titleBinding);
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBinding.p()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        titleBinding.q();
-            y();
+        titleBinding.invalidateAll();
+            requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeTitleBinding((ItemBinding) object, fieldId);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.view.SegmentProgressBar;
@@ -122,8 +122,8 @@ public class RewardItemBinding extends RewardItemBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.valueText, stringFormatValueText);
-            TextBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxRewardInfoName);
+            TextViewBindingAdapter.setText(this.valueText, stringFormatValueText);
+            TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxRewardInfoName);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import com.noober.background.view.BLTextView;
 
 public abstract class SearchPageBindingBase extends ViewDataBinding {
 
-    protected SearchPageBindingBase(Object _bindingComponent, View _root, int _localFieldCount, BLEditText input, BLEditText searchText, ImageTextBaseBinding titleView, RelativeLayout container, RecyclerView list, TextView emptyText, TextView countText, TextView hintText, BLTextView cancelButton, TextView footerText) {
+    protected SearchPageBindingBase(Object _bindingComponent, View _root, int _localFieldCount, BLEditText input, BLEditText searchText, ItemBinding titleView, RelativeLayout container, RecyclerView list, TextView emptyText, TextView countText, TextView hintText, BLTextView cancelButton, TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.input = input;
         this.searchText = searchText;
@@ -27,7 +27,7 @@ public abstract class SearchPageBindingBase extends ViewDataBinding {
     }
     public final BLEditText input;
     public final BLEditText searchText;
-    public final ImageTextBaseBinding titleView;
+    public final ItemBinding titleView;
     public final RelativeLayout container;
     public final RecyclerView list;
     public final TextView emptyText;

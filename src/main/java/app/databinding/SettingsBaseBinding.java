@@ -19,7 +19,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final ImageTextBaseBinding includedLayout;
+    public final ItemBinding includedLayout;
     @NonNull
     public final Switch switchFirst;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     protected SettingsBaseBinding(Object bindingComponent, View root, int localFieldCount
             , RelativeLayout headerLayout
             , RecyclerView recyclerView
-            , ImageTextBaseBinding includedLayout
+            , ItemBinding includedLayout
             , Switch switchFirst
             , Switch switchSecond
             , BLTextView labelText

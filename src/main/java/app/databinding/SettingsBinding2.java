@@ -44,7 +44,7 @@ public class SettingsBinding2 extends SettingsBaseBinding {
         super(bindingComponent, root, 1
                 , (android.widget.RelativeLayout) bindings[4]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-                , (app.databinding.ImageTextBaseBinding) bindings[1]
+                , (app.databinding.ItemBinding) bindings[1]
                 , (android.widget.Switch) bindings[3]
                 , (android.widget.Switch) bindings[5]
                 , (com.noober.background.view.BLTextView) bindings[6]

@@ -45,7 +45,7 @@ public class SettingsBinding3 extends SettingsBindingBase  {
     }
     private SettingsBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (BLRelativeLayout) bindings[2]
-            , (ImageTextBaseBinding) bindings[1], (Switch) bindings[3], (TextView) bindings[5]
+            , (ItemBinding) bindings[1], (Switch) bindings[3], (TextView) bindings[5]
             , (BLTextView) bindings[6], (TextView) bindings[7], (BLTextView) bindings[8], (TextView) bindings[9]
             , (BLTextView) bindings[4]);
         this.mRootLayout = (LinearLayout) bindings[0];

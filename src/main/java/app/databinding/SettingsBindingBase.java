@@ -11,7 +11,7 @@ import com.noober.background.view.BLTextView;
 
 public abstract class SettingsBindingBase extends ViewDataBinding {
 
-    protected SettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount, BLRelativeLayout root, ImageTextBaseBinding titleView, Switch toggle, TextView nameText, BLTextView primaryButton, TextView valueText, BLTextView secondaryButton, TextView hintText, BLTextView tertiaryButton) {
+    protected SettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount, BLRelativeLayout root, ItemBinding titleView, Switch toggle, TextView nameText, BLTextView primaryButton, TextView valueText, BLTextView secondaryButton, TextView hintText, BLTextView tertiaryButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.titleView = titleView;
@@ -24,7 +24,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
         this.tertiaryButton = tertiaryButton;
     }
     public final BLRelativeLayout root;
-    public final ImageTextBaseBinding titleView;
+    public final ItemBinding titleView;
     public final Switch toggle;
     public final TextView nameText;
     public final BLTextView primaryButton;

@@ -108,7 +108,7 @@ public class ShareItemBindingImpl extends ShareItemBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      s.b_2.b(this.nameText, shareName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, shareName);
     }
   }
 }

@@ -6,15 +6,15 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class WebPageBindingImpl extends WebPageBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes =  new ViewDataBinding.i_2(3);
-        sIncludes.a(0, new String[]{"layout_title_view"}, new int[]{1}, new int[]{2131558611});
+        sIncludes =  new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"layout_title_view"}, new int[]{1}, new int[]{2131558611});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362935, 2);
     }
@@ -23,51 +23,51 @@ public class WebPageBindingImpl extends WebPageBinding {
     // pending rebind flags: 0x1 title binding changed, 0x2 invalidate all
     private long mDirtyFlags = -1L;
 
-    public WebPageBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public WebPageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private WebPageBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private WebPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (WebView) bindings[2]
             , (ItemBinding) bindings[1]
             );
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        z(titleBinding);
-        A(root);
-        q();
+        setContainedBinding(titleBinding);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
                 this.mDirtyFlags = 0;
         }
-        j(titleBinding);
+        executeBindingsOn(titleBinding);
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBinding.p()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        titleBinding.q();
-            y();
+        titleBinding.invalidateAll();
+            requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeTitleBinding((ItemBinding) object, fieldId);

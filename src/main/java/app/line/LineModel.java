@@ -23,9 +23,9 @@ import com.obneria.amanvpn.module.http.ApiException;
 import java.util.List;
 
 import app.net.RxTransformers;
-import schedulers.SchedulerProvider;
-import mainthread.MainThreadScheduler;
-import disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import base.BaseViewModel;
 import observer.ApiObserver;
 
@@ -46,8 +46,8 @@ public class LineModel extends BaseViewModel {
     public void loadCities(String id) {
         ServerLineApi.Factory.create()
                 .getCity(id)
-                .subscribeOn(SchedulerProvider.background())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.create())
                 .subscribe(new ApiObserver<List<CityBean>>() {
                     @Override
@@ -70,8 +70,8 @@ public class LineModel extends BaseViewModel {
     public void loadCountries(String roo, String id, boolean testTag) {
         RadishApi.Factory.create()
                 .getCountryLevel3(roo, id)
-                .subscribeOn(SchedulerProvider.background())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.create())
                 .subscribe(new ApiObserver<List<CountryBean>>(false) {
                     @Override
@@ -95,8 +95,8 @@ public class LineModel extends BaseViewModel {
     public void requestCountry(String payId, String appId, String xSavedKey, String nnn) {
         RadishApi.Factory.create()
                 .getCountryCityLine(payId, appId, xSavedKey, nnn)
-                .subscribeOn(SchedulerProvider.background())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.create())
                 .subscribe(new ApiObserver<String>(false) {
                     @Override
@@ -122,8 +122,8 @@ public class LineModel extends BaseViewModel {
     public void loadGameLines(String app, String id) {
         RadishApi.Factory.create()
                 .getCountry(app, id)
-                .subscribeOn(SchedulerProvider.background())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.create())
                 .subscribe(new ApiObserver<List<GameLineBean>>() {
                     @Override
@@ -146,8 +146,8 @@ public class LineModel extends BaseViewModel {
     public void loadLine(String s, String s1) {
         ServerLineApi.Factory.create()
                 .getLine(s, s1)
-                .subscribeOn(SchedulerProvider.background())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.create())
                 .subscribe(new ApiObserver<LineBean>() {
                     @Override
@@ -172,8 +172,8 @@ public class LineModel extends BaseViewModel {
         long time = TimeUtils.getNowMills();
         DynamicLineApi.Factory.create()
                 .getLines()
-                .subscribeOn(SchedulerProvider.background())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.create())
                 .subscribe(new ApiObserver<DynamicLineBean>() {
                     @Override
@@ -195,8 +195,8 @@ public class LineModel extends BaseViewModel {
     public void requestCountryInfo(String id, String token) {
         RadishApi.Factory.create()
                 .getLineLevel3(id, token)
-                .subscribeOn(SchedulerProvider.background())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.create())
                 .subscribe(new ApiObserver<String>(false) {
                     @Override
@@ -222,8 +222,8 @@ public class LineModel extends BaseViewModel {
     public void loadPackages() {
         RadishApi.Factory.create()
                 .getPackageList()
-                .subscribeOn(SchedulerProvider.background())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.create())
                 .subscribe(new ApiObserver<List<PackageInfo>>() {
                     @Override
@@ -246,8 +246,8 @@ public class LineModel extends BaseViewModel {
     public void loadLogin() {
         RadishApi.Factory.create()
                 .getUserInfo()
-                .subscribeOn(SchedulerProvider.background())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.create())
                 .subscribe(new ApiObserver<LoginBean>() {
                     @Override
@@ -270,8 +270,8 @@ public class LineModel extends BaseViewModel {
     public void report(String authorization, String sk) {
         RadishApi.Factory.create()
                 .reportAction(authorization, sk)
-                .subscribeOn(SchedulerProvider.background())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.create())
                 .subscribe(new ApiObserver<Void>(false) {
                     @Override
@@ -293,8 +293,8 @@ public class LineModel extends BaseViewModel {
     public void reportAndroid() {
         RadishApi.Factory.create()
                 .installLog("android")
-                .subscribeOn(SchedulerProvider.background())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.create())
                 .subscribe(new ApiObserver<Void>(false) {
                     @Override
@@ -316,8 +316,8 @@ public class LineModel extends BaseViewModel {
     public void endSession(String lineId, String lang, String authorization, String sk) {
         LineLogApi.Factory.create()
                 .reportEnd(authorization, sk, lineId, lang)
-                .subscribeOn(SchedulerProvider.background())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.create())
                 .subscribe(new ApiObserver<Void>() {
                     @Override
@@ -338,8 +338,8 @@ public class LineModel extends BaseViewModel {
     public void startSession(String sk, String authorization, String lineId) {
         LineLogApi.Factory.create()
                 .reportStart(sk, AppHelper.getNetworkTypeName(), authorization, lineId)
-                .subscribeOn(SchedulerProvider.background())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.create())
                 .subscribe(new ApiObserver<Void>() {
                     @Override

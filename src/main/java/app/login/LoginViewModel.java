@@ -13,12 +13,12 @@ import app.support.ApiErrorReporter;
 import app.support.EventRecorder;
 import app.support.ToastHelper;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseResponseBean;
 import com.obneria.amanvpn.bean.AmanBean;
@@ -35,11 +35,11 @@ import com.obneria.amanvpn.ui.login.activity.LoginActivity;
 import com.pelrelia.libs.ProxyState;
 import com.rensavel.turtle.TurVpn;
 
-import schedulers.SchedulerProvider;
-import mainthread.MainThreadScheduler;
-import disposables.Disposable;
-import transformers.RxTransformers;
-import observers.ApiObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import app.net.RxTransformers;
+import observer.ApiObserver;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -51,7 +51,7 @@ import base.BaseViewModel;
 
 import manager.Analytics;
 import manager.AppConfig;
-import manager.AppState;
+import x2.AppState;
 import manager.UserSession;
 
 public class LoginViewModel extends BaseViewModel {
@@ -78,8 +78,8 @@ public class LoginViewModel extends BaseViewModel {
 
     public void bindEmail(String email, String code, String password) {
         LoginApi.Factory.create().bindEmail(email, code, password)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<LoginBean>() {
 
@@ -104,8 +104,8 @@ public class LoginViewModel extends BaseViewModel {
 
     public void changePassword(String email, String code, String password) {
         UserApi.Factory.create().changePassword(code, password)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<Void>() {
 
@@ -128,8 +128,8 @@ public class LoginViewModel extends BaseViewModel {
 
     public void forgetPassword(String email, String code, String password) {
         UserApi.Factory.create().forgetPassword(email, code, password)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<Void>() {
 
@@ -152,8 +152,8 @@ public class LoginViewModel extends BaseViewModel {
 
     public void register(String email, String password) {
         LoginApi.Factory.create().registerEmail(email, password)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<LoginBean>(true) {
                     @Override
@@ -176,8 +176,8 @@ public class LoginViewModel extends BaseViewModel {
 
     public void checkVip() {
         LoginApi.Factory.create().checkVip()
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<NewCheckBean>() {
                     @Override
@@ -202,20 +202,20 @@ public class LoginViewModel extends BaseViewModel {
     private long loginDuration;
 
     public void loginGoogle(String avatar, String email, String name) {
-        if (!i_2.c("all_login", 1000L)) return;
+        if (!DebouncingUtils.isValid("all_login", 1000L)) return;
 
         Analytics.getInstance().logEvent("login_google");
-        loginStartTime = i0_2.b();
+        loginStartTime = TimeUtils.getNowMills();
         LoginApi.Factory.create().loginGoogle(avatar, email, name)
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 // On timeout only a toast is shown; the fallback source emits nothing
                 .timeout(15000L, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
                     @Override
                     public void subscribe(Observer<? super BaseResponseBean<LoginBean>> observer) {
-                        ToastHelper.showDarkStyledToast(f0_2.c(R.string.login_fail));
+                        ToastHelper.showDarkStyledToast(StringUtils.getString(R.string.login_fail));
                     }
                 })
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<LoginBean>() {
 
@@ -225,7 +225,7 @@ public class LoginViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ApiException error) {
-                        loginEndTime = i0_2.b();
+                        loginEndTime = TimeUtils.getNowMills();
                         loginDuration = loginEndTime - loginStartTime;
                         EventRecorder.recordEvent("v4/login/google",
                                 String.valueOf(error.getCode()), loginDuration, error.getMessage(), "");
@@ -242,7 +242,7 @@ public class LoginViewModel extends BaseViewModel {
                         AppConfig.getInstance().setConfig(configBean);
                         AppConfig.getInstance().setSession(loginBean.getSession());
                         AppConfig.getInstance().setNeedLogin(false);
-                        u_2.j(loginBean.getUser().toString());
+                        LogUtils.i(loginBean.getUser().toString());
 
                         UserSession.getInstance().setUser(loginBean.getUser());
 
@@ -250,7 +250,7 @@ public class LoginViewModel extends BaseViewModel {
 
                         bindEmailResult.setValue(loginBean);
 
-                        loginEndTime = i0_2.b();
+                        loginEndTime = TimeUtils.getNowMills();
                         loginDuration = loginEndTime - loginStartTime;
                         EventRecorder.recordEvent("v4/login/google", "200", loginDuration, "success", "");
                     }
@@ -258,20 +258,20 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public void loginEmail(String account, String password) {
-        if (!i_2.c("all_login", 1000L)) return;
+        if (!DebouncingUtils.isValid("all_login", 1000L)) return;
 
         Analytics.getInstance().logEvent("login_email");
-        loginStartTime = i0_2.b();
+        loginStartTime = TimeUtils.getNowMills();
         LoginApi.Factory.create().loginEmail(account, password)
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 // On timeout only a toast is shown; the fallback source emits nothing
                 .timeout(15000L, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
                     @Override
                     public void subscribe(Observer<? super BaseResponseBean<LoginBean>> observer) {
-                        ToastHelper.showDarkStyledToast(f0_2.c(R.string.login_fail));
+                        ToastHelper.showDarkStyledToast(StringUtils.getString(R.string.login_fail));
                     }
                 })
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<LoginBean>() {
 
@@ -281,8 +281,8 @@ public class LoginViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ApiException error) {
-                        u_2.j("邮箱登录失败");
-                        loginEndTime = i0_2.b();
+                        LogUtils.i("邮箱登录失败");
+                        loginEndTime = TimeUtils.getNowMills();
                         loginDuration = loginEndTime - loginStartTime;
                         EventRecorder.recordEvent("v4/login/email",
                                 String.valueOf(error.getCode()), loginDuration, error.getMessage(), "");
@@ -304,9 +304,9 @@ public class LoginViewModel extends BaseViewModel {
                         UserSession.getInstance().setLoginType(2);
 
                         bindEmailResult.setValue(loginBean);
-                        AnalyticsLogger.logEvent(a_2.i(), "click_visitor", "Email to login", "email_login");
+                        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_visitor", "Email to login", "email_login");
 
-                        loginEndTime = i0_2.b();
+                        loginEndTime = TimeUtils.getNowMills();
                         loginDuration = loginEndTime - loginStartTime;
                         EventRecorder.recordEvent("v4/login/email", "200", loginDuration, "success", "");
                     }
@@ -315,8 +315,8 @@ public class LoginViewModel extends BaseViewModel {
 
     public void exchangeCoupon(String code) {
         MessageApi.Factory.create().exchangeCoupon(code)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<Void>() {
                     @Override
@@ -338,8 +338,8 @@ public class LoginViewModel extends BaseViewModel {
 
     public void loadBanners(String position) {
         MessageApi.Factory.create().getBanner(position)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<List<BannerBean>>() {
                     @Override
@@ -362,8 +362,8 @@ public class LoginViewModel extends BaseViewModel {
 
     public void loadCoupons(String type) {
         MessageApi.Factory.create().getCouponList(type)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<List<CouponBean>>() {
                     @Override
@@ -385,8 +385,8 @@ public class LoginViewModel extends BaseViewModel {
 
     public void getEmailCode(String email, String type) {
         LoginCodeApi.Factory.create().sendCode(email, type)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<Void>(true) {
 
@@ -410,8 +410,8 @@ public class LoginViewModel extends BaseViewModel {
 
     public void loadActivePopups() {
         MessageApi.Factory.create().getActivePopup()
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<List<AmanBean>>() {
                     @Override
@@ -432,8 +432,8 @@ public class LoginViewModel extends BaseViewModel {
 
     public void loadRewardsInfo() {
         RadishApi.Factory.create().getRewardInfo()
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<RewardsBean>() {
 
@@ -457,8 +457,8 @@ public class LoginViewModel extends BaseViewModel {
 
     public void loadUserInfo() {
         LoginApi.Factory.create().getUser()
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<LoginBean>() {
 
@@ -489,8 +489,8 @@ public class LoginViewModel extends BaseViewModel {
 
     public void logout() {
         UserApi.Factory.create().logout()
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<Void>(true) {
 
@@ -513,15 +513,15 @@ public class LoginViewModel extends BaseViewModel {
 
                         if (AppState.proxyState == ProxyState.CONNECTED) {
                             ToastHelper.showDarkToast("Acceleration disconnected");
-                            AnalyticsLogger.logEvent(a_2.i(), "country", AppState.currentCountry, "close_speed");
+                            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "country", AppState.currentCountry, "close_speed");
                             TurVpn.getInstance().stopProxy();
                         }
 
-                        g0_2.i(new Runnable() {
+                        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                a_2.d();
-                                a_2.n(LoginActivity.class);
+                                ActivityUtils.finishAllActivities();
+                                ActivityUtils.startActivity(LoginActivity.class);
                             }
                         }, 500L);
                     }
@@ -531,8 +531,8 @@ public class LoginViewModel extends BaseViewModel {
 
     public void watchRewardVideo(String action, String videoUrl) {
         RadishApi.Factory.create().watchRewardVideo(action, videoUrl)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<RewardBean>() {
 
@@ -555,13 +555,13 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public void loginVisitor(boolean showLoading) {
-        if (!i_2.c("all_login", 1000L)) return;
+        if (!DebouncingUtils.isValid("all_login", 1000L)) return;
 
         Analytics.getInstance().logEvent("login_visitor");
-        loginStartTime = i0_2.b();
+        loginStartTime = TimeUtils.getNowMills();
         LoginApi.Factory.create().loginVisitor()
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<LoginBean>(showLoading) {
 
@@ -571,7 +571,7 @@ public class LoginViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ApiException error) {
-                        loginEndTime = i0_2.b();
+                        loginEndTime = TimeUtils.getNowMills();
                         loginDuration = loginEndTime - loginStartTime;
                         EventRecorder.recordEvent("v4/login/visitor",
                                 String.valueOf(error.getCode()), loginDuration, error.getMessage(), "");
@@ -595,7 +595,7 @@ public class LoginViewModel extends BaseViewModel {
 
                         UserSession.getInstance().setLoginType(3);
 
-                        loginEndTime = i0_2.b();
+                        loginEndTime = TimeUtils.getNowMills();
                         loginDuration = loginEndTime - loginStartTime;
                         EventRecorder.recordEvent("v4/login/visitor", "200", loginDuration, "success", "");
 

@@ -2,7 +2,7 @@ package app.net;
 
 import android.net.ParseException;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.obneria.amanvpn.base.BaseResponseBean;
 import com.obneria.amanvpn.module.http.ApiException;
 import com.google.gson.JsonParseException;
@@ -25,7 +25,7 @@ public class ApiErrorMapper {
             HttpException httpE = (HttpException) throwable;
 
             try {
-                BaseResponseBean responseBean = o_2.d(httpE.response()
+                BaseResponseBean responseBean = GsonUtils.fromJson(httpE.response()
                         .errorBody().string(), BaseResponseBean.class);
                 return new ApiException(httpE.code(), responseBean.getMsg());
             } catch (IOException e) {

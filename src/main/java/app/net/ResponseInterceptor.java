@@ -1,13 +1,13 @@
 package app.net;
 
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.base.BaseResponseBean;
 import com.obneria.amanvpn.bean.ErrorLogBean;
 import com.obneria.amanvpn.module.gsonutils.MGson;
 import com.google.gson.reflect.TypeToken;
 
-import app.core.Analytics;
+import manager.Analytics;
 import app.support.AppHelper;
 import app.support.ConfigDecoder;
 
@@ -42,14 +42,14 @@ public class ResponseInterceptor implements Interceptor {
             } else {
 
                 List<ErrorLogBean> list = new ArrayList<>();
-                list.add(new ErrorLogBean(i0_2.b()
+                list.add(new ErrorLogBean(TimeUtils.getNowMills()
                         / 1000, AppHelper.getNetworkTypeName(), response.code() + "", apiUrl, "状态码错误"));
                 Analytics.getInstance().uploadErrorLogs(list);
             }
         } else {
 
             List<ErrorLogBean> list = Analytics.getInstance().getErrorLogs();
-            if (w_2.f(list) && list.size() > 0) {
+            if (ObjectUtils.isNotEmpty(list) && list.size() > 0) {
                 Analytics.getInstance().uploadErrorLogs(list);
             }
 

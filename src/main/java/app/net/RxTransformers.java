@@ -3,52 +3,52 @@ package app.net;
 import com.obneria.amanvpn.base.BaseResponseBean;
 import com.obneria.amanvpn.module.http.ApiException;
 
-import schedulers.SchedulerProvider;
-import uithread.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import io.reactivex.l_2;
-import io.reactivex.q_2;
-import io.reactivex.r_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-import functions.ApplyFunction;
+import io.reactivex.functions.Function;
 
 /**
  * 网络请求的 Rx 变换：切换线程、映射错误并取出数据
  */
 public class RxTransformers {
 
-    public static <T> r_2<BaseResponseBean<T>, T> create() {
+    public static <T> ObservableTransformer<BaseResponseBean<T>, T> create() {
         return upstream -> transform(upstream);
     }
 
-    private static q_2 transform(l_2 upstream) {
-        return upstream.subscribeOn(SchedulerProvider.background())
-                .observeOn(MainThreadScheduler.mainThread())
+    private static ObservableSource transform(Observable upstream) {
+        return upstream.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new ErrorHandler())
                 .flatMap(new ResultMapper());
     }
 
 
 
-    private static class ErrorHandler<T> implements ApplyFunction<Throwable, q_2<? extends BaseResponseBean<T>>> {
+    private static class ErrorHandler<T> implements Function<Throwable, ObservableSource<? extends BaseResponseBean<T>>> {
         @Override
-        public q_2<? extends BaseResponseBean<T>> apply(Throwable throwable) {
+        public ObservableSource<? extends BaseResponseBean<T>> apply(Throwable throwable) {
             throwable.printStackTrace();
-            return l_2.error(ApiErrorMapper.fromThrowable(throwable));
+            return Observable.error(ApiErrorMapper.fromThrowable(throwable));
         }
     }
 
-    private static class ResultMapper<T> implements ApplyFunction<BaseResponseBean<T>, q_2<T>> {
+    private static class ResultMapper<T> implements Function<BaseResponseBean<T>, ObservableSource<T>> {
         @Override
-        public q_2<T> apply(BaseResponseBean<T> apiResponse) throws Exception {
+        public ObservableSource<T> apply(BaseResponseBean<T> apiResponse) throws Exception {
 
             int code = apiResponse.getCode();
             String msg = apiResponse.getMsg();
 
             if (code == 0) {
-                return l_2.just(apiResponse.getData());
+                return Observable.just(apiResponse.getData());
             } else {
-                return l_2.error(new ApiException(code, msg));
+                return Observable.error(new ApiException(code, msg));
             }
         }
     }

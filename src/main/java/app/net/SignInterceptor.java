@@ -2,14 +2,14 @@ package app.net;
 
 import android.annotation.SuppressLint;
 
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.obneria.amanvpn.common.CommConfig;
 
 import app.build.BuildConfig;
-import app.core.AppConfig;
+import manager.AppConfig;
 import app.support.DateUtils;
 
 import java.io.IOException;
@@ -30,15 +30,15 @@ public class SignInterceptor implements Interceptor {
     @SuppressLint("MissingPermission")
     public Response intercept(Chain chain) throws IOException {
         String language;
-        if (t_2.l()) {
-            language = t_2.g().getLanguage();
+        if (LanguageUtils.isAppliedLanguage()) {
+            language = LanguageUtils.getAppliedLanguage().getLanguage();
         } else {
-            language = t_2.k().getLanguage();
+            language = LanguageUtils.getSystemLanguage().getLanguage();
 
         }
         String _device = AppConfig.getInstance().getDeviceId();
         String currentVersionName = "2.2.7".replace(".", "");
-        z_2.b("^(-?[1-9]\\d*)|0$", currentVersionName);
+        RegexUtils.isMatch("^(-?[1-9]\\d*)|0$", currentVersionName);
         int _version;
         if (BuildConfig.VERSION_CODE > 1000) {
             _version = CommConfig.APP_VERSION_CODE;
@@ -54,7 +54,7 @@ public class SignInterceptor implements Interceptor {
         Headers.Builder headers = new Headers.Builder();
         headers.add("_prj_name", "GalleonVPN");
         headers.add("_device_os", "android");
-        if (w_2.d(_device))
+        if (ObjectUtils.isNotEmpty(_device))
             headers.add("_device", _device);
         headers.add("_brand", AppConfig.getInstance().getBrand());
         headers.add("_os_version", DateUtils.getOsVersion());
@@ -68,8 +68,8 @@ public class SignInterceptor implements Interceptor {
         headers.add("_time_none", AppConfig.getInstance().getTimeNone());
         headers.add("_sim_area", AppConfig.getInstance().getSimArea());
         String sign;
-        if (w_2.d(_device))
-            sign = l_2.d(("_brand=" + AppConfig.getInstance().getBrand()
+        if (ObjectUtils.isNotEmpty(_device))
+            sign = EncryptUtils.encryptMD5ToString(("_brand=" + AppConfig.getInstance().getBrand()
                     + "&_device=" + _device
                     + "&_device_os=android"
                     + "&_language=" + language
@@ -82,7 +82,7 @@ public class SignInterceptor implements Interceptor {
                     + "&_version_show=2.2.7"
                     + "SIGN_SALT_PLACEHOLDER").toLowerCase());
         else
-            sign = l_2.d(("_brand=" + AppConfig.getInstance().getBrand()
+            sign = EncryptUtils.encryptMD5ToString(("_brand=" + AppConfig.getInstance().getBrand()
                     + "&_device_os=android"
                     + "&_language=" + language
                     + "&_oem=telega&_os_version=" + DateUtils.getOsVersion()

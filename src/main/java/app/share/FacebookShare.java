@@ -8,8 +8,8 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.obneria.amanvpn.R;
 
 import app.support.ToastHelper;
@@ -24,8 +24,8 @@ public class FacebookShare {
 
     public void share() {
 
-        if (!d_2.j("com.facebook.katana")) {
-            ToastUtils.y(a_2.i().getResources().getString(R.string.app_not_install));
+        if (!AppUtils.isAppInstalled("com.facebook.katana")) {
+            ToastUtils.showShort(ActivityUtils.getTopActivity().getResources().getString(R.string.app_not_install));
 
             return;
         }
@@ -37,8 +37,8 @@ public class FacebookShare {
             sp.setUrl("https://play.google.com/store/apps/details?id=com.example.app");
             sp.setShareType(Platform.SHARE_WEBPAGE);
 
-            sp.setQuote(a_2.i().getResources().getString(R.string.app_recommend_premium));
-            sp.setHashtag(a_2.i().getResources().getString(R.string.app_recommend_premium));
+            sp.setQuote(ActivityUtils.getTopActivity().getResources().getString(R.string.app_recommend_premium));
+            sp.setHashtag(ActivityUtils.getTopActivity().getResources().getString(R.string.app_recommend_premium));
 
             facebook.setPlatformActionListener(listener);
             facebook.share(sp);

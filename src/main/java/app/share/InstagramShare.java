@@ -6,9 +6,9 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.instagram.Instagram;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.obneria.amanvpn.R;
 
 public class InstagramShare {
@@ -21,16 +21,16 @@ public class InstagramShare {
 
     public void share() {
 
-        if (!d_2.j("com.instagram.android")) {
-            ToastUtils.y(a_2.i().getResources().getString(R.string.app_not_install));
+        if (!AppUtils.isAppInstalled("com.instagram.android")) {
+            ToastUtils.showShort(ActivityUtils.getTopActivity().getResources().getString(R.string.app_not_install));
             return;
         }
 
-        g_2.a(a_2.i().getResources().getString(R.string.app_recommend_premium));
+        ClipboardUtils.copyText(ActivityUtils.getTopActivity().getResources().getString(R.string.app_recommend_premium));
         Platform facebook = ShareSDK.getPlatform(Instagram.NAME);
 
         Platform.ShareParams sp = new Platform.ShareParams();
-        sp.setText(a_2.i().getResources().getString(R.string.app_recommend_premium));
+        sp.setText(ActivityUtils.getTopActivity().getResources().getString(R.string.app_recommend_premium));
         sp.setImageUrl("https://dl.example/img/banner.png");
 
         facebook.setPlatformActionListener(listener);

@@ -6,8 +6,8 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.pinterest.Pinterest;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.obneria.amanvpn.R;
 
 public class PinterestShare {
@@ -20,15 +20,15 @@ public class PinterestShare {
 
     public void share() {
 
-        if (!d_2.j("com.pinterest")) {
-            ToastUtils.y(a_2.i().getResources().getString(R.string.app_not_install));
+        if (!AppUtils.isAppInstalled("com.pinterest")) {
+            ToastUtils.showShort(ActivityUtils.getTopActivity().getResources().getString(R.string.app_not_install));
             return;
         }
 
         Platform facebook = ShareSDK.getPlatform(Pinterest.NAME);
 
         Platform.ShareParams sp = new Platform.ShareParams();
-        sp.setText(a_2.i().getResources().getString(R.string.app_recommend_premium));
+        sp.setText(ActivityUtils.getTopActivity().getResources().getString(R.string.app_recommend_premium));
         sp.setImageUrl("https://dl.example/img/banner.png");
         sp.setUrl("https://play.google.com/store/apps/details?id=com.example.app");
 

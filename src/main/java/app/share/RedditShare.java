@@ -6,8 +6,8 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.reddit.Reddit;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.obneria.amanvpn.R;
 
 public class RedditShare {
@@ -20,16 +20,16 @@ public class RedditShare {
 
     public void share() {
 
-        if (!d_2.j("com.reddit.frontpage")) {
-            ToastUtils.y(a_2.i().getResources().getString(R.string.app_not_install));
+        if (!AppUtils.isAppInstalled("com.reddit.frontpage")) {
+            ToastUtils.showShort(ActivityUtils.getTopActivity().getResources().getString(R.string.app_not_install));
             return;
         }
 
         Platform reddit = ShareSDK.getPlatform(Reddit.NAME);
 
         Platform.ShareParams sp = new Platform.ShareParams();
-        sp.setTitle(a_2.i().getResources().getString(R.string.app_recommend_premium));
-        sp.setText(a_2.i().getResources().getString(R.string.app_recommend_premium) + "  https://play.google.com/store/apps/details?id=com.example.app");
+        sp.setTitle(ActivityUtils.getTopActivity().getResources().getString(R.string.app_recommend_premium));
+        sp.setText(ActivityUtils.getTopActivity().getResources().getString(R.string.app_recommend_premium) + "  https://play.google.com/store/apps/details?id=com.example.app");
         sp.setSubreddit("exampleapp");
 
         sp.setShareType(Platform.SHARE_WEBPAGE);

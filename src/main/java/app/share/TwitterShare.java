@@ -8,8 +8,8 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.twitter.Twitter;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.obneria.amanvpn.AQApplication;
 import com.obneria.amanvpn.R;
 
@@ -24,8 +24,8 @@ public class TwitterShare {
 
     public void share() {
 
-        if (!d_2.j("com.twitter.android")) {
-            ToastUtils.y(a_2.i().getResources().getString(R.string.app_not_install));
+        if (!AppUtils.isAppInstalled("com.twitter.android")) {
+            ToastUtils.showShort(ActivityUtils.getTopActivity().getResources().getString(R.string.app_not_install));
             return;
         }
 
@@ -33,7 +33,7 @@ public class TwitterShare {
 
         if(twitter.isClientValid()) {
             Platform.ShareParams shareParams = new Platform.ShareParams();
-            shareParams.setText(a_2.i().getResources().getString(R.string.app_recommend_premium) + "  https://play.google.com/store/apps/details?id=com.example.app");
+            shareParams.setText(ActivityUtils.getTopActivity().getResources().getString(R.string.app_recommend_premium) + "  https://play.google.com/store/apps/details?id=com.example.app");
 
             twitter.setPlatformActionListener(listener);
             twitter.share(shareParams);

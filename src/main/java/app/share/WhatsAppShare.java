@@ -6,8 +6,8 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.whatsapp.WhatsApp;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.obneria.amanvpn.R;
 
 public class WhatsAppShare {
@@ -20,15 +20,15 @@ public class WhatsAppShare {
 
     public void share() {
 
-        if (!d_2.j("com.whatsapp")) {
-            ToastUtils.y(a_2.i().getResources().getString(R.string.app_not_install));
+        if (!AppUtils.isAppInstalled("com.whatsapp")) {
+            ToastUtils.showShort(ActivityUtils.getTopActivity().getResources().getString(R.string.app_not_install));
             return;
         }
 
         Platform whatsapp = ShareSDK.getPlatform(WhatsApp.NAME);
 
         Platform.ShareParams sp = new Platform.ShareParams();
-        sp.setText(a_2.i().getResources().getString(R.string.app_recommend_premium) + "  https://play.google.com/store/apps/details?id=com.example.app");
+        sp.setText(ActivityUtils.getTopActivity().getResources().getString(R.string.app_recommend_premium) + "  https://play.google.com/store/apps/details?id=com.example.app");
 
         whatsapp.setPlatformActionListener(listener);
         whatsapp.share(sp);

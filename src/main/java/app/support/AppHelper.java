@@ -19,13 +19,13 @@ import cn.sharesdk.pinterest.Pinterest;
 import cn.sharesdk.whatsapp.WhatsApp;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.bean.FeedbackBean;
 import com.obneria.amanvpn.bean.GameLineBean;
@@ -45,9 +45,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import data.AppConfig;
-import data.AppState;
-import data.VersionConfig;
+import manager.AppConfig;
+import x2.AppState;
+import x2.VersionConfig;
 
 public class AppHelper {
     public static void highlightText(TextView textView, String mHighlightStr, String mTxtHighlight) {
@@ -98,8 +98,8 @@ public class AppHelper {
             content = AppState.getInstance().getLineJson();
         }
         List<CountryBean> list;
-        LanguageLineBean bean = o_2.d(content, LanguageLineBean.class);
-        u_2.j("CODE", locale.getCountry());
+        LanguageLineBean bean = GsonUtils.fromJson(content, LanguageLineBean.class);
+        LogUtils.i("CODE", locale.getCountry());
         switch (locale.getLanguage()) {
             case "en":
             default:
@@ -158,8 +158,8 @@ public class AppHelper {
     private static List<GameLineBean> getLocalizedGameLines(Locale locale) {
         String content = AppState.getInstance().getGameLineJson();
         List<GameLineBean> list;
-        LanguageGameBean bean = o_2.d(content, LanguageGameBean.class);
-        u_2.j("CODE", locale.getCountry());
+        LanguageGameBean bean = GsonUtils.fromJson(content, LanguageGameBean.class);
+        LogUtils.i("CODE", locale.getCountry());
         switch (locale.getLanguage()) {
             case "en":
             default:
@@ -232,8 +232,8 @@ public class AppHelper {
 
     // Icon resource for the current app language
     public static int getLanguageIconRes() {
-        Locale locale = t_2.l() ? t_2.g() : t_2.k();
-        u_2.j("语言", locale.getLanguage());
+        Locale locale = LanguageUtils.isAppliedLanguage() ? LanguageUtils.getAppliedLanguage() : LanguageUtils.getSystemLanguage();
+        LogUtils.i("语言", locale.getLanguage());
         switch (locale.getLanguage()) {
             case "en":
             default:
@@ -268,7 +268,7 @@ public class AppHelper {
 
     public static void loadLanguageConfig(Context context) {
         String json = readAssetText(context, "language.json");
-        List<LanguageBean> list = o_2.e(json, new TypeToken<List<LanguageBean>>() {
+        List<LanguageBean> list = GsonUtils.fromJson(json, new TypeToken<List<LanguageBean>>() {
 
         }.getType());
         AppConfig.getInstance().setLanguages(list);
@@ -276,8 +276,8 @@ public class AppHelper {
 
     public static List<CountryBean> parseCountryList(String content) {
         System.out.println("线路列表：" + content);
-        LanguageLineBean bean = o_2.d(content, LanguageLineBean.class);
-        Locale locale = t_2.l() ? t_2.g() : t_2.k();
+        LanguageLineBean bean = GsonUtils.fromJson(content, LanguageLineBean.class);
+        Locale locale = LanguageUtils.isAppliedLanguage() ? LanguageUtils.getAppliedLanguage() : LanguageUtils.getSystemLanguage();
 
         switch (locale.getLanguage()) {
             case "en":
@@ -339,7 +339,7 @@ public class AppHelper {
                 Build.TAGS + "-" +
                 Build.TYPE + "-" +
                 Build.USER;
-        return l_2.d(fingerprint).toLowerCase();
+        return EncryptUtils.encryptMD5ToString(fingerprint).toLowerCase();
     }
 
     public static List<MineBean> getMineMenuItems(Activity activity) {
@@ -360,7 +360,7 @@ public class AppHelper {
     }
 
     public static String getNetworkTypeName() {
-        switch (NetworkUtils.b()) {
+        switch (NetworkUtils.getNetworkType()) {
             case NETWORK_5G:
                 return "5G";
             case NETWORK_4G:
@@ -388,11 +388,11 @@ public class AppHelper {
     }
 
     public static String decryptString(String source) {
-        byte[] b = h_2.g(source);
-        byte[] keyBytes = h_2.g("REPLACE_WITH_KEY");
-        byte[] ivBytes = h_2.g("REPLACE_WITH_KEY");
-        byte[] sourceBytes = l_2.b(b, keyBytes, "AES/CBC/PKCS7PADDING", ivBytes);
-        String result = h_2.c(sourceBytes);
+        byte[] b = ConvertUtils.string2Bytes(source);
+        byte[] keyBytes = ConvertUtils.string2Bytes("REPLACE_WITH_KEY");
+        byte[] ivBytes = ConvertUtils.string2Bytes("REPLACE_WITH_KEY");
+        byte[] sourceBytes = EncryptUtils.decryptBase64AES(b, keyBytes, "AES/CBC/PKCS7PADDING", ivBytes);
+        String result = ConvertUtils.bytes2String(sourceBytes);
         return result;
     }
 
@@ -413,22 +413,22 @@ public class AppHelper {
         PackageManager packageManager = FacebookSdk.getApplicationContext().getPackageManager();
         PackageInfo packageInfo = null;
         try {
-            packageInfo = packageManager.getPackageInfo(d_2.c(), 0);
+            packageInfo = packageManager.getPackageInfo(AppUtils.getAppPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         if (packageInfo == null) return;
         long firstInstallTime = packageInfo.firstInstallTime;
         if (DateUtils.getExpiredDays(firstInstallTime) == 1)
-            AnalyticsLogger.logEvent2(a_2.i(), "open_app", "oneday", "open_nextday");
+            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "open_app", "oneday", "open_nextday");
         else if (DateUtils.getExpiredDays(firstInstallTime) == 3)
-            AnalyticsLogger.logEvent2(a_2.i(), "Install_Time", "app_install_after3days", "install_after3days");
+            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "Install_Time", "app_install_after3days", "install_after3days");
         else if (DateUtils.getExpiredDays(firstInstallTime) == 7)
-            AnalyticsLogger.logEvent2(a_2.i(), "Install_Time", "app_install_after7days", "install_after7days");
+            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "Install_Time", "app_install_after7days", "install_after7days");
         else if (DateUtils.getExpiredDays(firstInstallTime) == 15)
-            AnalyticsLogger.logEvent2(a_2.i(), "Install_Time", "app_install_after15days", "install_after15days");
+            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "Install_Time", "app_install_after15days", "install_after15days");
         else if (DateUtils.getExpiredDays(firstInstallTime) == 30)
-            AnalyticsLogger.logEvent2(a_2.i(), "Install_Time", "app_install_after30days", "install_after30days");
+            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "Install_Time", "app_install_after30days", "install_after30days");
     }
 
     public static boolean isChineseRegion() {

@@ -16,8 +16,8 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.ConfigBean;
 import com.obneria.amanvpn.bean.LoginBean;
@@ -26,12 +26,15 @@ import com.obneria.amanvpn.bean.PackageBean;
 import com.obneria.amanvpn.module.http.ApiException;
 
 import app.network.api.PaymentApi;
-import c3.PayCallback;
-import i4.PackageViewModel;
-import x2.AppConfig;
-import x2.UserSession;
-import y2.RxTransformers;
-import z2.ApiObserver;
+import callback.PayCallback;
+import viewmodel.PackageViewModel;
+import manager.AppConfig;
+import manager.UserSession;
+import app.net.RxTransformers;
+import observer.ApiObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,14 +56,14 @@ public class BillingManager {
 
     private final PurchasesUpdatedListener purchaseListener = new PurchasesUpdatedListener() {
         @Override
-        public void a(BillingResult billingResult, List<Purchase> purchases) {
+        public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
             if (purchases == null || purchases.size() <= 0) {
                 handleResponseCode(billingResult);
             } else {
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     for (Purchase item : purchases) {
-                        u_2.j("", o_2.j(item));
-                        callback.onPayEvent("3-谷歌购买回调成功", item.b(), item.a(), orderId);
+                        LogUtils.i("", GsonUtils.toJson(item));
+                        callback.onPayEvent("3-谷歌购买回调成功", item.getOriginalJson(), item.getOrderId(), orderId);
                         verifyPurchase(item);
                     }
                 }
@@ -81,79 +84,79 @@ public class BillingManager {
     }
 
     private void handleResponseCode(BillingResult result) {
-        callback.onPayEvent("", orderId + "" + o_2.j(result), "", orderId);
-        switch (result.b()) {
+        callback.onPayEvent("", orderId + "" + GsonUtils.toJson(result), "", orderId);
+        switch (result.getResponseCode()) {
             case -3:
                 reportPayStatus("12");
-                callback.onPayResult(result.b(), result.a(), "", orderId);
-                u_2.j("服务连接超时");
+                callback.onPayResult(result.getResponseCode(), result.getDebugMessage(), "", orderId);
+                LogUtils.i("服务连接超时");
                 break;
             case -2:
                 reportPayStatus("11");
-                callback.onPayResult(result.b(), result.a(), "", orderId);
-                u_2.j("");
+                callback.onPayResult(result.getResponseCode(), result.getDebugMessage(), "", orderId);
+                LogUtils.i("");
                 ToastHelper.showDarkToast(activity.getString(R.string.tips));
                 break;
             case -1:
                 reportPayStatus("10");
-                callback.onPayResult(result.b(), result.a(), "", orderId);
-                u_2.j("");
+                callback.onPayResult(result.getResponseCode(), result.getDebugMessage(), "", orderId);
+                LogUtils.i("");
                 break;
             case 1:
                 reportPayStatus("5");
-                callback.onPayResult(result.b(), result.a(), "", orderId);
-                u_2.j("");
+                callback.onPayResult(result.getResponseCode(), result.getDebugMessage(), "", orderId);
+                LogUtils.i("");
                 break;
             case 2:
                 reportPayStatus("9");
-                callback.onPayResult(result.b(), result.a(), "", orderId);
-                u_2.j("网络连接断开。");
+                callback.onPayResult(result.getResponseCode(), result.getDebugMessage(), "", orderId);
+                LogUtils.i("网络连接断开。");
                 break;
             case 3:
                 reportPayStatus("8");
-                callback.onPayResult(result.b(), result.a(), "", orderId);
-                u_2.j("");
+                callback.onPayResult(result.getResponseCode(), result.getDebugMessage(), "", orderId);
+                LogUtils.i("");
                 break;
             case 4:
-                callback.onPayResult(result.b(), result.a(), "", orderId);
+                callback.onPayResult(result.getResponseCode(), result.getDebugMessage(), "", orderId);
                 reportPayStatus("4");
-                u_2.j("");
+                LogUtils.i("");
                 break;
             case 5:
                 reportPayStatus("7");
-                callback.onPayResult(result.b(), result.a(), "", orderId);
-                u_2.j("提供给 API 的无效参数");
+                callback.onPayResult(result.getResponseCode(), result.getDebugMessage(), "", orderId);
+                LogUtils.i("提供给 API 的无效参数");
                 break;
             case 6:
                 reportPayStatus("6");
-                callback.onPayResult(result.b(), result.a(), "", orderId);
-                u_2.j("");
+                callback.onPayResult(result.getResponseCode(), result.getDebugMessage(), "", orderId);
+                LogUtils.i("");
                 break;
             case 7:
                 reportPayStatus("3");
-                callback.onPayResult(result.b(), result.a(), "", orderId);
-                u_2.j("");
+                callback.onPayResult(result.getResponseCode(), result.getDebugMessage(), "", orderId);
+                LogUtils.i("");
                 queryPurchases();
                 break;
             default:
                 reportPayStatus("2");
-                callback.onPayResult(8, result.a(), "", orderId);
-                u_2.j("");
+                callback.onPayResult(8, result.getDebugMessage(), "", orderId);
+                LogUtils.i("");
                 break;
         }
     }
 
     private void processPurchase(Purchase item) {
         if (subscription) {
-            AcknowledgePurchaseParams consumeParams = AcknowledgePurchaseParams.b().b(item.d()).a();
-            billingClient.a(consumeParams, billingResult1 ->
+            AcknowledgePurchaseParams consumeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(item.getPurchaseToken()).build();
+            billingClient.acknowledgePurchase(consumeParams, billingResult1 ->
                     onSubscriptionResult(consumeParams, item, billingResult1));
 
         } else {
-            if (1 == item.c()) {
-                ConsumeParams acknowledgePurchaseParams = ConsumeParams.b().b(item.d()).a();
+            if (1 == item.getPurchaseState()) {
+                ConsumeParams acknowledgePurchaseParams = ConsumeParams.newBuilder().setPurchaseToken(item.getPurchaseToken()).build();
                 ConsumeResponseListener listener = (billingResult12, token) -> onProductResult(item, billingResult12, token);
-                billingClient.b(acknowledgePurchaseParams, listener);
+                billingClient.consumeAsync(acknowledgePurchaseParams, listener);
             }
         }
     }
@@ -174,11 +177,11 @@ public class BillingManager {
                                       Purchase item,
                                       BillingResult billingResult1) {
 
-        u_2.j("", o_2.j(consumeParams));
-        if (billingResult1.b() == 0) {
-            u_2.j("订阅消耗成功");
-            callback.onPayEvent("5-订阅消耗成功", item.b(), item.a(), orderId);
-            callback.onPayResult(0, item.b(), item.a(), orderId);
+        LogUtils.i("", GsonUtils.toJson(consumeParams));
+        if (billingResult1.getResponseCode() == 0) {
+            LogUtils.i("订阅消耗成功");
+            callback.onPayEvent("5-订阅消耗成功", item.getOriginalJson(), item.getOrderId(), orderId);
+            callback.onPayResult(0, item.getOriginalJson(), item.getOrderId(), orderId);
         } else {
             if (retryCount <= 5) {
                 retryCount++;
@@ -186,8 +189,8 @@ public class BillingManager {
             } else {
                 retryCount = 0;
                 reportPayStatus("3");
-                callback.onPayEvent("", item.b(), item.a(), orderId);
-                callback.onPayResult(billingResult1.b(), "", item.a(), orderId);
+                callback.onPayEvent("", item.getOriginalJson(), item.getOrderId(), orderId);
+                callback.onPayResult(billingResult1.getResponseCode(), "", item.getOrderId(), orderId);
             }
         }
     }
@@ -196,9 +199,9 @@ public class BillingManager {
                                  BillingResult billingResult12,
                                  String outToken) {
 
-        if (billingResult12.b() == 0) {
-            callback.onPayEvent("5-商品消耗成功", item.b(), item.a(), orderId);
-            callback.onPayResult(0, item.b(), item.a(), orderId);
+        if (billingResult12.getResponseCode() == 0) {
+            callback.onPayEvent("5-商品消耗成功", item.getOriginalJson(), item.getOrderId(), orderId);
+            callback.onPayResult(0, item.getOriginalJson(), item.getOrderId(), orderId);
         } else {
             if (retryCount <= 3) {
                 retryCount++;
@@ -206,27 +209,27 @@ public class BillingManager {
             } else {
                 retryCount = 0;
                 reportPayStatus("3");
-                callback.onPayEvent("", item.b(), item.a(), orderId);
-                callback.onPayResult(billingResult12.b(), "", item.a(), orderId);
+                callback.onPayEvent("", item.getOriginalJson(), item.getOrderId(), orderId);
+                callback.onPayResult(billingResult12.getResponseCode(), "", item.getOrderId(), orderId);
             }
         }
     }
 
     private void onProductDetails(BillingResult billingResult, List<ProductDetails> productDetailsList) {
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = new ArrayList<>();
             if (subscription) {
                 productDetailsParamsList.add(
-                        BillingFlowParams.ProductDetailsParams.a()
-                                .c(productDetailsList.get(0))
-                                .b(productDetailsList.get(0).d().get(0).a())
-                                .a()
+                        BillingFlowParams.ProductDetailsParams.newBuilder()
+                                .setProductDetails(productDetailsList.get(0))
+                                .setOfferToken(productDetailsList.get(0).getSubscriptionOfferDetails().get(0).getOfferToken())
+                                .build()
                 );
             } else {
                 productDetailsParamsList.add(
-                        BillingFlowParams.ProductDetailsParams.a()
-                                .c(productDetailsList.get(0))
-                                .a()
+                        BillingFlowParams.ProductDetailsParams.newBuilder()
+                                .setProductDetails(productDetailsList.get(0))
+                                .build()
                 );
             }
             launchBillingFlow(productDetailsParamsList);
@@ -237,7 +240,7 @@ public class BillingManager {
 
     private void onPurchasesQueried(BillingResult billingResult, List<Purchase> list) {
         for (Purchase item : list) {
-            if (1 == item.c()) {
+            if (1 == item.getPurchaseState()) {
                 processPurchase(item);
             }
         }
@@ -246,46 +249,46 @@ public class BillingManager {
     private void queryProductDetails() {
         List<QueryProductDetailsParams.Product> productList = new ArrayList<>();
         productList.add(
-                QueryProductDetailsParams.Product.a()
-                        .b(packageBean.getSn())
-                        .c(subscription ? "subs" : "inapp")
-                        .a()
+                QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(packageBean.getSn())
+                        .setProductType(subscription ? "subs" : "inapp")
+                        .build()
         );
         QueryProductDetailsParams queryProductDetailsParams =
-                QueryProductDetailsParams.a()
-                        .b(productList)
-                        .a();
+                QueryProductDetailsParams.newBuilder()
+                        .setProductList(productList)
+                        .build();
 
-        billingClient.g(queryProductDetailsParams, (billingResult, productDetailsList) ->
+        billingClient.queryProductDetailsAsync(queryProductDetailsParams, (billingResult, productDetailsList) ->
                 onProductDetails(billingResult, productDetailsList)
         );
     }
 
 
     private void queryPurchases() {
-        if (billingClient == null || !billingClient.d()) return;
-        billingClient.h(
-                QueryPurchasesParams.a().b(subscription ? "subs"
-                        : "inapp").a(),
+        if (billingClient == null || !billingClient.isReady()) return;
+        billingClient.queryPurchasesAsync(
+                QueryPurchasesParams.newBuilder().setProductType(subscription ? "subs"
+                        : "inapp").build(),
                 (billingResult, list) -> onPurchasesQueried(billingResult, list)
         );
     }
 
     private void launchBillingFlow(List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList) {
-        BillingFlowParams billingFlowParams = BillingFlowParams.a()
-                .d(productDetailsParamsList)
-                .b(UserSession.getInstance().getUserInfo().getId() + "")
-                .c(orderId)
-                .a();
+        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(productDetailsParamsList)
+                .setObfuscatedAccountId(UserSession.getInstance().getUserInfo().getId() + "")
+                .setObfuscatedProfileId(orderId)
+                .build();
         callback.onPayEvent("", "", "", orderId);
-        billingClient.e(activity, billingFlowParams);
+        billingClient.launchBillingFlow(activity, billingFlowParams);
     }
 
     public void reportPayStatus(String type) {
         PaymentApi.Factory.create()
                 .reportPayError(type, orderId)
-                .subscribeOn(d7.a_2.b())
-                .observeOn(i6.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<Void>() {
                     @Override
@@ -294,7 +297,7 @@ public class BillingManager {
                     }
 
                     @Override
-                    public void onSubscribe(j6.b_2 subscribe) {
+                    public void onSubscribe(Disposable subscribe) {
 
                     }
 
@@ -312,33 +315,33 @@ public class BillingManager {
     }
 
     public void disconnect() {
-        if (billingClient.d()) {
-            billingClient.c();
+        if (billingClient.isReady()) {
+            billingClient.endConnection();
         }
     }
 
     public void connect() {
         if (billingClient != null) return;
-        billingClient = BillingClient.f(activity)
-                .c(purchaseListener)
-                .b()
-                .a();
+        billingClient = BillingClient.newBuilder(activity)
+                .setListener(purchaseListener)
+                .enablePendingPurchases()
+                .build();
 
-        billingClient.i(new BillingClientStateListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(BillingResult result) {
+            public void onBillingSetupFinished(BillingResult result) {
                 if (null != result) {
-                    if (result.b() == 0) {
-                        u_2.j("");
+                    if (result.getResponseCode() == 0) {
+                        LogUtils.i("");
                     } else {
-                        u_2.j("", result.a(), result.b());
-                        callback.onPayResult(result.b(), o_2.j(result), "", orderId);
+                        LogUtils.i("", result.getDebugMessage(), result.getResponseCode());
+                        callback.onPayResult(result.getResponseCode(), GsonUtils.toJson(result), "", orderId);
                     }
                 }
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
                 callback.onPayResult(10, "", "", orderId);
             }
         });
@@ -347,26 +350,26 @@ public class BillingManager {
     public void verifyPurchase(Purchase purchase) {
 
         PaymentApi.Factory.create()
-                .googlePay(purchase.a(), packageBean.getSn(), purchase.d(), orderId)
-                .subscribeOn(d7.a_2.b())
-                .observeOn(i6.a_2.a())
+                .googlePay(purchase.getOrderId(), packageBean.getSn(), purchase.getPurchaseToken(), orderId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<LoginBean>() {
 
                     @Override
                     public void onError(ApiException apiException) {
-                        callback.onPayEvent("", purchase.b(), purchase.a(), orderId);
+                        callback.onPayEvent("", purchase.getOriginalJson(), purchase.getOrderId(), orderId);
                         processPurchase(purchase);
                     }
 
                     @Override
-                    public void onSubscribe(j6.b_2 subscribe) {
+                    public void onSubscribe(Disposable subscribe) {
 
                     }
 
                     @Override
                     public void onSuccess(LoginBean loginBean) {
-                        callback.onPayEvent("", purchase.b(), purchase.a(), orderId);
+                        callback.onPayEvent("", purchase.getOriginalJson(), purchase.getOrderId(), orderId);
                         UserSession.getInstance().setBuyEnabled(loginBean.getBuySwitch().equals("1"));
                         AppConfig.getInstance().setConfig(new ConfigBean(loginBean.getVideoSwitch(),
                                 loginBean.getBuySwitch(), loginBean.getPayHelp()));

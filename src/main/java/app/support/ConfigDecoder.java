@@ -2,7 +2,7 @@ package app.support;
 
 import android.util.Base64;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.EncryptUtils;
 
 public class ConfigDecoder {
 
@@ -22,7 +22,7 @@ public class ConfigDecoder {
         String sign = new String(android.util.Base64.decode(body.getBytes(), Base64.NO_WRAP));
         // The last 26 characters carry the key material; the rest is the payload.
         String tempKey = xorString(sign.substring(sign.length() - 13), "");
-        tempKey = l_2.d(xorString(sign.substring(sign.length() - 26,
+        tempKey = EncryptUtils.encryptMD5ToString(xorString(sign.substring(sign.length() - 26,
                 sign.length() - 13), tempKey) + tempKey + "").toLowerCase();
 
         String config = xorString(sign.substring(0, sign.length() - 26), tempKey);

@@ -1,8 +1,8 @@
 package app.support;
 
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.bean.LanguageLineBean;
 
@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import data.AppState;
-import data.VersionConfig;
+import x2.AppState;
+import x2.VersionConfig;
 
 public class CountrySearcher {
     private List<CountryBean> matchCountries(List<CountryBean> source) {
@@ -37,10 +37,10 @@ public class CountrySearcher {
 
     public List<CountryBean> searchCountriesByLocale(List<String> collections, List<CountryBean> target, String country) {
         target.clear();
-        if (w_2.a(country)) {
+        if (ObjectUtils.isEmpty(country)) {
             target.addAll(AppHelper.parseCountryList(AppState.getInstance().getLineJson()));
         } else {
-            LanguageLineBean bean = o_2.d(AppState.getInstance().getLineJson(), LanguageLineBean.class);
+            LanguageLineBean bean = GsonUtils.fromJson(AppState.getInstance().getLineJson(), LanguageLineBean.class);
             for (CountryBean info : bean.getArs()) {
                 if (info.getCountry().toLowerCase().contains(country.toLowerCase()))
                     target.add(info);
@@ -87,12 +87,12 @@ public class CountrySearcher {
             target.clear();
             target.addAll(temp);
         }
-        if (w_2.f(collections)) {
+        if (ObjectUtils.isNotEmpty(collections)) {
             for (int i = 0; i < target.size(); i++) {
                 for (int j = 0; j < collections.size(); j++) {
                     if (target.get(i).getCountryId().equals(collections.get(j))) {
                         target.get(i).setCollect(true);
-                        target.get(i).setAddTime((int) (i0_2.b() / 1000));
+                        target.get(i).setAddTime((int) (TimeUtils.getNowMills() / 1000));
                     }
                 }
             }
@@ -102,7 +102,7 @@ public class CountrySearcher {
     }
 
     public List<CountryBean> searchAllCountries(List<String> collections, List<CountryBean> target, String country) {
-        if (w_2.d(country)) {
+        if (ObjectUtils.isNotEmpty(country)) {
             target.clear();
             for (CountryBean info : VersionConfig.getInstance().getCountries()) {
                 if (info.getCountry().toLowerCase().contains(country.toLowerCase()))
@@ -114,12 +114,12 @@ public class CountrySearcher {
             target.clear();
             target.addAll(temp);
         }
-        if (w_2.f(collections)) {
+        if (ObjectUtils.isNotEmpty(collections)) {
             for (int i = 0; i < target.size(); i++) {
                 for (int j = 0; j < collections.size(); j++) {
                     if (target.get(i).getCountryId().equals(collections.get(j))) {
                         target.get(i).setCollect(true);
-                        target.get(i).setAddTime((int) (i0_2.b() / 1000));
+                        target.get(i).setAddTime((int) (TimeUtils.getNowMills() / 1000));
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.support;
 
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.ParseException;
 import java.util.Date;
@@ -11,14 +11,14 @@ public class DateUtils {
 
         int toDated = 0;
 
-        if (i0_2.b() > addDaysToTime(timestamp, 3)) {
-            toDated = 3;
-        } else if (i0_2.b() > addDaysToTime(timestamp, 7)) {
-            toDated = 7;
-        } else if (i0_2.b() > addDaysToTime(timestamp, 15)) {
-            toDated = 15;
-        } else if (i0_2.b() > addDaysToTime(timestamp, 30)) {
+        if (TimeUtils.getNowMills() > addDaysToTime(timestamp, 30)) {
             toDated = 30;
+        } else if (TimeUtils.getNowMills() > addDaysToTime(timestamp, 15)) {
+            toDated = 15;
+        } else if (TimeUtils.getNowMills() > addDaysToTime(timestamp, 7)) {
+            toDated = 7;
+        } else if (TimeUtils.getNowMills() > addDaysToTime(timestamp, 3)) {
+            toDated = 3;
         } else {
             toDated = 0;
         }
@@ -28,7 +28,7 @@ public class DateUtils {
     public static long addDaysToTime(long timestamp, int days) {
         java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         java.util.Calendar calendar = java.util.Calendar.getInstance();
-        calendar.setTime(i0_2.f(timestamp));
+        calendar.setTime(TimeUtils.millis2Date(timestamp));
         calendar.set(java.util.Calendar.DATE, calendar.get(java.util.Calendar.DATE) + days);
         Date dNow = null;
         try {
@@ -36,7 +36,7 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return i0_2.i(sdf.format(dNow));
+        return TimeUtils.string2Millis(sdf.format(dNow));
     }
 
     public static String getOsVersion() {

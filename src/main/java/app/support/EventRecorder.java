@@ -1,6 +1,6 @@
 package app.support;
 
-import data.Analytics;
+import manager.Analytics;
 
 public class EventRecorder {
     public static void recordEvent(String module, String eventName, long eventValue, String clientKey, String clientVersion) {

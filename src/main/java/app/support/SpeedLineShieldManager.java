@@ -1,8 +1,8 @@
 package app.support;
 
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.bean.ShieldingCountryBean;
 import com.obneria.amanvpn.bean.ShieldingGameBean;
 import com.obneria.amanvpn.bean.SpeedLineBean;
@@ -33,8 +33,8 @@ public class SpeedLineShieldManager {
                 }
             }
         }
-        AppState.getInstance().saveGameLine(o_2.j(leaveGame));
-        u_2.j("删除之后的游戏线路", o_2.j(leaveGame));
+        AppState.getInstance().saveGameLine(GsonUtils.toJson(leaveGame));
+        LogUtils.i("删除之后的游戏线路", GsonUtils.toJson(leaveGame));
     }
 
     private void removeCountryIps(SpeedLineBean speedLine) {
@@ -48,12 +48,12 @@ public class SpeedLineShieldManager {
             }
         }
 
-        AppState.getInstance().saveCountryLines(o_2.j(countries));
+        AppState.getInstance().saveCountryLines(GsonUtils.toJson(countries));
     }
 
     private List<String> collectGameIps() {
         List<String> ips = new ArrayList<>();
-        if (w_2.e(AppState.getInstance().getGameLine())) {
+        if (ObjectUtils.isNotEmpty(AppState.getInstance().getGameLine())) {
             ips.addAll(AppState.getInstance().getGameLine().getIps());
         }
         ips.add(address);
@@ -71,11 +71,11 @@ public class SpeedLineShieldManager {
 
     private void addGameLine() {
         gameBean = new ShieldingGameBean();
-        if (w_2.b(AppState.getInstance().getGameLine())) {
+        if (ObjectUtils.isEmpty(AppState.getInstance().getGameLine())) {
             gameBean.setIps(collectGameIps());
         } else {
             gameBean = AppState.getInstance().getGameLine();
-            String game = o_2.j(gameBean);
+            String game = GsonUtils.toJson(gameBean);
             if (game.contains(address)) {
                 for (String ip : gameBean.getIps()) {
                     if (!ip.contains(address)) {
@@ -87,17 +87,17 @@ public class SpeedLineShieldManager {
             }
         }
 
-        u_2.j("添加进屏蔽的线路", o_2.j(gameBean));
-        AppState.getInstance().saveGameLine(o_2.j(gameBean));
-        u_2.j("", speedLine.getType(),
-                o_2.j(AppState.getInstance().getGameLine()));
+        LogUtils.i("添加进屏蔽的线路", GsonUtils.toJson(gameBean));
+        AppState.getInstance().saveGameLine(GsonUtils.toJson(gameBean));
+        LogUtils.i("", speedLine.getType(),
+                GsonUtils.toJson(AppState.getInstance().getGameLine()));
     }
 
     public String filterGameIps(SpeedLineBean speedLineBean) {
         List<String> list = Arrays.asList(speedLineBean.getIp().split(","));
         ShieldingGameBean gameLine = AppState.getInstance().getGameLine();
         List<String> leaveGame = new ArrayList<>();
-        if (w_2.b(gameLine)) {
+        if (ObjectUtils.isEmpty(gameLine)) {
             return speedLineBean.getIp();
         }
         for (int i = 0; i < gameLine.getIps().size(); i++) {
@@ -107,13 +107,13 @@ public class SpeedLineShieldManager {
                 }
             }
         }
-        u_2.j("", o_2.j(leaveGame));
-        if (w_2.c(leaveGame) || leaveGame.size() == 0) {
+        LogUtils.i("", GsonUtils.toJson(leaveGame));
+        if (ObjectUtils.isEmpty(leaveGame) || leaveGame.size() == 0) {
             removeGameIps(speedLineBean);
             return speedLineBean.getIp();
         }
 
-        u_2.j("");
+        LogUtils.i("");
         StringBuilder leaveGameIp = new StringBuilder();
         for (int j = 0; j < leaveGame.size(); j++) {
             leaveGameIp.append(leaveGame.get(j));
@@ -128,7 +128,7 @@ public class SpeedLineShieldManager {
         List<String> list = Arrays.asList(speedLineBean.getIp().split(","));
         List<ShieldingCountryBean> countryLines = AppState.getInstance().getCountryLines();
         List<String> leaveCountry = new ArrayList<>();
-        if (w_2.c(countryLines)) {
+        if (ObjectUtils.isEmpty(countryLines)) {
             return speedLineBean.getIp();
         }
         for (int i = 0; i < countryLines.size(); i++) {
@@ -141,7 +141,7 @@ public class SpeedLineShieldManager {
             }
         }
 
-        if (w_2.c(leaveCountry) || leaveCountry.size() == 0) {
+        if (ObjectUtils.isEmpty(leaveCountry) || leaveCountry.size() == 0) {
             removeCountryIps(speedLineBean);
             return speedLineBean.getIp();
         }
@@ -160,13 +160,13 @@ public class SpeedLineShieldManager {
 
         if (speedLine == null) return;
 
-        if (w_2.c(AppState.getInstance().getCountryLines())) {
+        if (ObjectUtils.isEmpty(AppState.getInstance().getCountryLines())) {
             countries.add(newCountryBean());
         } else {
 
             countries = AppState.getInstance().getCountryLines();
             if (speedLine != null) {
-                if (o_2.j(countries).contains(speedLine.getCountryId())) {
+                if (GsonUtils.toJson(countries).contains(speedLine.getCountryId())) {
                     for (ShieldingCountryBean bean : countries) {
                         if (speedLine.getCountryId().equals(bean.getCountryId())) {
                             if (!bean.getIps().contains(address)) {
@@ -179,7 +179,7 @@ public class SpeedLineShieldManager {
                 }
             }
         }
-        AppState.getInstance().saveCountryLines(o_2.j(countries));
+        AppState.getInstance().saveCountryLines(GsonUtils.toJson(countries));
     }
 
     public void selectLine(SpeedLineBean speedLineBean, String proxy, String port) {
@@ -187,7 +187,7 @@ public class SpeedLineShieldManager {
         this.speedLine = speedLineBean;
 
         this.address = proxy + ":" + port;
-        if (w_2.b(speedLine)) return;
+        if (ObjectUtils.isEmpty(speedLine)) return;
 
         if (speedLine.getType().equals("game_line")) {
             addGameLine();

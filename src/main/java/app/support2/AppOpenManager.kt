@@ -3,30 +3,30 @@ package app.support2
 import android.app.Activity
 import android.content.Context
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
-import listeners.AdListener
+import ads.AdCallback
 
 class AppOpenManager {
     private var appOpenAd: AppOpenAd? = null
     private var loading: Boolean = false
     private var showing: Boolean = false
-    private var listener: AdListener? = null
+    private var listener: AdCallback? = null
     private var activity: Activity? = null
 
 
     val isAdLoaded: Boolean
         get() = appOpenAd != null
 
-    fun loadAd(context: Context?, id: String, listener: AdListener) {
+    fun loadAd(context: Context?, id: String, listener: AdCallback) {
         if (loading || isAdLoaded) {
             return
         }
-        u_2.j("开始加载广告")
+        LogUtils.i("开始加载广告")
         this.listener = listener
         loading = true
         val request: AdRequest = AdRequest.Builder().build()
@@ -36,7 +36,7 @@ class AppOpenManager {
                 override fun onAdLoaded(ad: AppOpenAd) {
                     loading = false
                     appOpenAd = ad
-                    u_2.j("open onAdLoaded")
+                    LogUtils.i("open onAdLoaded")
                     println("加载广告成功")
                     if (this@AppOpenManager.listener != null) {
                         this@AppOpenManager.listener?.onSuccess()
@@ -49,7 +49,7 @@ class AppOpenManager {
                         this@AppOpenManager.listener?.onFailure()
                     }
                     println("加载广告失败：" + loadAdError.message)
-                    u_2.j("open onAdFailedToLoad: " + loadAdError.message)
+                    LogUtils.i("open onAdFailedToLoad: " + loadAdError.message)
                 }
             }
         )
@@ -65,7 +65,7 @@ class AppOpenManager {
             override fun onAdDismissedFullScreenContent() {
                 appOpenAd = null
                 showing = false
-                u_2.j("onAdDismissedFullScreenContent")
+                LogUtils.i("onAdDismissedFullScreenContent")
                 if (listener != null) {
                     listener?.onDismiss()
                 }
@@ -74,7 +74,7 @@ class AppOpenManager {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 appOpenAd = null
                 showing = false
-                u_2.j("onAdFailedToShowFullScreenContent")
+                LogUtils.i("onAdFailedToShowFullScreenContent")
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -89,7 +89,7 @@ class AppOpenManager {
             }
         }
         appOpenAd!!.setFullScreenContentCallback(callback)
-        if (ActivityUtils.k(activity)) {
+        if (ActivityUtils.isActivityAlive(activity)) {
             appOpenAd!!.show(activity!!)
         }
     }

@@ -2,8 +2,8 @@ package app.support2
 
 import android.content.Context
 import com.obneria.amanvpn.dialog.CustomConfirmDialog
-import dialog.ConfirmDialog
-import listeners.Callback
+import com.lxj.xpopup.XPopup
+import callback.Callback
 
 object ConfirmDialogHelper {
 
@@ -19,7 +19,7 @@ object ConfirmDialogHelper {
         cancelText: String? = "",
         listener: Callback
     ) {
-        ConfirmDialog.AllowShareDataDialogBuilder(context).setDialog(
+        XPopup.Builder(context).asCustom(
             CustomConfirmDialog(
                 context,
                 title,

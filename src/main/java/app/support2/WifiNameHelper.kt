@@ -11,21 +11,21 @@ import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Build
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.Utils
 import com.obneria.amanvpn.R
 import kotlin.jvm.internal.Ref
-import listeners.Callback
-import listeners.StringCallback
-import permission.PermissionRequester
+import callback.Callback
+import listener.StringCallback
+import com.hjq.permissions.XXPermissions
 
 object WifiNameHelper {
 
 
     fun getWifiSsid(callback: StringCallback) {
         if (Build.VERSION.SDK_INT >= 31) {
-            if (PermissionRequester.isGranted(
-                    j0_2.a(),
+            if (XXPermissions.isGranted(
+                    Utils.getApp(),
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
             ) {
@@ -33,16 +33,16 @@ object WifiNameHelper {
             } else {
                 ConfirmDialogHelper.showConfirmDialog(
                     ActivityUtils.getTopActivity(),
-                    j0_2.a().resources.getString(R.string.tip_tip),
-                    j0_2.a().resources.getString(R.string.tip_wifi_way),
-                    j0_2.a().resources.getString(R.string.sure),
-                    j0_2.a().resources.getString(R.string.cancel),
+                    Utils.getApp().resources.getString(R.string.tip_tip),
+                    Utils.getApp().resources.getString(R.string.tip_wifi_way),
+                    Utils.getApp().resources.getString(R.string.sure),
+                    Utils.getApp().resources.getString(R.string.cancel),
                     LocationPermissionListener(callback)
                 )
             }
         } else {
             @Suppress("DEPRECATION")
-            val wifiInfo = (j0_2.a().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).connectionInfo
+            val wifiInfo = (Utils.getApp().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).connectionInfo
             print("wifi名字：" + wifiInfo.ssid)
             callback.onResult(wifiInfo.ssid)
         }
@@ -58,7 +58,7 @@ object WifiNameHelper {
     }
 
     fun requestLocationPermission(callback: StringCallback) {
-        PermissionRequester.with(ActivityUtils.getTopActivity())
+        XXPermissions.with(ActivityUtils.getTopActivity())
             .permission(Manifest.permission.ACCESS_FINE_LOCATION)
             .request(fun(permissions: List<String>, allGranted: Boolean) {
                 onLocationPermissionResult(callback, permissions, allGranted)
@@ -71,7 +71,7 @@ object WifiNameHelper {
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                 .build()
             val wifiNetworkCallback = WifiNetworkCallback(callback)
-            val connectivityManager = j0_2.a().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val connectivityManager = Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             connectivityManager.registerNetworkCallback(networkRequest, wifiNetworkCallback as ConnectivityManager.NetworkCallback)
         }
     }
@@ -85,7 +85,7 @@ object WifiNameHelper {
             val ssid = Ref.ObjectRef<String>()
             ssid.element = wifiInfo.ssid.replace("\"", "").replace("<", "").replace(">", "")
             println("wifi名字：" + ssid.element)
-            g0_2.h(Runnable { invokeCallback(callback, ssid) })
+            ThreadUtils.runOnUiThread(Runnable { invokeCallback(callback, ssid) })
             super.onCapabilitiesChanged(network, networkCapabilities)
         }
 

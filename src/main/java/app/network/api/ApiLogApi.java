@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.obneria.amanvpn.base.BaseResponseBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -17,6 +17,6 @@ public interface ApiLogApi {
 
     @FormUrlEncoded
     @POST("up_api")
-    l_2<BaseResponseBean<Void>> reportUpApi(@Field("api") String api, @Field("error_code") String error_code, @Field("response_time") String response_time, @Field("msg") String msg, @Field("vp") String vp, @Field("line_version") String line_version);
+    Observable<BaseResponseBean<Void>> reportUpApi(@Field("api") String api, @Field("error_code") String error_code, @Field("response_time") String response_time, @Field("msg") String msg, @Field("vp") String vp, @Field("line_version") String line_version);
 
 }

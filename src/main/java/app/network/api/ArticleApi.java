@@ -6,7 +6,7 @@ import com.obneria.amanvpn.bean.NoticeBean;
 
 import java.util.List;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -21,9 +21,9 @@ public interface ArticleApi {
 
     @FormUrlEncoded
     @POST("get_notice")
-    l_2<BaseResponseBean<NoticeBean>> getNotice(@Field("limit") int limit);
+    Observable<BaseResponseBean<NoticeBean>> getNotice(@Field("limit") int limit);
 
     @POST("get_faq")
-    l_2<BaseResponseBean<List<IssueBean>>> getFaq();
+    Observable<BaseResponseBean<List<IssueBean>>> getFaq();
 
 }

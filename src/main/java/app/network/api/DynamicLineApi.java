@@ -3,7 +3,7 @@ package app.network.api;
 import com.obneria.amanvpn.base.BaseResponseBean;
 import com.obneria.amanvpn.bean.DynamicLineBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import retrofit2.http.POST;
 import x2.ApiClient;
 
@@ -16,6 +16,6 @@ public interface DynamicLineApi {
     }
 
     @POST("lines")
-    l_2<BaseResponseBean<DynamicLineBean>> getLines();
+    Observable<BaseResponseBean<DynamicLineBean>> getLines();
 
 }

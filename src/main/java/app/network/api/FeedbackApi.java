@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.obneria.amanvpn.base.BaseResponseBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -20,9 +20,9 @@ public interface FeedbackApi {
 
     @FormUrlEncoded
     @POST("feedback")
-    l_2<BaseResponseBean<Void>> sendFeedback(@Field("tag") String tag, @Field("linkman") String linkman, @Field("content") String content, @Field("props") String props);
+    Observable<BaseResponseBean<Void>> sendFeedback(@Field("tag") String tag, @Field("linkman") String linkman, @Field("content") String content, @Field("props") String props);
 
     @FormUrlEncoded
     @POST("feedback_pay")
-    l_2<BaseResponseBean<Void>> sendPayFeedback(@Field("linkman") String linkman, @Field("content") String content);
+    Observable<BaseResponseBean<Void>> sendPayFeedback(@Field("linkman") String linkman, @Field("content") String content);
 }

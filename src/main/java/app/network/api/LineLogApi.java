@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.obneria.amanvpn.base.BaseResponseBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -17,11 +17,11 @@ public interface LineLogApi {
 
     @FormUrlEncoded
     @POST("start")
-    l_2<BaseResponseBean<Void>> reportStart(@Field("server_ip") String server_ip, @Field("net_type") String net_type, @Field("port") String port, @Field("message") String message);
+    Observable<BaseResponseBean<Void>> reportStart(@Field("server_ip") String server_ip, @Field("net_type") String net_type, @Field("port") String port, @Field("message") String message);
 
     /** 线路连接结束上报 */
     @FormUrlEncoded
     @POST("end")
-    l_2<BaseResponseBean<Void>> reportEnd(@Field("down") String down, @Field("up") String up, @Field("server_ip") String server_ip, @Field("port") String port);
+    Observable<BaseResponseBean<Void>> reportEnd(@Field("down") String down, @Field("up") String up, @Field("server_ip") String server_ip, @Field("port") String port);
 
 }

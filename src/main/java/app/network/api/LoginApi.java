@@ -5,7 +5,7 @@ import com.obneria.amanvpn.bean.DynamicLineBean;
 import com.obneria.amanvpn.bean.LoginBean;
 import com.obneria.amanvpn.bean.NewCheckBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -20,30 +20,30 @@ public interface LoginApi {
     }
 
     @POST("server/lines")
-    l_2<BaseResponseBean<DynamicLineBean>> getServerLines();
+    Observable<BaseResponseBean<DynamicLineBean>> getServerLines();
 
     @FormUrlEncoded
     @POST("login/email")
-    l_2<BaseResponseBean<LoginBean>> loginEmail(@Field("email") String email, @Field("pass") String pass);
+    Observable<BaseResponseBean<LoginBean>> loginEmail(@Field("email") String email, @Field("pass") String pass);
 
     @POST("login/visitor")
-    l_2<BaseResponseBean<LoginBean>> loginVisitor();
+    Observable<BaseResponseBean<LoginBean>> loginVisitor();
 
     @FormUrlEncoded
     @POST("login/google")
-    l_2<BaseResponseBean<LoginBean>> loginGoogle(@Field("email") String email, @Field("guid") String guid, @Field("nickname") String nickname);
+    Observable<BaseResponseBean<LoginBean>> loginGoogle(@Field("email") String email, @Field("guid") String guid, @Field("nickname") String nickname);
 
     @POST("user/user_info")
-    l_2<BaseResponseBean<LoginBean>> getUser();
+    Observable<BaseResponseBean<LoginBean>> getUser();
 
     @FormUrlEncoded
     @POST("user/bind_email")
-    l_2<BaseResponseBean<LoginBean>> bindEmail(@Field("code") String code, @Field("email") String email, @Field("pass") String pass);
+    Observable<BaseResponseBean<LoginBean>> bindEmail(@Field("code") String code, @Field("email") String email, @Field("pass") String pass);
 
     @POST("user/check_vip")
-    l_2<BaseResponseBean<NewCheckBean>> checkVip();
+    Observable<BaseResponseBean<NewCheckBean>> checkVip();
 
     @FormUrlEncoded
     @POST("login/email_reg")
-    l_2<BaseResponseBean<LoginBean>> registerEmail(@Field("email") String email, @Field("pass") String pass);
+    Observable<BaseResponseBean<LoginBean>> registerEmail(@Field("email") String email, @Field("pass") String pass);
 }

@@ -7,7 +7,7 @@ import com.obneria.amanvpn.bean.CouponBean;
 
 import java.util.List;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -22,20 +22,20 @@ public interface MessageApi {
 
     @FormUrlEncoded
     @POST("msg/banner")
-    l_2<BaseResponseBean<List<BannerBean>>> getBanner(@Field("code") String code);
+    Observable<BaseResponseBean<List<BannerBean>>> getBanner(@Field("code") String code);
 
     @POST("msg/active_popup")
-    l_2<BaseResponseBean<List<AmanBean>>> getActivePopup();
+    Observable<BaseResponseBean<List<AmanBean>>> getActivePopup();
 
     @FormUrlEncoded
     @POST("log/pay")
-    l_2<BaseResponseBean<Void>> logPay(@Field("code") String code, @Field("content") String content, @Field("pay_sn") String pay_sn, @Field("order") String order);
+    Observable<BaseResponseBean<Void>> logPay(@Field("code") String code, @Field("content") String content, @Field("pay_sn") String pay_sn, @Field("order") String order);
 
     @FormUrlEncoded
     @POST("coupon/coupon_list")
-    l_2<BaseResponseBean<List<CouponBean>>> getCouponList(@Field("type") String type);
+    Observable<BaseResponseBean<List<CouponBean>>> getCouponList(@Field("type") String type);
 
     @FormUrlEncoded
     @POST("coupon/ex_coupon")
-    l_2<BaseResponseBean<Void>> exchangeCoupon(@Field("code") String code);
+    Observable<BaseResponseBean<Void>> exchangeCoupon(@Field("code") String code);
 }

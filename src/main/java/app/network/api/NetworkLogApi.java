@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.obneria.amanvpn.base.BaseResponseBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -17,5 +17,5 @@ public interface NetworkLogApi {
 
     @FormUrlEncoded
     @POST("network")
-    l_2<BaseResponseBean<Void>> reportNetwork(@Field("info") String info);
+    Observable<BaseResponseBean<Void>> reportNetwork(@Field("info") String info);
 }

@@ -8,7 +8,7 @@ import com.obneria.amanvpn.bean.PayModelBean;
 
 import java.util.List;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -23,26 +23,26 @@ public interface OrderApi {
     }
 
     @POST("api/order/home_package")
-    l_2<BaseResponseBean<List<PackageBean>>> getHomePackages();//获取首页套餐信息
+    Observable<BaseResponseBean<List<PackageBean>>> getHomePackages();//获取首页套餐信息
 
     @POST("api/order/get_package")
-    l_2<BaseResponseBean<List<PackageBean>>> getPackages();//获取套餐
+    Observable<BaseResponseBean<List<PackageBean>>> getPackages();//获取套餐
 
     @POST("api/order/get_pay_type_sort")
-    l_2<BaseResponseBean<List<PayModelBean>>> getPayTypes();//获取支付渠道信息
+    Observable<BaseResponseBean<List<PayModelBean>>> getPayTypes();//获取支付渠道信息
 
     @FormUrlEncoded
     @POST("radish_api/server/order")
-    l_2<BaseResponseBean<OrderBean>> createOrder(@Field("pak_sn") String pak_sn, @Field("pay_type") String pay_type);//创建订单
+    Observable<BaseResponseBean<OrderBean>> createOrder(@Field("pak_sn") String pak_sn, @Field("pay_type") String pay_type);//创建订单
 
     // 创建订单接口（带币种）
     @FormUrlEncoded
     @POST("v3/payment/create_order")
-    l_2<BaseResponseBean<OrderBean>> createPaymentOrder(@Field("pak_sn") String pak_sn, @Field("pay_type") String pay_type, @Field("currency") String currency);
+    Observable<BaseResponseBean<OrderBean>> createPaymentOrder(@Field("pak_sn") String pak_sn, @Field("pay_type") String pay_type, @Field("currency") String currency);
 
     // 获取订单列表
     @POST("v3/order/order_list")
-    l_2<BaseResponseBean<List<OrderListBean>>> getOrderList();
+    Observable<BaseResponseBean<List<OrderListBean>>> getOrderList();
 
 
 }

@@ -3,7 +3,7 @@ package app.network.api;
 import com.obneria.amanvpn.base.BaseResponseBean;
 import com.obneria.amanvpn.bean.LoginBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -18,10 +18,10 @@ public interface PaymentApi {
 
     @FormUrlEncoded
     @POST("server/google_pay")
-    l_2<BaseResponseBean<LoginBean>> googlePay(@Field("orderId") String orderId, @Field("productId") String productId, @Field("purchaseToken") String purchaseToken, @Field("order") String order);
+    Observable<BaseResponseBean<LoginBean>> googlePay(@Field("orderId") String orderId, @Field("productId") String productId, @Field("purchaseToken") String purchaseToken, @Field("order") String order);
 
     // 用户支付出现异常，上报状态信息和相关的订单号
     @FormUrlEncoded
     @POST("payment/pay_error")
-    l_2<BaseResponseBean<Void>> reportPayError(@Field("status") String status, @Field("order") String order);
+    Observable<BaseResponseBean<Void>> reportPayError(@Field("status") String status, @Field("order") String order);
 }

@@ -11,7 +11,7 @@ import com.obneria.amanvpn.bean.RewardsBean;
 
 import java.util.List;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -26,48 +26,48 @@ public interface RadishApi {
     }
 
     @POST("v1/index/version")
-    l_2<BaseResponseBean<CheckAppBean>> getVersion();
+    Observable<BaseResponseBean<CheckAppBean>> getVersion();
 
     @POST("/radish_api/server/get_package_list")
-    l_2<BaseResponseBean<List<PackageInfo>>> getPackageList();
+    Observable<BaseResponseBean<List<PackageInfo>>> getPackageList();
 
     @FormUrlEncoded
     @POST("radish_api/server/get_country_level3")
-    l_2<BaseResponseBean<List<CountryBean>>> getCountryLevel3(@Field("protocol") String protocol, @Field("line_type") String type);
+    Observable<BaseResponseBean<List<CountryBean>>> getCountryLevel3(@Field("protocol") String protocol, @Field("line_type") String type);
 
     /** 获取用户信息 */
     @POST("v4/user/user_info")
-    l_2<BaseResponseBean<LoginBean>> getUserInfo();
+    Observable<BaseResponseBean<LoginBean>> getUserInfo();
 
     @FormUrlEncoded
     @POST("v3/reward/video")
-    l_2<BaseResponseBean<RewardBean>> watchRewardVideo(@Field("id") String id, @Field("is_ok") String is_ok);
+    Observable<BaseResponseBean<RewardBean>> watchRewardVideo(@Field("id") String id, @Field("is_ok") String is_ok);
 
     @POST("v3/reward/info")
-    l_2<BaseResponseBean<RewardsBean>> getRewardInfo();
+    Observable<BaseResponseBean<RewardsBean>> getRewardInfo();
 
     @FormUrlEncoded
     @POST("radish_api/server/get_country_city_line")
-    l_2<BaseResponseBean<String>> getCountryCityLine(@Field("protocol") String protocol, @Field("line_type") String type, @Field("country_id") String countryId, @Field("city_id") String cityId);
+    Observable<BaseResponseBean<String>> getCountryCityLine(@Field("protocol") String protocol, @Field("line_type") String type, @Field("country_id") String countryId, @Field("city_id") String cityId);
 
     @FormUrlEncoded
     @POST("radish_api/server/report")
-    l_2<BaseResponseBean<Void>> reportAction(@Field("action") String action, @Field("action_value") String action_value);
+    Observable<BaseResponseBean<Void>> reportAction(@Field("action") String action, @Field("action_value") String action_value);
 
     @FormUrlEncoded
     @POST("radish_api/server/get_country")
-    l_2<BaseResponseBean<List<GameLineBean>>> getCountry(@Field("protocol") String protocol, @Field("line_type") String type);
+    Observable<BaseResponseBean<List<GameLineBean>>> getCountry(@Field("protocol") String protocol, @Field("line_type") String type);
 
     @FormUrlEncoded
     @POST("radish_api/server/get_line_level3")
-    l_2<BaseResponseBean<String>> getLineLevel3(@Field("type") String type, @Field("line_name") String line_name);
+    Observable<BaseResponseBean<String>> getLineLevel3(@Field("type") String type, @Field("line_name") String line_name);
 
     @FormUrlEncoded
     @POST("radish_api/server/google_pay")
-    l_2<BaseResponseBean<LoginBean>> googlePay(@Field("orderId") String orderId, @Field("productId") String productId, @Field("purchaseToken") String purchaseToken, @Field("order") String order);
+    Observable<BaseResponseBean<LoginBean>> googlePay(@Field("orderId") String orderId, @Field("productId") String productId, @Field("purchaseToken") String purchaseToken, @Field("order") String order);
 
     @FormUrlEncoded
     @POST("radish_api/server/install_log")
-    l_2<BaseResponseBean<Void>> installLog(@Field("platform") String platform);
+    Observable<BaseResponseBean<Void>> installLog(@Field("platform") String platform);
 
 }

@@ -6,7 +6,7 @@ import com.obneria.amanvpn.bean.LineBean;
 
 import java.util.List;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -23,11 +23,11 @@ public interface ServerLineApi {
     /** 请求国家下的城市列表 */
     @FormUrlEncoded
     @POST("get_city")
-    l_2<BaseResponseBean<List<CityBean>>> getCity(@Field("country_id") String country_id);
+    Observable<BaseResponseBean<List<CityBean>>> getCity(@Field("country_id") String country_id);
 
     /** 请求城市的线路列表 */
     @FormUrlEncoded
     @POST("get_line")
-    l_2<BaseResponseBean<LineBean>> getLine(@Field("country_id") String country_id, @Field("city_id") String city_id);
+    Observable<BaseResponseBean<LineBean>> getLine(@Field("country_id") String country_id, @Field("city_id") String city_id);
 
 }

@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.obneria.amanvpn.base.BaseResponseBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -17,14 +17,14 @@ public interface UpLogApi {
 
     @FormUrlEncoded
     @POST("up")
-    l_2<BaseResponseBean<Void>> reportUp(@Field("operate") String operate, @Field("vp") String vp, @Field("line_ip") String line_ip, @Field("line_port") String line_port);
+    Observable<BaseResponseBean<Void>> reportUp(@Field("operate") String operate, @Field("vp") String vp, @Field("line_ip") String line_ip, @Field("line_port") String line_port);
 
     /** 网络峰值上报 */
     @FormUrlEncoded
     @POST("net_peak")
-    l_2<BaseResponseBean<Void>> reportNetPeak(@Field("info") String info);
+    Observable<BaseResponseBean<Void>> reportNetPeak(@Field("info") String info);
 
     @FormUrlEncoded
     @POST("up")
-    l_2<BaseResponseBean<Void>> reportUpWithVersion(@Field("operate") String operate, @Field("vp") String vp, @Field("line_ip") String line_ip, @Field("line_port") String line_port, @Field("line_version") String line_version);
+    Observable<BaseResponseBean<Void>> reportUpWithVersion(@Field("operate") String operate, @Field("vp") String vp, @Field("line_ip") String line_ip, @Field("line_port") String line_port, @Field("line_version") String line_version);
 }

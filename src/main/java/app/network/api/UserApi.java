@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.obneria.amanvpn.base.BaseResponseBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -17,14 +17,14 @@ public interface UserApi {
     }
 
     @POST("user/logout")
-    l_2<BaseResponseBean<Void>> logout();
+    Observable<BaseResponseBean<Void>> logout();
 
     @FormUrlEncoded
     @POST("user/forget")
-    l_2<BaseResponseBean<Void>> forgetPassword(@Field("code") String code, @Field("email") String email, @Field("pass") String pass);
+    Observable<BaseResponseBean<Void>> forgetPassword(@Field("code") String code, @Field("email") String email, @Field("pass") String pass);
 
     @FormUrlEncoded
     @POST("user/change_pwd")
-    l_2<BaseResponseBean<Void>> changePassword(@Field("pass") String pass, @Field("re_pass") String re_pass);
+    Observable<BaseResponseBean<Void>> changePassword(@Field("pass") String pass, @Field("re_pass") String re_pass);
 
 }

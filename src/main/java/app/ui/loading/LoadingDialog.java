@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * A styled message dialog.
@@ -36,7 +36,7 @@ public class LoadingDialog extends Dialog {
 
 
     public static LoadingDialog create() {
-        return new LoadingDialog(a_2.i());
+        return new LoadingDialog(ActivityUtils.getTopActivity());
     }
 
 

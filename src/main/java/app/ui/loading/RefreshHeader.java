@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat;
 
 import com.liaoinstan.springview.widget.SpringView;
 
-import z4.c_2;
+import com.liaoinstan.springview.container.BaseSimpleHeader;
 
-public class RefreshHeader extends c_2 {
+public class RefreshHeader extends BaseSimpleHeader {
 
     private Context context;
     private ImageView arrowView;
@@ -38,8 +38,8 @@ public class RefreshHeader extends c_2 {
 
     public RefreshHeader(Context context, int progressDrawableRes, int arrowDrawableRes) {
         super();
-        r(SpringView.j_2.FOLLOW);
-        q(2.0f);
+        setType(SpringView.Type.FOLLOW);
+        setMovePara(2.0f);
 
         this.context = context;
         this.progressDrawableRes = progressDrawableRes;
@@ -55,7 +55,7 @@ public class RefreshHeader extends c_2 {
 
     // Called when the drag crosses the refresh limit in either direction
     @Override
-    public void n(View rootView, boolean isDown) {
+    public void onLimitDes(View rootView, boolean isDown) {
         if (!isDown){//下拉状态
             messageView.setText(context.getResources().getString(R.string.msg_pull_to_refresh));
             if (arrowView.getVisibility() == View.VISIBLE)
@@ -68,13 +68,13 @@ public class RefreshHeader extends c_2 {
     }
 
     @Override
-    public void e(View rootView, int offset) {
+    public void onDropAnim(View rootView, int offset) {
 
     }
 
     // Inflates the header layout
     @Override
-    public View p(LayoutInflater inflater, ViewGroup viewGroup) {
+    public View getView(LayoutInflater inflater, ViewGroup viewGroup) {
         View view = inflater.inflate(R.layout.sample_download_header, viewGroup, false);
         messageView = view.findViewById(R.id.msg);
         timeView = view.findViewById(R.id.time);
@@ -88,7 +88,7 @@ public class RefreshHeader extends c_2 {
 
     // Refresh started: show the progress bar instead of the arrow
     @Override
-    public void b() {
+    public void onStartAnim() {
         startTime = System.currentTimeMillis();
         messageView.setText(context.getResources().getString(R.string.msg_refreshing));
         arrowView.setVisibility(View.INVISIBLE);
@@ -98,7 +98,7 @@ public class RefreshHeader extends c_2 {
 
     // Shows how long ago the last refresh started
     @Override
-    public void j(View rootView) {
+    public void onPreDrag(View rootView) {
         if (startTime == 0) {
             startTime = System.currentTimeMillis();
         } else {
@@ -117,7 +117,7 @@ public class RefreshHeader extends c_2 {
 
     // Refresh finished: show the arrow again
     @Override
-    public void f() {
+    public void onFinishAnim() {
         arrowView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.INVISIBLE);
     }

@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat;
 
 import com.liaoinstan.springview.widget.SpringView;
 
-import z4.c_2;
+import com.liaoinstan.springview.container.BaseSimpleHeader;
 
-public class SpringHeaderView extends c_2 {
+public class SpringHeaderView extends BaseSimpleHeader {
 
     private Context context;
     private ImageView arrowView;
@@ -37,8 +37,8 @@ public class SpringHeaderView extends c_2 {
 
     public SpringHeaderView(Context context, int progressDrawableRes, int arrowDrawableRes) {
         super();
-        r(SpringView.j_2.FOLLOW);
-        q(2.0f);
+        setType(SpringView.Type.FOLLOW);
+        setMovePara(2.0f);
 
         this.context = context;
         this.progressDrawableRes = progressDrawableRes;
@@ -54,7 +54,7 @@ public class SpringHeaderView extends c_2 {
 
     // Called when the drag crosses the refresh limit in either direction
     @Override
-    public void n(View rootView, boolean isDown) {
+    public void onLimitDes(View rootView, boolean isDown) {
         if (!isDown){//下拉状态
             messageView.setText(context.getResources().getString(R.string.msg_pull_to_refresh));
             if (arrowView.getVisibility() == View.VISIBLE)
@@ -67,13 +67,13 @@ public class SpringHeaderView extends c_2 {
     }
 
     @Override
-    public void e(View rootView, int offset) {
+    public void onDropAnim(View rootView, int offset) {
 
     }
 
     // Inflates the header layout
     @Override
-    public View p(LayoutInflater inflater, ViewGroup viewGroup) {
+    public View getView(LayoutInflater inflater, ViewGroup viewGroup) {
         View view = inflater.inflate(R.layout.sample_download_simple_header, viewGroup, false);
         messageView = view.findViewById(R.id.msg);
         arrowView = view.findViewById(R.id.bar_arrow);
@@ -86,7 +86,7 @@ public class SpringHeaderView extends c_2 {
 
     // Refresh started: show the progress bar instead of the arrow
     @Override
-    public void b() {
+    public void onStartAnim() {
         startTime = System.currentTimeMillis();
         messageView.setText(context.getResources().getString(R.string.msg_refreshing));
         arrowView.setVisibility(View.INVISIBLE);
@@ -95,12 +95,12 @@ public class SpringHeaderView extends c_2 {
     }
 
     @Override
-    public void j(View rootView) {
+    public void onPreDrag(View rootView) {
     }
 
     // Refresh finished: show the arrow again
     @Override
-    public void f() {
+    public void onFinishAnim() {
         arrowView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.INVISIBLE);
     }

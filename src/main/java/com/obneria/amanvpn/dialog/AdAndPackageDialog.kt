@@ -14,7 +14,7 @@ class AdAndPackageDialog protected constructor() : CenterPopupView(null) {
     val listener: AdAndPackageListener? = null
 
     override fun getImplLayoutId(): Int {
-        return R.layout.two_text
+        return R.layout.dialog_ad_package
     }
 
     override fun onCreate() {

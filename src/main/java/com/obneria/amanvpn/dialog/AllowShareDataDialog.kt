@@ -9,15 +9,15 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.common.GoCode
 import com.lxj.xpopup.core.CenterPopupView
-import databinding.PublicPrivacyDialogBinding
+import app.databinding.ItemStatBinding
 
 class AllowShareDataDialog(context: Context, var listener: Callback) :
     CenterPopupView(context) {
 
-    private var binding: PublicPrivacyDialogBinding? = null
+    private var binding: ItemStatBinding? = null
 
     override fun getImplLayoutId(): Int {
-        return R.layout.public_privacy_dialog
+        return R.layout.dialog_allow_sharedata
     }
 
     override fun onCreate() {

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import callback.Callback
 import com.obneria.amanvpn.R
 import com.lxj.xpopup.core.CenterPopupView
-import databinding.TwoSecondLabelTwoButtonBinding
+import app.databinding.StatsBindingBase
 
 class CustomConfirmDialog(
     context: Context,
@@ -17,10 +17,10 @@ class CustomConfirmDialog(
     var listener: Callback
 ) : CenterPopupView(context) {
 
-    private var binding: TwoSecondLabelTwoButtonBinding? = null
+    private var binding: StatsBindingBase? = null
 
     override fun getImplLayoutId(): Int {
-        return R.layout.two_second_label_two_button
+        return R.layout.dialog_common_confirm
     }
 
     override fun onCreate() {

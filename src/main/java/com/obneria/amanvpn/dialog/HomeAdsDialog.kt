@@ -6,11 +6,11 @@ import com.obneria.amanvpn.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.lxj.xpopup.core.CenterPopupView
-import databinding.AppAdsBinding
+import app.databinding.NativeAdBinding
 
 class HomeAdsDialog protected constructor() : CenterPopupView(null) {
 
-    private var binding: AppAdsBinding? = null
+    private var binding: NativeAdBinding? = null
 
     lateinit var nativeAd: NativeAd
 
@@ -19,7 +19,7 @@ class HomeAdsDialog protected constructor() : CenterPopupView(null) {
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.app_ads
+        return R.layout.dialog_home_ads
     }
 
     override fun onCreate() {

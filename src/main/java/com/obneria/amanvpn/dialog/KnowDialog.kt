@@ -6,17 +6,17 @@ import androidx.databinding.DataBindingUtil
 import callback.Callback
 import com.obneria.amanvpn.R
 import com.lxj.xpopup.core.CenterPopupView
-import databinding.PublicKnowDialogBinding
+import app.databinding.TripleLabelBinding
 
 class KnowDialog(
     context: Context, var title: String, var content: String,
     var button: String, var listener: Callback
 ) : CenterPopupView(context) {
 
-    private var binding: PublicKnowDialogBinding? = null
+    private var binding: TripleLabelBinding? = null
 
     override fun getImplLayoutId(): Int {
-        return R.layout.public_know_dialog
+        return R.layout.dialog_know
     }
 
     override fun onCreate() {

@@ -8,15 +8,15 @@ import callback.Callback
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.common.GoCode
 import com.lxj.xpopup.core.CenterPopupView
-import databinding.ShareTrafficRequestBinding
+import app.databinding.ButtonBaseBinding
 
 class ShareTrafficDialog protected constructor() : CenterPopupView(null) {
 
-    private var binding: ShareTrafficRequestBinding? = null
+    private var binding: ButtonBaseBinding? = null
     lateinit var listener: Callback
 
     override fun getImplLayoutId(): Int {
-        return R.layout.share_traffic_request
+        return R.layout.dialog_share_traffic
     }
 
     override fun onCreate() {

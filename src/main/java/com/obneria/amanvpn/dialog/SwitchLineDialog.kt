@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingUtil
 import callback.Callback
 import com.obneria.amanvpn.R
 import com.lxj.xpopup.core.CenterPopupView
-import databinding.SwitchLineBinding
+import app.databinding.BlTextBinding
 
 class SwitchLineDialog(context: Context, var callback: Callback) : CenterPopupView(context) {
 
-    private var binding: SwitchLineBinding? = null
+    private var binding: BlTextBinding? = null
 
     override fun getImplLayoutId(): Int {
-        return R.layout.switch_line
+        return R.layout.dialog_line_update
     }
 
     override fun onCreate() {

@@ -6,16 +6,16 @@ import androidx.databinding.DataBindingUtil
 import callback.IntCallback
 import com.obneria.amanvpn.R
 import com.lxj.xpopup.core.AttachPopupView
-import databinding.PartnerPackBinding
+import app.databinding.AbstractOrderDetailBinding
 
 class VpnPauseDialog(context: Context, var callback: IntCallback) : AttachPopupView(context) {
 
-    var binding: PartnerPackBinding? = null
+    var binding: AbstractOrderDetailBinding? = null
 
     var min: Int = 5
 
     override fun getImplLayoutId(): Int {
-        return R.layout.partner_pack
+        return R.layout.dialog_pause
     }
 
     override fun onCreate() {

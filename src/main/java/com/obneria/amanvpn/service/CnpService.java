@@ -6,14 +6,14 @@ import android.service.quicksettings.TileService;
 
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BusUtils;
 import com.pelrelia.libs.ProxyState;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.jeremyliao.liveeventbus.R;
+import com.obneria.amanvpn.R;
 
 import manager.AppConfig;
-import manager.AppState;
+import x2.AppState;
 
 public class CnpService extends TileService {
 
@@ -35,9 +35,9 @@ public class CnpService extends TileService {
     public void onClick() {
         super.onClick();
         if (AppConfig.enableTCP) {
-            f_2.l("tile_service", true);
+            BusUtils.post("tile_service", true);
         } else {
-            d_2.k("com.obneria.castarvpn");
+            AppUtils.launchApp("com.obneria.castarvpn");
         }
 
     }

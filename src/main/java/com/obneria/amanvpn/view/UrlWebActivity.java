@@ -14,8 +14,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.WebBean;
 import com.obneria.castarvpn.R;
@@ -46,13 +46,13 @@ public class UrlWebActivity extends BaseActivity<WebPageBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.web_page;
+        return R.layout.activity_web;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         webBean = (WebBean) getIntent().getSerializableExtra("bean");
-        e_2.a(binding.titleBinding.toolbar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.toolbar);
         binding.titleBinding.titleView.setText(webBean.getTitle());
         binding.titleBinding.backView.setOnClickListener(backClickListener);
         setupWebView();
@@ -65,7 +65,7 @@ public class UrlWebActivity extends BaseActivity<WebPageBinding> {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                if (!w_2.a(view.getTitle()) && !view.getTitle().equals("Title")) {
+                if (!ObjectUtils.isEmpty(view.getTitle()) && !view.getTitle().equals("Title")) {
                     setTitle(view.getTitle());//如果获取网页标题不会空,则采用网页标题,否则使用App定义标题
                 }
             }
@@ -109,7 +109,7 @@ public class UrlWebActivity extends BaseActivity<WebPageBinding> {
     public class PayJsBridge {
         @JavascriptInterface
         public void payCallback() {
-            ToastUtils.y("支付成功");
+            ToastUtils.showShort("支付成功");
             finish();
         }
     }

@@ -27,7 +27,7 @@ public class AdmobAdapter extends Adapter {
 
     private static final AtomicBoolean initialized = new AtomicBoolean();
 
-    public VersionInfo getSDKVersionInfo_2() {
+    public VersionInfo getSDKVersionInfo() {
         String [] arrays = DravivanAds.getSDKVersion().split("\\.");
         if(arrays.length >= 3){
             return new VersionInfo(Integer.parseInt(arrays[0]), Integer.parseInt(arrays[1]), Integer.parseInt(arrays[2]));
@@ -35,8 +35,8 @@ public class AdmobAdapter extends Adapter {
         return new VersionInfo(0, 0, 0);
     }
 
-    public VersionInfo getVersionInfo_2() {
-        return getSDKVersionInfo_2();
+    public VersionInfo getVersionInfo() {
+        return getSDKVersionInfo();
     }
 
 

@@ -3,7 +3,7 @@ package com.obneria.amanvpn.module.utils;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.gms.analytics.CampaignTrackingReceiver;
 
 public class InstallRefferReceiver extends CampaignTrackingReceiver {
@@ -11,7 +11,7 @@ public class InstallRefferReceiver extends CampaignTrackingReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        u_2.j("ReferrerDemo",
+        LogUtils.i("ReferrerDemo",
                 intent.getStringExtra("referrer"));
     }
 }

@@ -8,13 +8,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -28,10 +28,10 @@ import com.pelrelia.libs.ProxyState;
 import app.databinding.SimpleListBinding;
 import app.support.AnalyticsLogger;
 import manager.AppConfig;
-import manager.AppState;
+import x2.AppState;
 import manager.UserSession;
-import manager.VersionConfig;
-import viewmodel.LineViewModel;
+import x2.VersionConfig;
+import app.line.LineViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class GameLineActivity extends BaseActivity<SimpleListBinding> {
     }
 
     private void onLinesChanged(List<GameLineBean> gameList) {
-        if (w_2.c(VersionConfig.getInstance().getGameLines())) {
+        if (ObjectUtils.isEmpty(VersionConfig.getInstance().getGameLines())) {
             lines.clear();
             lines.addAll(gameList);
             adapter.setList(lines);
@@ -61,13 +61,13 @@ public class GameLineActivity extends BaseActivity<SimpleListBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.simple_list;
+        return R.layout.activity_game_line;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         // 沉浸式
-        e_2.a(binding.titleBinding.titleBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleBar);
         // 设置标题
         binding.titleBinding.tvTitle.setText(getResources().getString(R.string.game_line));
         // 注册监听事件
@@ -75,7 +75,7 @@ public class GameLineActivity extends BaseActivity<SimpleListBinding> {
         viewModel.loadLines(AppState.getInstance().getRequestKey(), "game");
         // 创建适配器,先填充已缓存的游戏线路
         adapter = new GameLineAdapter(lines);
-        if (w_2.f(VersionConfig.getInstance().getGameLines())) {
+        if (ObjectUtils.isNotEmpty(VersionConfig.getInstance().getGameLines())) {
             lines.addAll(VersionConfig.getInstance().getGameLines());
             adapter.setList(lines);
         }
@@ -85,17 +85,17 @@ public class GameLineActivity extends BaseActivity<SimpleListBinding> {
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onLineItemClick(adapter, view, position));
-        g0_2.h(this::observeLines);
+        ThreadUtils.runOnUiThread(this::observeLines);
     }
 
     private void onLineItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (w_2.e(UserSession.getInstance().getUser()) && w_2.e(AppConfig.getInstance().getLoginInfo())) {
+        if (ObjectUtils.isNotEmpty(UserSession.getInstance().getUser()) && ObjectUtils.isNotEmpty(AppConfig.getInstance().getLoginInfo())) {
             if (AppConfig.getInstance().getAppSetting().getIsWhite().equals("0")) {
                 //拉起VIP
                 MemberActivity.start(this);
                 return;
             } else {
-                if (UserSession.getInstance().getUser().getVipTime() < i0_2.b() / 1000) {
+                if (UserSession.getInstance().getUser().getVipTime() < TimeUtils.getNowMills() / 1000) {
                     //拉起VIP
                     MemberActivity.start(this);
                     return;
@@ -109,16 +109,16 @@ public class GameLineActivity extends BaseActivity<SimpleListBinding> {
             GoCode.showSwitchSpeedDialog(mActivity, speedBean);
             return;
         }
-        f_2.l("country_line", speedBean);
-        AnalyticsLogger.logEvent(a_2.i(), "line_city", "", "switch_line");
-        a_2.b(LineV2Activity.class);
+        BusUtils.post("country_line", speedBean);
+        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+        ActivityUtils.finishActivity(LineV2Activity.class);
         finish();
     }
 
     @SuppressLint("NonConstantResourceId")
     private void onViewClick(final View v) {
         // 解决重复点击(防抖动)
-        if (!i_2.b(v, 1000))
+        if (!DebouncingUtils.isValid(v, 1000))
             return;
         if (v.getId() == R.id.img_back) {
             finish();

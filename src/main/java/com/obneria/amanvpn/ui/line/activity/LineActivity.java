@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -43,11 +43,11 @@ import image.ImageLoader;
 import listener.LineSelectListener;
 import manager.Analytics;
 import manager.AppConfig;
-import manager.AppState;
+import x2.AppState;
 import manager.UserSession;
-import manager.VersionConfig;
-import viewmodel.LineViewModel;
-import widget.SpringHeaderView;
+import x2.VersionConfig;
+import app.line.LineViewModel;
+import app.ui.loading.SpringHeaderView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,7 +72,7 @@ public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
     @SuppressLint("NonConstantResourceId")
     private void onViewClick(final View v) {
         // 解决重复点击(防抖动)
-        if (!i_2.b(v, 1000))
+        if (!DebouncingUtils.isValid(v, 1000))
             return;
         switch (v.getId()) {
             case R.id.img_back:
@@ -113,8 +113,8 @@ public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
             GoCode.showSwitchSpeedDialog(mActivity, speedBean);
             return;
         }
-        f_2.l("country_line", speedBean);
-        AnalyticsLogger.logEvent(a_2.i(), "line_city", "", "switch_line");
+        BusUtils.post("country_line", speedBean);
+        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
         finish();
     }
 
@@ -135,10 +135,10 @@ public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
         headerView.findViewById(R.id.to_game).setOnClickListener(clickListener);
         headerView.findViewById(R.id.to_p2p).setOnClickListener(clickListener);
 
-        recommendView.setVisibility(w_2.b(AppConfig.getInstance().getAppSetting()) ? View.GONE : View.VISIBLE);
+        recommendView.setVisibility(ObjectUtils.isEmpty(AppConfig.getInstance().getAppSetting()) ? View.GONE : View.VISIBLE);
 
         updateTimeView = headerView.findViewById(R.id.tv_update_time);
-        updateTimeView.setText(i0_2.g(VersionConfig.getInstance().getLinesVersion() * 1000L, "yyyy-MM-dd"));
+        updateTimeView.setText(TimeUtils.millis2String(VersionConfig.getInstance().getLinesVersion() * 1000L, "yyyy-MM-dd"));
 
     }
 
@@ -153,7 +153,7 @@ public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
 
     private void loadList() {
         adapter.setList(listBuilder.searchCountriesByLocale(collectedIds, countries, ""));
-        if (w_2.c(countries)) {
+        if (ObjectUtils.isEmpty(countries)) {
             adapter.setEmptyView(emptyView);
         }
     }
@@ -187,7 +187,7 @@ public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.abstract_refresh_list;
+        return R.layout.activity_line;
     }
 
     @Override
@@ -198,7 +198,7 @@ public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         // 沉浸式
-        e_2.a(binding.titleBinding.titleBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleBar);
         binding.titleBinding.tvTitle.setText(getResources().getString(R.string.choose_line));
         binding.titleBinding.imgBack.setOnClickListener(clickListener);
         binding.titleBinding.imgRight.setVisibility(View.VISIBLE);
@@ -209,7 +209,7 @@ public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
         //检索列表
         listBuilder = new CountrySearcher();
         //读取已收藏的国家
-        if (w_2.f(AppState.getInstance().getCollectedIds())) {
+        if (ObjectUtils.isNotEmpty(AppState.getInstance().getCollectedIds())) {
             collectedIds.addAll(AppState.getInstance().getCollectedIds());
         }
         binding.relativeRoot.setVisibility(
@@ -228,19 +228,19 @@ public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
         adapter.setSelectListener(citySelectListener);
         // 初始化SpringView
         binding.springView.setType(SpringView.Type.FOLLOW);
-        binding.springView.setListener(new SpringView.i_2() {
+        binding.springView.setListener(new SpringView.OnFreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 //更新数据
                 VersionConfig.getInstance().reload();
-                binding.springView.C(200);
-                if (w_2.e(updateTimeView)) {
-                    updateTimeView.setText(i0_2.g(VersionConfig.getInstance().getLinesVersion() * 1000L, "yyyy-MM-dd"));
+                binding.springView.onFinishFreshAndLoadDelay(200);
+                if (ObjectUtils.isNotEmpty(updateTimeView)) {
+                    updateTimeView.setText(TimeUtils.millis2String(VersionConfig.getInstance().getLinesVersion() * 1000L, "yyyy-MM-dd"));
                 }
             }
 
             @Override
-            public void b() {
+            public void onLoadmore() {
                 //这里不需要用到
             }
         });
@@ -257,19 +257,19 @@ public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
         //adapter 添加头部视图
         adapter.addHeaderView(headerView);
         // 设置列表数据
-        g0_2.h(() -> loadList());
+        ThreadUtils.runOnUiThread(() -> loadList());
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private void onItemChildClick(LinearLayoutManager manager, BaseQuickAdapter adapter, View view, int position) {
         // 解决重复点击(防抖动)
-        if (!i_2.b(view, 1000))
+        if (!DebouncingUtils.isValid(view, 1000))
             return;
-        String country = w_2.b(this.adapter.getItem(position)) ? "" : this.adapter.getItem(position).getCountry();
+        String country = ObjectUtils.isEmpty(this.adapter.getItem(position)) ? "" : this.adapter.getItem(position).getCountry();
         if (view.getId() == R.id.adapter_layout) {
-            if (w_2.d(AppState.pendingSwitch)) {
-                f_2.l("country_switch", countries.get(position));
-                AnalyticsLogger.logEvent(a_2.i(), "line_city", "", "switch_line");
+            if (ObjectUtils.isNotEmpty(AppState.pendingSwitch)) {
+                BusUtils.post("country_switch", countries.get(position));
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
                 finish();
                 return;
             }
@@ -287,7 +287,7 @@ public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
             }
             this.adapter.notifyItemChanged(position + 1);
         } else if (view.getId() == R.id.img_country_collect) {
-            AnalyticsLogger.logEvent(a_2.i(), "line_country", country, countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_country", country, countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
             if (countries.get(position).isCollect()) {
                 //取消收藏
                 countries.get(position).setCollect(false);
@@ -296,7 +296,7 @@ public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
             } else {
                 //设置收藏
                 countries.get(position).setCollect(true);
-                countries.get(position).setAddTime((int) (i0_2.b() / 1000));
+                countries.get(position).setAddTime((int) (TimeUtils.getNowMills() / 1000));
                 collectedIds.add(countries.get(position).getCountryId());
                 binding.recyclerView.smoothScrollToPosition(0);
             }
@@ -312,7 +312,7 @@ public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
     }
 
     public void tileService(long currentTime) {
-        updateTimeView.setText(i0_2.g(currentTime * 1000L, "yyyy-MM-dd"));
+        updateTimeView.setText(TimeUtils.millis2String(currentTime * 1000L, "yyyy-MM-dd"));
     }
 
     public static class TopSnapSmoothScroller extends LinearSmoothScroller {

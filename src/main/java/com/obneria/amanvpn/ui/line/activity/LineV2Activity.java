@@ -14,18 +14,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import b3.ImageLoader;
+import image.ImageLoader;
 
-import c3.LineSelectListener;
+import listener.LineSelectListener;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -45,16 +45,16 @@ import app.support.CountryFinder;
 import app.support.CountrySearcher;
 import app.support.RandomUtils;
 
-import e4.SpringHeaderView;
+import app.ui.loading.SpringHeaderView;
 
-import h4.LineViewModel;
+import app.line.LineViewModel;
 
 import app.databinding.AbstractRefreshListBinding;
 
-import x2.Analytics;
-import x2.AppConfig;
+import manager.Analytics;
+import manager.AppConfig;
 import x2.AppState;
-import x2.UserSession;
+import manager.UserSession;
 import x2.VersionConfig;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.abstract_refresh_list;
+        return R.layout.activity_line;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         System.out.println("切换：线路选择");
-        e_2.a(binding.titleBinding.titleBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleBar);
         binding.titleBinding.tvTitle.setText(getResources().getString(R.string.line));
         binding.titleBinding.ivBackTool.setOnClickListener(clickListener);
 
@@ -104,7 +104,7 @@ public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
 
         lineViewModel.loadLines(AppState.getInstance().getLineMode(), "", VersionConfig.getInstance().getCountries().isEmpty());
         countryHelper = new CountrySearcher();
-        if (w_2.f(AppState.getInstance().getCollectedIds())) {
+        if (ObjectUtils.isNotEmpty(AppState.getInstance().getCollectedIds())) {
             collectedIds.addAll(AppState.getInstance().getCollectedIds());
         }
         binding.relativeRoot.setVisibility(UserSession.getInstance().isPayEnabled() ? View.VISIBLE : View.GONE);
@@ -121,19 +121,19 @@ public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
         adapter.addChildClickViewIds(R.id.layoutCountriesItem, R.id.ivCollected);
         adapter.setOnItemChildClickListener((quickAdapter, v, position) -> onItemChildClick(manager, quickAdapter, v, position));
         adapter.setSelectListener(onCitySelected);
-        binding.springView.setType(SpringView.j_2.FOLLOW);
-        binding.springView.setListener(new SpringView.i_2() {
+        binding.springView.setType(SpringView.Type.FOLLOW);
+        binding.springView.setListener(new SpringView.OnFreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 lineViewModel.loadLines(AppState.getInstance().getLineMode(), "", true);
-                binding.springView.C(200);
-                if (w_2.e(dateText)) {
-                    dateText.setText(i0_2.g(VersionConfig.getInstance().getUpdateTime() * 1000L, "yyyy-MM-dd"));
+                binding.springView.onFinishFreshAndLoadDelay(200);
+                if (ObjectUtils.isNotEmpty(dateText)) {
+                    dateText.setText(TimeUtils.millis2String(VersionConfig.getInstance().getUpdateTime() * 1000L, "yyyy-MM-dd"));
                 }
             }
 
             @Override
-            public void b() {
+            public void onLoadmore() {
             }
         });
         binding.springView.setHeader(new SpringHeaderView(this));
@@ -141,7 +141,7 @@ public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
         initEmptyView();
         initHeader();
         adapter.addHeaderView(headerView);
-        g0_2.h(this::observeData);
+        ThreadUtils.runOnUiThread(this::observeData);
     }
 
     private void observeData() {
@@ -150,7 +150,7 @@ public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
 
     @SuppressLint("NonConstantResourceId")
     private void onClick(View v) {
-        if (!i_2.b(v, 1000)) {
+        if (!DebouncingUtils.isValid(v, 1000)) {
             return;
         }
         switch (v.getId()) {
@@ -172,7 +172,7 @@ public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
             case R.id.btnHot:
                 CountryBean country = CountryFinder.findById(AppConfig.getInstance().getLineSetting().getRecommend()[RandomUtils.randomInt(3)]);
                 if (country == null) {
-                    ToastUtils.y(getString(R.string.no_this_line));
+                    ToastUtils.showShort(getString(R.string.no_this_line));
                     return;
                 }
                 switchLine(country, country.getCityList().get(0));
@@ -189,28 +189,28 @@ public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
     }
 
     private void onItemChildClick(LinearLayoutManager manager, BaseQuickAdapter quickAdapter, View v, int position) {
-        if (!i_2.b(v, 1000)) {
+        if (!DebouncingUtils.isValid(v, 1000)) {
             return;
         }
-        String countryName = w_2.b(adapter.getItem(position)) ? "" : adapter.getItem(position).getCountry();
+        String countryName = ObjectUtils.isEmpty(adapter.getItem(position)) ? "" : adapter.getItem(position).getCountry();
         if (v.getId() == R.id.layoutCountriesItem) {
-            if (w_2.d(AppState.switchTag)) {
-                f_2.l("country_switch", countries.get(position));
-                AnalyticsLogger.logEvent2(a_2.i(), "line_city", "", "switch_line");
+            if (ObjectUtils.isNotEmpty(AppState.switchTag)) {
+                BusUtils.post("country_switch", countries.get(position));
+                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
                 finish();
             } else {
                 if (adapter.getItem(position).getCityList().size() == 1) {
                     // check if user expired, and could play which line, if not jump to activity
-                    if (w_2.e(UserSession.getInstance().getUserInfo()) && w_2.e(AppConfig.getInstance().getSwitchConfig())) {
-                        if (UserSession.getInstance().getUserInfo().getVipTime() < i0_2.b() / 1000 && (UserSession.getInstance().isPayEnabled() || AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) && adapter.getItem(position).getCityList().get(0).getIsVip() == 1 && AppConfig.getInstance().getLineSetting().getIsWhite().equals("0")) {
+                    if (ObjectUtils.isNotEmpty(UserSession.getInstance().getUserInfo()) && ObjectUtils.isNotEmpty(AppConfig.getInstance().getSwitchConfig())) {
+                        if (UserSession.getInstance().getUserInfo().getVipTime() < TimeUtils.getNowMills() / 1000 && (UserSession.getInstance().isPayEnabled() || AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) && adapter.getItem(position).getCityList().get(0).getIsVip() == 1 && AppConfig.getInstance().getLineSetting().getIsWhite().equals("0")) {
                             if (UserSession.getInstance().isPayEnabled() && !AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
-                                MemberActivity.start(a_2.i());
+                                MemberActivity.start(ActivityUtils.getTopActivity());
                                 return;
                             } else if (!UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
-                                AdvertisingActivity.start3(a_2.i());
+                                AdvertisingActivity.start3(ActivityUtils.getTopActivity());
                                 return;
                             } else if (UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
-                                GoCode.goVipTipsDialog((FragmentActivity) a_2.i());
+                                GoCode.goVipTipsDialog((FragmentActivity) ActivityUtils.getTopActivity());
                                 return;
                             }
                         }
@@ -233,14 +233,14 @@ public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
                 adapter.notifyItemChanged(position + 1);
             }
         } else if (v.getId() == R.id.ivCollected) {
-            AnalyticsLogger.logEvent2(a_2.i(), "line_country", countryName, countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
+            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_country", countryName, countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
             if (countries.get(position).isCollect()) {
                 countries.get(position).setCollect(false);
                 countries.get(position).setAddTime(0);
                 collectedIds.remove(countries.get(position).getCountryId());
             } else {
                 countries.get(position).setCollect(true);
-                countries.get(position).setAddTime((int) (i0_2.b() / 1000));
+                countries.get(position).setAddTime((int) (TimeUtils.getNowMills() / 1000));
                 collectedIds.add(countries.get(position).getCountryId());
                 binding.recyclerView.smoothScrollToPosition(0);
             }
@@ -262,15 +262,15 @@ public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
         } else {
             System.out.println("切换6");
             LiveDataBus.get().with("country_line").postValue(speedLine);
-            AnalyticsLogger.logEvent2(a_2.i(), "line_city", "", "switch_line");
+            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
         }
     }
 
     private void updateList(List<CountryBean> list) {
-        if (w_2.c(VersionConfig.getInstance().getCountries())) {
+        if (ObjectUtils.isEmpty(VersionConfig.getInstance().getCountries())) {
             adapter.setList(countryHelper.searchAllCountries(collectedIds, list, ""));
-            if (w_2.c(countries)) {
+            if (ObjectUtils.isEmpty(countries)) {
                 adapter.setEmptyView(emptyView);
             }
         } else {
@@ -293,7 +293,7 @@ public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
         headerView.findViewById(R.id.layoutItem3).setOnClickListener(clickListener);
         headerView.findViewById(R.id.layoutItem2).setOnClickListener(clickListener);
         dateText = headerView.findViewById(R.id.tvDate);
-        dateText.setText(i0_2.g(VersionConfig.getInstance().getUpdateTime() * 1000L, "yyyy-MM-dd"));
+        dateText.setText(TimeUtils.millis2String(VersionConfig.getInstance().getUpdateTime() * 1000L, "yyyy-MM-dd"));
     }
 
     /**
@@ -312,7 +312,7 @@ public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
     }
 
     public void tileService(long time) {
-        dateText.setText(i0_2.g(time * 1000, "yyyy-MM-dd"));
+        dateText.setText(TimeUtils.millis2String(time * 1000, "yyyy-MM-dd"));
     }
 
     private void openLine(String item, String item_id) {

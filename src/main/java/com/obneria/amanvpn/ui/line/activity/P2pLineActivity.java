@@ -12,15 +12,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import c3.LineSelectListener;
+import listener.LineSelectListener;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -36,13 +36,13 @@ import com.pelrelia.libs.ProxyState;
 
 import app.support.AnalyticsLogger;
 
-import h4.LineViewModel;
+import app.line.LineViewModel;
 
 import app.databinding.ListPageBinding;
 
-import x2.AppConfig;
+import manager.AppConfig;
 import x2.AppState;
-import x2.UserSession;
+import manager.UserSession;
 import x2.VersionConfig;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class P2pLineActivity extends BaseActivity<ListPageBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.list_page;
+        return R.layout.activity_p2p_line;
     }
 
     @Override
@@ -69,12 +69,12 @@ public class P2pLineActivity extends BaseActivity<ListPageBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleBinding.titleBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleBar);
         binding.titleBinding.tvTitle.setText(getResources().getString(R.string.p2p));
         binding.titleBinding.ivBackTool.setOnClickListener(clickListener);
         lineViewModel.loadTypeLines(AppState.getInstance().getLineMode(), "p2p");
         adapter = new VideoLineAdapter(countries);
-        if (w_2.f(VersionConfig.getInstance().getP2pCountries())) {
+        if (ObjectUtils.isNotEmpty(VersionConfig.getInstance().getP2pCountries())) {
             countries.addAll(VersionConfig.getInstance().getP2pCountries());
             adapter.setList(countries);
         }
@@ -84,12 +84,12 @@ public class P2pLineActivity extends BaseActivity<ListPageBinding> {
         binding.recyclerView.setAdapter(adapter);
         adapter.setSelectListener(onCitySelected);
         adapter.setOnItemClickListener((quickAdapter, v, position) -> onItemClick(manager, quickAdapter, v, position));
-        g0_2.h(this::observeData);
+        ThreadUtils.runOnUiThread(this::observeData);
     }
 
     @SuppressLint("NonConstantResourceId")
     private void onClick(View v) {
-        if (!i_2.b(v, 1000)) {
+        if (!DebouncingUtils.isValid(v, 1000)) {
             return;
         }
         if (v.getId() == R.id.ivBackTool) {
@@ -98,23 +98,23 @@ public class P2pLineActivity extends BaseActivity<ListPageBinding> {
     }
 
     private void onItemClick(LinearLayoutManager manager, BaseQuickAdapter quickAdapter, View v, int position) {
-        if (w_2.d(AppState.switchTag)) {
-            f_2.l("country_switch", countries.get(position));
-            AnalyticsLogger.logEvent2(a_2.i(), "line_city", "", "switch_line");
+        if (ObjectUtils.isNotEmpty(AppState.switchTag)) {
+            BusUtils.post("country_switch", countries.get(position));
+            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
         } else {
             if (adapter.getItem(position).getCityList().size() == 1) {
                 // check if user expired, and could play which line, if not jump to activity
-                if (w_2.e(UserSession.getInstance().getUserInfo()) && w_2.e(AppConfig.getInstance().getSwitchConfig())) {
-                    if (UserSession.getInstance().getUserInfo().getVipTime() < i0_2.b() / 1000 && (UserSession.getInstance().isPayEnabled() || AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) && adapter.getItem(position).getCityList().get(0).getIsVip() == 1 && AppConfig.getInstance().getLineSetting().getIsWhite().equals("0")) {
+                if (ObjectUtils.isNotEmpty(UserSession.getInstance().getUserInfo()) && ObjectUtils.isNotEmpty(AppConfig.getInstance().getSwitchConfig())) {
+                    if (UserSession.getInstance().getUserInfo().getVipTime() < TimeUtils.getNowMills() / 1000 && (UserSession.getInstance().isPayEnabled() || AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) && adapter.getItem(position).getCityList().get(0).getIsVip() == 1 && AppConfig.getInstance().getLineSetting().getIsWhite().equals("0")) {
                         if (UserSession.getInstance().isPayEnabled() && !AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
-                            MemberActivity.start(a_2.i());
+                            MemberActivity.start(ActivityUtils.getTopActivity());
                             return;
                         } else if (!UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
-                            AdvertisingActivity.start3(a_2.i());
+                            AdvertisingActivity.start3(ActivityUtils.getTopActivity());
                             return;
                         } else if (UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
-                            GoCode.goVipTipsDialog((FragmentActivity) a_2.i());
+                            GoCode.goVipTipsDialog((FragmentActivity) ActivityUtils.getTopActivity());
                             return;
                         }
                     }
@@ -142,7 +142,7 @@ public class P2pLineActivity extends BaseActivity<ListPageBinding> {
     }
 
     private void updateList(List<CountryBean> list) {
-        if (w_2.c(VersionConfig.getInstance().getP2pCountries())) {
+        if (ObjectUtils.isEmpty(VersionConfig.getInstance().getP2pCountries())) {
             countries.clear();
             countries.addAll(list);
             adapter.setList(list);
@@ -161,9 +161,9 @@ public class P2pLineActivity extends BaseActivity<ListPageBinding> {
         if (AppState.proxyState == ProxyState.CONNECTED) {
             GoCode.showSwitchSpeedDialog(mActivity, speedLine);
         } else {
-            f_2.l("country_line", speedLine);
-            AnalyticsLogger.logEvent2(a_2.i(), "line_city", "", "switch_line");
-            a_2.b(LineV2Activity.class);
+            BusUtils.post("country_line", speedLine);
+            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+            ActivityUtils.finishActivity(LineV2Activity.class);
             finish();
         }
     }

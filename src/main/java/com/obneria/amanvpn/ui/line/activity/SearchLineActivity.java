@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obneria.amanvpn.R;
@@ -42,7 +42,7 @@ import app.support.SimpleTextWatcher;
 
 import app.databinding.SearchListBinding;
 
-import c3.LineSelectListener;
+import listener.LineSelectListener;
 import x2.AppState;
 import x2.VersionConfig;
 
@@ -89,9 +89,9 @@ public class SearchLineActivity extends BaseActivity<SearchListBinding> {
         if (AppState.proxyState == ProxyState.CONNECTED) {
             GoCode.showSwitchSpeedDialog(mActivity, speedLineBean);
         } else {
-            f_2.l("country_line", speedLineBean);
-            AnalyticsLogger.logEvent(a_2.i(), "line_city", "", "switch_line");
-            a_2.b(LineV2Activity.class);
+            BusUtils.post("country_line", speedLineBean);
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+            ActivityUtils.finishActivity(LineV2Activity.class);
             finish();
         }
     }
@@ -104,7 +104,7 @@ public class SearchLineActivity extends BaseActivity<SearchListBinding> {
     @SuppressLint("NonConstantResourceId")
     private void onViewClick(View view) {
         // 避免快速点击多次跳转多个Activity
-        if (!i_2.b(view, 1000L)) return;
+        if (!DebouncingUtils.isValid(view, 1000L)) return;
 
         switch (view.getId()) {
             case R.id.iv_search_back:
@@ -134,12 +134,12 @@ public class SearchLineActivity extends BaseActivity<SearchListBinding> {
      */
     private void submitSearch() {
 
-        s_2.c(this);
+        KeyboardUtils.hideSoftInput(this);
 
         // 输入文字搜索埋点
-        AnalyticsLogger.logEvent(a_2.i(), "search_key", binding.etSearch.getText().toString(), "search_line");
+        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "search_key", binding.etSearch.getText().toString(), "search_line");
 
-        g0_2.h(this::searchByInput);
+        ThreadUtils.runOnUiThread(this::searchByInput);
     }
 
     private void initHeaderView() {
@@ -256,14 +256,14 @@ public class SearchLineActivity extends BaseActivity<SearchListBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.search_list;
+        return R.layout.activity_search_line;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
 
         // 设置标题栏间隔
-        e_2.a(binding.layoutTop);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.layoutTop);
 
         observeLineEvents();
 
@@ -361,11 +361,11 @@ public class SearchLineActivity extends BaseActivity<SearchListBinding> {
     private void onCountryItemClick(LinearLayoutManager manager,
                                     BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         // 避免快速点击多次跳转多个Activity
-        if (!i_2.b(view, 1000L)) return;
+        if (!DebouncingUtils.isValid(view, 1000L)) return;
 
-        if (w_2.d(AppState.switchMode)) {
-            f_2.l("country_switch", countries.get(position));
-            AnalyticsLogger.logEvent(a_2.i(), "line_city", "", "switch_line");
+        if (ObjectUtils.isNotEmpty(AppState.switchMode)) {
+            BusUtils.post("country_switch", countries.get(position));
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
             return;
         }

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -37,11 +37,11 @@ import app.support.AnalyticsLogger;
 
 import app.databinding.ListBindingBase;
 
-import c3.LineSelectListener;
-import h4.LineViewModel;
-import x2.AppConfig;
+import listener.LineSelectListener;
+import app.line.LineViewModel;
+import manager.AppConfig;
 import x2.AppState;
-import x2.UserSession;
+import manager.UserSession;
 import x2.VersionConfig;
 
 import java.util.ArrayList;
@@ -82,9 +82,9 @@ public class VideoLineActivity extends BaseActivity<ListBindingBase> {
         if (AppState.proxyState == ProxyState.CONNECTED) {
             GoCode.showSwitchSpeedDialog(mActivity, speedLineBean);
         } else {
-            f_2.l("country_line", speedLineBean);
-            AnalyticsLogger.logEvent(a_2.i(), "line_city", "", "switch_line");
-            a_2.b(LineV2Activity.class);
+            BusUtils.post("country_line", speedLineBean);
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+            ActivityUtils.finishActivity(LineV2Activity.class);
             finish();
         }
     }
@@ -96,7 +96,7 @@ public class VideoLineActivity extends BaseActivity<ListBindingBase> {
     @SuppressLint("NonConstantResourceId")
     private void onViewClick(View view) {
         // 避免快速点击多次跳转多个Activity
-        if (!i_2.b(view, 1000L)) return;
+        if (!DebouncingUtils.isValid(view, 1000L)) return;
 
         if (view.getId() == R.id.iv_back_close) {
 
@@ -124,7 +124,7 @@ public class VideoLineActivity extends BaseActivity<ListBindingBase> {
     }
 
     private void onLinesChanged(List<CountryBean> countryBeans) {
-        if (w_2.c(VersionConfig.getInstance().getVideoLines())) {
+        if (ObjectUtils.isEmpty(VersionConfig.getInstance().getVideoLines())) {
             this.countries.clear();
             this.countries.addAll(countryBeans);
             adapter.setList(countryBeans);
@@ -162,14 +162,14 @@ public class VideoLineActivity extends BaseActivity<ListBindingBase> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.list_binding_base;
+        return R.layout.activity_video_line;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
 
         // 设置标题栏间隔
-        e_2.a(binding.titleBar.statusBarSpace);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBarSpace);
 
         // 设置标题
         binding.titleBar.tvTitle.setText(getResources().getString(R.string.video_line));
@@ -181,7 +181,7 @@ public class VideoLineActivity extends BaseActivity<ListBindingBase> {
 
         adapter = new VideoLineAdapter(countries);
 
-        if (w_2.f(VersionConfig.getInstance().getVideoLines())) {
+        if (ObjectUtils.isNotEmpty(VersionConfig.getInstance().getVideoLines())) {
             countries.addAll(VersionConfig.getInstance().getVideoLines());
             adapter.setList(countries);
         }
@@ -200,7 +200,7 @@ public class VideoLineActivity extends BaseActivity<ListBindingBase> {
                 -> onCountryItemClick(layoutManager, baseQuickAdapter, view, position));
 
         // 订阅线路
-        g0_2.h(this::observeLines);
+        ThreadUtils.runOnUiThread(this::observeLines);
     }
 
     /**
@@ -214,9 +214,9 @@ public class VideoLineActivity extends BaseActivity<ListBindingBase> {
     private void onCountryItemClick(LinearLayoutManager layoutManager,
                                     BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
 
-        if (w_2.d(AppState.switchMode)) {
-            f_2.l("country_switch", countries.get(position));
-            AnalyticsLogger.logEvent(a_2.i(), "line_city", "", "switch_line");
+        if (ObjectUtils.isNotEmpty(AppState.switchMode)) {
+            BusUtils.post("country_switch", countries.get(position));
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
             return;
         }
@@ -224,20 +224,20 @@ public class VideoLineActivity extends BaseActivity<ListBindingBase> {
         // 如果城市列表内仅有一条数据，则直接判断选中
         if (adapter.getItem(position).getCityList().size() == 1) {
 
-            if (w_2.e(UserSession.getInstance().getUserInfo())
-                    && w_2.e(AppConfig.getInstance().getSwitchConfig())
-                    && UserSession.getInstance().getUserInfo().getVipTime() < (i0_2.b() / 1000L)
+            if (ObjectUtils.isNotEmpty(UserSession.getInstance().getUserInfo())
+                    && ObjectUtils.isNotEmpty(AppConfig.getInstance().getSwitchConfig())
+                    && UserSession.getInstance().getUserInfo().getVipTime() < (TimeUtils.getNowMills() / 1000L)
                     && (UserSession.getInstance().isPayEnabled() || AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1"))
                     && adapter.getItem(position).getCityList().get(0).getIsVip() == 1
                     && AppConfig.getInstance().getWhiteListInfo().getIsWhite().equals("0")) {
                 if (UserSession.getInstance().isPayEnabled() && !AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
-                    MemberActivity.start(a_2.i());
+                    MemberActivity.start(ActivityUtils.getTopActivity());
                     return;
                 } else if (!UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
-                    AdvertisingActivity.start(a_2.i());
+                    AdvertisingActivity.start(ActivityUtils.getTopActivity());
                     return;
                 } else if (UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
-                    GoCode.goVipTipsDialog((FragmentActivity) a_2.i());
+                    GoCode.goVipTipsDialog((FragmentActivity) ActivityUtils.getTopActivity());
                     return;
                 }
             }

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -35,7 +35,7 @@ public class CityAdapter extends BaseQuickAdapter<CityBean,BaseDataBindingHolder
 
 
     public CityAdapter(@Nullable List<CityBean> data) {
-        super(R.layout.abstract_city_item, data);
+        super(R.layout.item_speed_city, data);
     }
 
     /**
@@ -45,10 +45,10 @@ public class CityAdapter extends BaseQuickAdapter<CityBean,BaseDataBindingHolder
     private void switchLine(CityLineBean lineBean) {
         SpeedLineBean speedLineBean = new SpeedLineBean(lineBean.getCountry(),lineBean.getLine_name(),null,lineBean.getNational_flag(),"","",lineBean.getType()+"",0);
         // 将speedLineBean转换为JSON字符串
-        String jsonString = o_2.j(speedLineBean);
+        String jsonString = GsonUtils.toJson(speedLineBean);
         System.out.println("组装的线路信息"+jsonString);
         EventBusHelper.INSTANCE.postInfo("EVENT_SET_LINE", speedLineBean);
-        AnalyticsLogger.logEvent2(a_2.i(),"line_city", "", "switch_line");
+        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(),"line_city", "", "switch_line");
     }
 
 
@@ -85,13 +85,13 @@ public class CityAdapter extends BaseQuickAdapter<CityBean,BaseDataBindingHolder
             nestedAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                    if (i_2.b(view, 1500)) {
+                    if (DebouncingUtils.isValid(view, 1500)) {
                         switchLine(city.getLine_list().get(position));
                     }
                 }
             });
 
-            binding.k();
+            binding.executePendingBindings();
         }
     }
 

@@ -14,8 +14,8 @@ import java.util.List;
 
 import app.databinding.GameLineItemBinding;
 
-import appdata.AppConfig;
-import appdata.UserSession;
+import manager.AppConfig;
+import manager.UserSession;
 
 import image.ImageLoader;
 
@@ -23,7 +23,7 @@ public class GameLineAdapter extends BaseQuickAdapter<GameLineBean,BaseDataBindi
 
 
     public GameLineAdapter(@Nullable List<GameLineBean> data) {
-        super(R.layout.game_line_item, data);
+        super(R.layout.item_game_line, data);
     }
 
 
@@ -36,7 +36,7 @@ public class GameLineAdapter extends BaseQuickAdapter<GameLineBean,BaseDataBindi
             binding.setGameLine(gameBean);
 
             //刷新ViewBinding
-            binding.k();
+            binding.executePendingBindings();
 
             boolean isLoggedIn = UserSession.getInstance().isLoggedIn();
 

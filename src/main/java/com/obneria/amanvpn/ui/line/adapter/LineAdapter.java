@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.databinding.AbstractCityLineItemBinding;
 
-import appdata.AppState;
+import x2.AppState;
 
 /**
  * 线路适配器
@@ -29,7 +29,7 @@ public class LineAdapter extends BaseQuickAdapter<CityLineBean, BaseDataBindingH
     private boolean expanded = false; // 初始时折叠
 
     public LineAdapter(@Nullable List<CityLineBean> list) {
-        super(R.layout.abstract_city_line_item, list);
+        super(R.layout.item_speed_line, list);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class LineAdapter extends BaseQuickAdapter<CityLineBean, BaseDataBindingH
             }
             cityLineItemBinding.countText.setVisibility(View.GONE);
 
-            cityLineItemBinding.k();
+            cityLineItemBinding.executePendingBindings();
         }
     }
 }

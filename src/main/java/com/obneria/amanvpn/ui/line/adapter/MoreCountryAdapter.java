@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.databinding.AbstractCountryItemBinding;
 
-import appdata.AppState;
+import x2.AppState;
 
 import image.ImageLoader;
 
@@ -31,7 +31,7 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean,BaseDataBin
     private Activity activity;
 
     public MoreCountryAdapter(Activity activity,@Nullable List<CountryBean> data) {
-        super(R.layout.abstract_country_item, data);
+        super(R.layout.item_more_country, data);
         this.activity = activity;
     }
 
@@ -55,7 +55,7 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean,BaseDataBin
             binding.setCountry(bean);
 
             //刷新
-            binding.k();
+            binding.executePendingBindings();
 
             //设置复选框是否显示
             binding.flagImage.setVisibility(showCheck ? View.VISIBLE : View.GONE);
@@ -74,7 +74,7 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean,BaseDataBin
             binding.cityList.setVisibility(bean.isSelect() ? View.VISIBLE : View.GONE);
 
             // 创建一个嵌套的RecyclerView
-            if (w_2.a(AppState.countryList)){
+            if (ObjectUtils.isEmpty(AppState.countryList)){
                 if (bean.getCityList().size() >= 1) {
                     SearchCityAdapter nestedAdapter = new SearchCityAdapter(bean.getCityList());
                     binding.cityList.setLayoutManager(new LinearLayoutManager(getContext()));

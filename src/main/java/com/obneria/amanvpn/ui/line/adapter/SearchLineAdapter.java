@@ -22,7 +22,7 @@ public class SearchLineAdapter extends BaseQuickAdapter<CityLineBean,BaseDataBin
 
 
     public SearchLineAdapter(@Nullable List<CityLineBean> list) {
-        super(R.layout.city_line_item, list);
+        super(R.layout.item_search_line, list);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class SearchLineAdapter extends BaseQuickAdapter<CityLineBean,BaseDataBin
         if (null != cityLineItemBinding){
             cityLineItemBinding.setBean(bean);
             cityLineItemBinding.textView.setText(bean.getLine_name());
-            cityLineItemBinding.k();
+            cityLineItemBinding.executePendingBindings();
         }
     }
 }

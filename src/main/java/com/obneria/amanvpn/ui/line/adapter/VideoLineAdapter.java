@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obneria.amanvpn.R;
@@ -24,9 +24,9 @@ import java.util.List;
 
 import app.databinding.CountryListBinding;
 
-import appdata.AppConfig;
-import appdata.AppState;
-import appdata.UserSession;
+import manager.AppConfig;
+import x2.AppState;
+import manager.UserSession;
 
 import image.ImageLoader;
 
@@ -34,7 +34,7 @@ import listener.LineSelectListener;
 
 public class VideoLineAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHolder<CountryListBinding>> {
     public VideoLineAdapter(@Nullable List<CountryBean> data) {
-        super(R.layout.country_list, data);
+        super(R.layout.item_video_line, data);
     }
 
     //线路选择监听
@@ -46,7 +46,7 @@ public class VideoLineAdapter extends BaseQuickAdapter<CountryBean, BaseDataBind
         if (binding != null){
             // 绑定数据到视图
             binding.setBean(bean);
-            binding.k();
+            binding.executePendingBindings();
             int count = bean.getCityList().size();
             binding.nameView.setText(count <= 1
                     ? getContext().getResources().getString(R.string.one_server)  // 单数
@@ -59,7 +59,7 @@ public class VideoLineAdapter extends BaseQuickAdapter<CountryBean, BaseDataBind
             binding.listView.setVisibility(bean.isSelect() ? View.VISIBLE : View.GONE);
 
             // 创建一个嵌套的RecyclerView
-            if (w_2.a(AppState.countryList)){
+            if (ObjectUtils.isEmpty(AppState.countryList)){
                 if (bean.getCityList().size() >= 1) {
                     CityAdapter nestedAdapter = new CityAdapter(bean.getCityList());
                     binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -72,9 +72,9 @@ public class VideoLineAdapter extends BaseQuickAdapter<CountryBean, BaseDataBind
 
     private void onCityClick(CountryBean bean, BaseQuickAdapter adapter, View view, int position) {
         // 非VIP用户点击VIP线路时的处理
-        if (w_2.e(UserSession.getInstance().getUserInfo())
-                && w_2.e(AppConfig.getInstance().getConfig())
-                && UserSession.getInstance().getUserInfo().getVipTime() < i0_2.b()/1000
+        if (ObjectUtils.isNotEmpty(UserSession.getInstance().getUserInfo())
+                && ObjectUtils.isNotEmpty(AppConfig.getInstance().getConfig())
+                && UserSession.getInstance().getUserInfo().getVipTime() < TimeUtils.getNowMills()/1000
                 && (UserSession.getInstance().isLoggedIn()
                 || AppConfig.getInstance().getConfig().getVideoSwitch().equals("1"))
                 && bean.getCityList().get(position).getIsVip() == 1
@@ -82,17 +82,17 @@ public class VideoLineAdapter extends BaseQuickAdapter<CountryBean, BaseDataBind
 
             // 已登录且视频开关未开启
             if (UserSession.getInstance().isLoggedIn() && !AppConfig.getInstance().getConfig().getVideoSwitch().equals("1")) {
-                MemberActivity.start(a_2.i());
+                MemberActivity.start(ActivityUtils.getTopActivity());
                 return;
             }
             // 未登录且视频开关开启
             else if (!UserSession.getInstance().isLoggedIn() && AppConfig.getInstance().getConfig().getVideoSwitch().equals("1")) {
-                AdvertisingActivity.start3(a_2.i());
+                AdvertisingActivity.start3(ActivityUtils.getTopActivity());
                 return;
             }
 
             else if (UserSession.getInstance().isLoggedIn() && AppConfig.getInstance().getConfig().getVideoSwitch().equals("1")) {
-                GoCode.goVipTipsDialog((FragmentActivity)a_2.i());
+                GoCode.goVipTipsDialog((FragmentActivity)ActivityUtils.getTopActivity());
                 return;
             }
         }

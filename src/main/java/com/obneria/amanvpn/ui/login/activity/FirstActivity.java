@@ -12,11 +12,11 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.LoginBean;
@@ -57,7 +57,7 @@ public class FirstActivity extends BaseActivity<ItemDetailBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.activity_first;
+        return R.layout.activity_frist;
     }
 
     @Override
@@ -67,8 +67,8 @@ public class FirstActivity extends BaseActivity<ItemDetailBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.topLayout);
-        e_2.a(binding.contentLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.topLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.contentLayout);
         binding.visitorImage.setOnClickListener(clickListener);
         binding.visitorLayout.setOnClickListener(clickListener);
         binding.loginLayout.setOnClickListener(clickListener);
@@ -82,23 +82,23 @@ public class FirstActivity extends BaseActivity<ItemDetailBinding> {
         switch (view.getId()) {
             case R.id.image_visitor:
             case R.id.linear_visitor:
-                if (!i_2.b(view, 1000)) {
+                if (!DebouncingUtils.isValid(view, 1000)) {
                     return;
                 }
                 viewModel.loginVisitor(true);
                 break;
             case R.id.google_login_layout:
-                if (!i_2.b(view, 4000)) {
+                if (!DebouncingUtils.isValid(view, 4000)) {
                     return;
                 }
                 startProgressDialog(true);
                 startGoogleSignIn();
                 break;
             case R.id.linear_login:
-                if (!i_2.b(view, 1000)) {
+                if (!DebouncingUtils.isValid(view, 1000)) {
                     return;
                 }
-                a_2.n(LoginActivity.class);
+                ActivityUtils.startActivity(LoginActivity.class);
                 break;
         }
     };
@@ -200,7 +200,7 @@ public class FirstActivity extends BaseActivity<ItemDetailBinding> {
     }
 
     private void goToMain() {
-        a_2.n(MainBottomActivity.class);
+        ActivityUtils.startActivity(MainBottomActivity.class);
     }
 
     private void handleGoogleSignInResult(Task<GoogleSignInAccount> completedTask) {
@@ -225,7 +225,7 @@ public class FirstActivity extends BaseActivity<ItemDetailBinding> {
                                 } else {
                                     stopProgressDialog();
                                     ToastHelper.showDarkStyledToast(getString(R.string.key2161));
-                                    u_2.j("获取登录信息失败：" + task.getException());
+                                    LogUtils.i("获取登录信息失败：" + task.getException());
                                 }
                             }
                         });
@@ -233,7 +233,7 @@ public class FirstActivity extends BaseActivity<ItemDetailBinding> {
         } catch (com.google.android.gms.common.api.ApiException e) {
             stopProgressDialog();
             ToastHelper.showDarkStyledToast(getString(R.string.key2161));
-            u_2.j("获取登录信息失败：" + e.getMessage());
+            LogUtils.i("获取登录信息失败：" + e.getMessage());
         }
     }
 
@@ -255,9 +255,9 @@ public class FirstActivity extends BaseActivity<ItemDetailBinding> {
         // 初始化 Firebase
         try {
             auth = FirebaseAuth.getInstance();
-            u_2.j("mAuth" + w_2.g(auth.getCurrentUser()));
+            LogUtils.i("mAuth" + ObjectUtils.toString(auth.getCurrentUser()));
         } catch (Exception e) {
-            u_2.j("mAuth为null" + e.getMessage());
+            LogUtils.i("mAuth为null" + e.getMessage());
         }
     }
 

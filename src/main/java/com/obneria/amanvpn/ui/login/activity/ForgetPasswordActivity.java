@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 
@@ -34,7 +34,7 @@ public class ForgetPasswordActivity extends BaseActivity<FormBaseBinding> {
 
     @SuppressLint("NonConstantResourceId")
     private final View.OnClickListener clickListener = view -> {
-        if (!i_2.b(view, 1000)) {
+        if (!DebouncingUtils.isValid(view, 1000)) {
             return;
         }
         switch (view.getId()) {
@@ -43,16 +43,16 @@ public class ForgetPasswordActivity extends BaseActivity<FormBaseBinding> {
                 newPassword = binding.passwordEdit.getText().toString();
                 email = binding.emailEdit.getText().toString();
                 confirmPassword = binding.confirmPasswordEdit.getText().toString();
-                if (w_2.a(email)) {
+                if (ObjectUtils.isEmpty(email)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.key844));
                     return;
-                } else if (w_2.a(verificationCode)) {
+                } else if (ObjectUtils.isEmpty(verificationCode)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.key1492));
                     return;
-                } else if (w_2.a(newPassword)) {
+                } else if (ObjectUtils.isEmpty(newPassword)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.key852));
                     return;
-                } else if (w_2.a(confirmPassword)) {
+                } else if (ObjectUtils.isEmpty(confirmPassword)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.key852));
                     return;
                 } else if (!newPassword.equals(confirmPassword)) {
@@ -63,7 +63,7 @@ public class ForgetPasswordActivity extends BaseActivity<FormBaseBinding> {
                 break;
             case R.id.getCodeTv:
                 email = binding.emailEdit.getText().toString();
-                if (w_2.a(email)) {
+                if (ObjectUtils.isEmpty(email)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.key844));
                     return;
                 }
@@ -85,12 +85,12 @@ public class ForgetPasswordActivity extends BaseActivity<FormBaseBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.activity_forget_password;
+        return R.layout.activity_forgetpassword;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleBar.container);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.container);
         binding.titleBar.titleText.setText(R.string.key842);
         binding.getCodeText.setOnClickListener(clickListener);
         binding.titleBar.backImage.setOnClickListener(clickListener);

@@ -12,11 +12,11 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.LoginBean;
@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity<EditFormBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.topLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.topLayout);
         binding.googleLayout.setOnClickListener(clickListener);
         binding.registerButton.setOnClickListener(clickListener);
         binding.loginButton.setOnClickListener(clickListener);
@@ -80,16 +80,16 @@ public class LoginActivity extends BaseActivity<EditFormBinding> {
     private final View.OnClickListener clickListener = view -> {
         switch (view.getId()) {
             case R.id.btnLogin:
-                if (!i_2.b(view, 1000)) {
+                if (!DebouncingUtils.isValid(view, 1000)) {
                     return;
                 }
                 navigateOnError = false;
                 email = binding.emailEdit.getText().toString();
                 password = binding.passwordEdit.getText().toString();
-                if (w_2.a(email)) {
+                if (ObjectUtils.isEmpty(email)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.key844));
                     return;
-                } else if (w_2.a(password)) {
+                } else if (ObjectUtils.isEmpty(password)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.key852));
                     return;
                 }
@@ -97,19 +97,19 @@ public class LoginActivity extends BaseActivity<EditFormBinding> {
                 viewModel.loginEmail(email, password);
                 break;
             case R.id.forget_password_tv:
-                if (!i_2.b(view, 1000)) {
+                if (!DebouncingUtils.isValid(view, 1000)) {
                     return;
                 }
                 ForgetPasswordActivity.start2(mActivity);
                 break;
             case R.id.btnRegister:
-                if (!i_2.b(view, 1000)) {
+                if (!DebouncingUtils.isValid(view, 1000)) {
                     return;
                 }
                 RegistActivity.launch(mActivity);
                 break;
             case R.id.linear_visitor:
-                if (!i_2.b(view, 1000)) {
+                if (!DebouncingUtils.isValid(view, 1000)) {
                     return;
                 }
                 navigateOnError = true;
@@ -117,11 +117,11 @@ public class LoginActivity extends BaseActivity<EditFormBinding> {
                 break;
             case R.id.relativeLayout_google:
                 navigateOnError = false;
-                if (!i_2.b(view, 4000)) {
+                if (!DebouncingUtils.isValid(view, 4000)) {
                     return;
                 }
 
-                if (!NetworkUtils.c()) {
+                if (!NetworkUtils.isConnected()) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.key1971));
                 } else {
                     startProgressDialog(true);
@@ -235,13 +235,13 @@ public class LoginActivity extends BaseActivity<EditFormBinding> {
                         .addOnCompleteListener(this, new OnCompleteListener<AuthResult>() {
                             @Override
                             public void onComplete(Task<AuthResult> task) {
-                                u_2.j(w_2.g(task));
+                                LogUtils.i(ObjectUtils.toString(task));
                                 if (task.isSuccessful()) {
                                     viewModel.loginGoogle(account.getEmail(), account.getId(), account.getDisplayName());
                                 } else {
                                     ToastHelper.showDarkStyledToast(getString(R.string.key2161));
                                     stopProgressDialog();
-                                    u_2.j("获取登录信息失败：" + task.getException());
+                                    LogUtils.i("获取登录信息失败：" + task.getException());
                                 }
                             }
                         });
@@ -249,7 +249,7 @@ public class LoginActivity extends BaseActivity<EditFormBinding> {
         } catch (com.google.android.gms.common.api.ApiException e) {
             stopProgressDialog();
             ToastHelper.showDarkStyledToast(getString(R.string.key2161));
-            u_2.j("获取登录信息失败：" + e.getMessage());
+            LogUtils.i("获取登录信息失败：" + e.getMessage());
         }
     }
 
@@ -271,9 +271,9 @@ public class LoginActivity extends BaseActivity<EditFormBinding> {
         // 初始化 Firebase
         try {
             auth = FirebaseAuth.getInstance();
-            u_2.j("mAuth" + w_2.g(auth.getCurrentUser()));
+            LogUtils.i("mAuth" + ObjectUtils.toString(auth.getCurrentUser()));
         } catch (Exception e) {
-            u_2.j("mAuth为null" + e.getMessage());
+            LogUtils.i("mAuth为null" + e.getMessage());
         }
     }
 
@@ -282,8 +282,8 @@ public class LoginActivity extends BaseActivity<EditFormBinding> {
         stopProgressDialog();
         if ("1".equals(data.getIsWhite()) || !AppHelper.isChineseRegion()) {
             ToastHelper.showDarkToastAlt(getResources().getString(R.string.login_success));
-            a_2.f(LoginActivity.class);
-            a_2.n(MainBottomActivity.class);
+            ActivityUtils.finishOtherActivities(LoginActivity.class);
+            ActivityUtils.startActivity(MainBottomActivity.class);
             finish();
         } else {
             GoCode.showAreaTipDialog(mActivity);

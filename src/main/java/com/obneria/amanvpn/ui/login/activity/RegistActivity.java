@@ -14,10 +14,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.LoginBean;
@@ -47,7 +47,7 @@ public class RegistActivity extends BaseActivity<FormInputBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.layoutTop);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.layoutTop);
         binding.layoutLogin.setOnClickListener(clickListener);
         binding.btnRegist.setOnClickListener(clickListener);
         observeRegisterResult();
@@ -129,8 +129,8 @@ public class RegistActivity extends BaseActivity<FormInputBinding> {
         AppHelper.doNothing();
         if ("1".equals(bean.getIsWhite()) || !AppHelper.isChineseRegion()) {
             ToastHelper.showDarkToastAlt(getResources().getString(R.string.str_loginSuccess));
-            a_2.f(RegistActivity.class);
-            a_2.n(MainBottomActivity.class);
+            ActivityUtils.finishOtherActivities(RegistActivity.class);
+            ActivityUtils.startActivity(MainBottomActivity.class);
             finish();
         } else {
             GoCode.showAreaTipDialog(mActivity);
@@ -150,7 +150,7 @@ public class RegistActivity extends BaseActivity<FormInputBinding> {
 
     private void onRegisterSuccess(LoginBean loginBean) {
         ToastHelper.showDarkToastAlt(getResources().getString(R.string.str_regist_success));
-        AnalyticsLogger.logEvent2(a_2.i(), "account_register", "success", "register");
+        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "account_register", "success", "register");
         viewModel.login(userName, password);
     }
 
@@ -170,17 +170,17 @@ public class RegistActivity extends BaseActivity<FormInputBinding> {
     private final View.OnClickListener clickListener = this::onViewClick;
 
     private void onViewClick(View v) {
-        if (!i_2.b(v, 1000)) return;
+        if (!DebouncingUtils.isValid(v, 1000)) return;
         switch (v.getId()) {
             case R.id.layout_login:
-                a_2.n(LoginActivity.class);
+                ActivityUtils.startActivity(LoginActivity.class);
                 break;
             case R.id.btn_regist:
                 password = binding.etPassword.getText().toString();
                 userName = binding.etUserName.getText().toString();
-                if (w_2.a(userName)) {
+                if (ObjectUtils.isEmpty(userName)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.str_inputUser));
-                } else if (w_2.a(password)) {
+                } else if (ObjectUtils.isEmpty(password)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.str_inputPassword));
                 } else {
                     startProgressDialog(true);

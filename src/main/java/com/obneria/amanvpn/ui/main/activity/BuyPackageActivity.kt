@@ -19,9 +19,9 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.o_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.obneria.amanvpn.R
@@ -31,10 +31,10 @@ import com.obneria.amanvpn.ui.main.adapter.Package2Adapter
 import com.obneria.amanvpn.ui.main.dialog.BuySuccessDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.databinding.AbstractSearchBinding
-import line.LineViewModel
-import order.PackageViewModel
-import popup.ConfirmDialog
-import session.UserSession
+import app.line.LineViewModel
+import viewmodel.PackageViewModel
+import com.lxj.xpopup.XPopup
+import manager.UserSession
 
 class BuyPackageActivity : BaseActivity<AbstractSearchBinding>() {
 
@@ -101,7 +101,7 @@ class BuyPackageActivity : BaseActivity<AbstractSearchBinding>() {
             UserSession.getInstance().setUser(loginInfo.user)
             LiveEventBus.get("EVENT_USERINFO_UPDATED").post("")
             showSuccessDialog()
-            ToastUtils.z("用户信息更新成功")
+            ToastUtils.showShort("用户信息更新成功")
         }
 
         // 创建订单成功
@@ -114,11 +114,11 @@ class BuyPackageActivity : BaseActivity<AbstractSearchBinding>() {
 
         orderViewModel.verifySuccessData.observe(mActivity as LifecycleOwner) {
             resetPackageState()
-            ToastUtils.z("后台谷歌验证成功")
+            ToastUtils.showShort("后台谷歌验证成功")
         }
 
         orderViewModel.verifyFailData.observe(mActivity as LifecycleOwner) {
-            ToastUtils.z("后台谷歌验证失败：${it}")
+            ToastUtils.showShort("后台谷歌验证失败：${it}")
 
         }
     }
@@ -139,12 +139,12 @@ class BuyPackageActivity : BaseActivity<AbstractSearchBinding>() {
     private fun checkSubscribeInfo() {
         if (packageList.isNotEmpty()) {
             if (selectedPackage == null) {
-                ToastUtils.z("No relevant package selected")
+                ToastUtils.showShort("No relevant package selected")
                 return
             }
             createOrder()
         } else {
-            ToastUtils.z("No relevant package was obtained")
+            ToastUtils.showShort("No relevant package was obtained")
         }
     }
 
@@ -153,8 +153,8 @@ class BuyPackageActivity : BaseActivity<AbstractSearchBinding>() {
     }
 
     private fun showSuccessDialog() {
-        ConfirmDialog.AllowShareDataDialogBuilder(this)
-            .setDialog(BuySuccessDialog(this)).show()
+        XPopup.Builder(this)
+            .asCustom(BuySuccessDialog(this)).show()
     }
 
 
@@ -248,12 +248,12 @@ class BuyPackageActivity : BaseActivity<AbstractSearchBinding>() {
     private lateinit var billingClient: BillingClient
     private fun initBillingClient() {
         billingClient = BillingClient.newBuilder(context)
-            .b()
+            .enablePendingPurchases()
             .setListener(purchaseUpdateListener)
-            .a()
+            .build()
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-                if (billingResult.b() == 0) {
+                if (billingResult.responseCode == 0) {
                     // Google 服务连接成功，可以进行相关操作
                     println("订阅链接成功")
 
@@ -270,31 +270,31 @@ class BuyPackageActivity : BaseActivity<AbstractSearchBinding>() {
     fun queryProductDetails() {
         // 查询可用的订阅
         val queryProductDetailsParams =
-            QueryProductDetailsParams.a()
+            QueryProductDetailsParams.newBuilder()
                 .setProductList(
                     listOf(
-                        QueryProductDetailsParams.Product.a()
-                            .b(selectedPackage!!.sn)
-                            .c("subs")
-                            .a()
+                        QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId(selectedPackage!!.sn)
+                            .setProductType("subs")
+                            .build()
                     )
                 )
-                .a()
+                .build()
         billingClient.queryProductDetailsAsync(queryProductDetailsParams) { billingResult, productDetailsList ->
             // check billingResult
             // process returned productDetailsList
-            if (billingResult.b() == 0 && productDetailsList.isNotEmpty()) {
+            if (billingResult.responseCode == 0 && productDetailsList.isNotEmpty()) {
                 productDetailsListt.clear()
 
-                productDetailsListt.add(BillingFlowParams.ProductDetailsParams.a()
+                productDetailsListt.add(BillingFlowParams.ProductDetailsParams.newBuilder()
                     .setProductDetails(productDetailsList[0])
-                    .setOfferToken(productDetailsList[0].d()!![0].a())
-                    .a())
-                println("获取订阅列表成功：${o_2.j(productDetailsList)}")
+                    .setOfferToken(productDetailsList[0].subscriptionOfferDetails!![0].offerToken)
+                    .build())
+                println("获取订阅列表成功：${GsonUtils.toJson(productDetailsList)}")
                 launchBillingFlow2()
 
             } else {
-                println("获取订阅列表失败：${billingResult.b()}")
+                println("获取订阅列表失败：${billingResult.responseCode}")
 
             }
         }
@@ -303,10 +303,10 @@ class BuyPackageActivity : BaseActivity<AbstractSearchBinding>() {
     private val productDetailsListt = mutableListOf<BillingFlowParams.ProductDetailsParams>()
 
     private fun launchBillingFlow2() {
-        val billingFlowParams = BillingFlowParams.a()
+        val billingFlowParams = BillingFlowParams.newBuilder()
             .setProductDetailsParamsList(productDetailsListt)
-            .b("" + UserSession.getInstance().getUser().id)
-            .a()
+            .setObfuscatedAccountId("" + UserSession.getInstance().getUser().id)
+            .build()
         val responseCode = billingClient.launchBillingFlow(
             mActivity,
             billingFlowParams
@@ -318,16 +318,16 @@ class BuyPackageActivity : BaseActivity<AbstractSearchBinding>() {
     private val purchaseUpdateListener = PurchasesUpdatedListener { billingResult, purchases ->
         if (!purchases.isNullOrEmpty()) {
             // 处理订阅结果
-            if (billingResult.b() == 0) {
+            if (billingResult.responseCode == 0) {
                 for (purchase in purchases) {
-                    u_2.j("成功回调", o_2.j(purchase))
+                    LogUtils.i("成功回调", GsonUtils.toJson(purchase))
                     // 处理成功的订阅
-                    if (purchase.a() == null) {
-                        g0_2.h {
-                            ToastUtils.z("支付失败")
+                    if (purchase.orderId == null) {
+                        ThreadUtils.runOnUiThread {
+                            ToastUtils.showShort("支付失败")
                         }
                     } else {
-                        g0_2.h {
+                        ThreadUtils.runOnUiThread {
                             acknowledgePurchase(purchase)
                         }
                     }
@@ -337,31 +337,31 @@ class BuyPackageActivity : BaseActivity<AbstractSearchBinding>() {
     }
 
     private fun acknowledgePurchase(purchase: Purchase) {
-        val params = AcknowledgePurchaseParams.b()
-            .setPurchaseToken(purchase.d())
-            .a()
+        val params = AcknowledgePurchaseParams.newBuilder()
+            .setPurchaseToken(purchase.purchaseToken)
+            .build()
 
         billingClient.acknowledgePurchase(params) { billingResult ->
-            if (billingResult.b() == 0) {
-                u_2.j("订阅消耗成功")
+            if (billingResult.responseCode == 0) {
+                LogUtils.i("订阅消耗成功")
                 println("消耗订阅成功")
-                g0_2.h {
-                    ToastUtils.z("消耗订阅成功")
+                ThreadUtils.runOnUiThread {
+                    ToastUtils.showShort("消耗订阅成功")
                     reportPurchase(purchase)
                 }
             }else{
-                g0_2.h {
-                    ToastUtils.z("消耗订阅失败")
+                ThreadUtils.runOnUiThread {
+                    ToastUtils.showShort("消耗订阅失败")
                 }
             }
         }
     }
 
     private fun reportPurchase(purchase: Purchase) {
-        val receipt = purchase.a()
+        val receipt = purchase.orderId
         orderViewModel.verifyPurchase(receipt,
             selectedPackage!!.sn,
-            purchase.d(),
+            purchase.purchaseToken,
            orderId!!
         )
     }

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.CountryBean;
@@ -37,7 +37,7 @@ import app.support.AnalyticsLogger;
 import app.support.CountrySearcher;
 import app.support.SimpleTextWatcher;
 import listener.LineSelectListener;
-import state.AppState;
+import x2.AppState;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,18 +53,18 @@ public class MoreLineActivity extends BaseActivity<RecyclerBaseBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.layout_recycler_base;
+        return R.layout.activity_more_line;
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.layoutTop);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.layoutTop);
         lineFilter = new CountrySearcher();
         binding.ivBack.setOnClickListener(clickListener);
         binding.layoutSearch.setOnClickListener(clickListener);
         // 拉本地收藏id列表
-        if (w_2.f(AppState.getInstance().getCollectIds())) {
+        if (ObjectUtils.isNotEmpty(AppState.getInstance().getCollectIds())) {
             collectedIds.addAll(AppState.getInstance().getCollectIds());
         }
         lineAdapter = new MoreCountryAdapter(this, countries);
@@ -75,13 +75,13 @@ public class MoreLineActivity extends BaseActivity<RecyclerBaseBinding> {
         lineAdapter.setShowCheck(true);
         lineAdapter.addChildClickViewIds(R.id.layout_parent, R.id.iv_collect);
         lineAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (!i_2.b(view, 1000)) return;
-            String countryName = w_2.b(lineAdapter.getItem(position)) ? "" : lineAdapter.getItem(position).getCountry();
+            if (!DebouncingUtils.isValid(view, 1000)) return;
+            String countryName = ObjectUtils.isEmpty(lineAdapter.getItem(position)) ? "" : lineAdapter.getItem(position).getCountry();
             if (view.getId() == R.id.layout_parent) {
                 // 点击切换线路
-                if (w_2.d(AppState.countrySwitchFlag)) {
-                    f_2.l("country_switch", countries.get(position));
-                    AnalyticsLogger.logEvent2(a_2.i(), "line_city", "", "switch_line");
+                if (ObjectUtils.isNotEmpty(AppState.countrySwitchFlag)) {
+                    BusUtils.post("country_switch", countries.get(position));
+                    AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
                     finish();
                 } else {
                     // 展开国家，再次点击合并
@@ -98,7 +98,7 @@ public class MoreLineActivity extends BaseActivity<RecyclerBaseBinding> {
                     lineAdapter.notifyItemChanged(position);
                 }
             } else if (view.getId() == R.id.iv_collect) {
-                AnalyticsLogger.logEvent2(a_2.i(), "line_country", countryName, countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
+                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_country", countryName, countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
                 if (countries.get(position).isCollect()) {
                     // 取消收藏
                     countries.get(position).setCollect(false);
@@ -106,7 +106,7 @@ public class MoreLineActivity extends BaseActivity<RecyclerBaseBinding> {
                     collectedIds.remove(countries.get(position).getCountryId());
                 } else {
                     countries.get(position).setCollect(true);
-                    countries.get(position).setAddTime((int) (i0_2.b() / 1000));
+                    countries.get(position).setAddTime((int) (TimeUtils.getNowMills() / 1000));
                     collectedIds.add(countries.get(position).getCountryId());
                     binding.recyclerView.smoothScrollToPosition(0);
                 }
@@ -126,7 +126,7 @@ public class MoreLineActivity extends BaseActivity<RecyclerBaseBinding> {
                 } else {
                     // 内容清空时显示全部线路
                     binding.ivSearch.setSelected(false);
-                    g0_2.h(this::refreshAll);
+                    ThreadUtils.runOnUiThread(this::refreshAll);
                 }
             }
 
@@ -144,7 +144,7 @@ public class MoreLineActivity extends BaseActivity<RecyclerBaseBinding> {
         });
         initEmptyView();
         // 回显
-        g0_2.h(this::showAllLines);
+        ThreadUtils.runOnUiThread(this::showAllLines);
     }
 
     private void initEmptyView() {
@@ -170,8 +170,8 @@ public class MoreLineActivity extends BaseActivity<RecyclerBaseBinding> {
             // SwitchSpeedDialog
             GoCode.showSwitchSpeedDialog(mActivity, connectedLine);
         } else {
-            f_2.l("country_line", connectedLine);
-            AnalyticsLogger.logEvent2(a_2.i(), "line_city", "", "switch_line");
+            BusUtils.post("country_line", connectedLine);
+            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
         }
     };
@@ -201,9 +201,9 @@ public class MoreLineActivity extends BaseActivity<RecyclerBaseBinding> {
     }
 
     private void submitSearch() {
-        s_2.c(this);
-        AnalyticsLogger.logEvent2(a_2.i(), "search_key", binding.etSearch.getText().toString(), "search_line");
-        g0_2.h(this::filterLines);
+        KeyboardUtils.hideSoftInput(this);
+        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "search_key", binding.etSearch.getText().toString(), "search_line");
+        ThreadUtils.runOnUiThread(this::filterLines);
     }
 
     /**
@@ -212,7 +212,7 @@ public class MoreLineActivity extends BaseActivity<RecyclerBaseBinding> {
     private void refreshList(String statu) {
         List<CountryBean> filter = lineFilter.searchCountriesByLocale(collectedIds, countries, statu);
         lineAdapter.setList(filter);
-        if (w_2.c(countries))
+        if (ObjectUtils.isEmpty(countries))
             lineAdapter.setEmptyView(emptyView);
     }
 

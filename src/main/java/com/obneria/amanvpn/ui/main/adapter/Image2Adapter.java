@@ -20,7 +20,7 @@ public class Image2Adapter extends BaseQuickAdapter<PayListDTO, BaseDataBindingH
     protected void convert(BaseDataBindingHolder<IconBaseBinding> holder, PayListDTO item) {
         IconBaseBinding binding = holder.getDataBinding();
         if (binding != null) {
-            binding.k();
+            binding.executePendingBindings();
             binding.labelText.setText(item.getName());
             binding.cardLayout.setSelected(item.isSel());
             if (item.isSel()) {

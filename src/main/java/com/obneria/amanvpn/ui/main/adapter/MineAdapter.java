@@ -24,7 +24,7 @@ public class MineAdapter extends BaseQuickAdapter<MineBean, BaseDataBindingHolde
         AbstractMineItemBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setMineBean(item);
-            binding.k();
+            binding.executePendingBindings();
             if (item.getId() == 11) {
                 binding.nameText.setTextColor(getContext().getResources().getColor(2131099832));
             }

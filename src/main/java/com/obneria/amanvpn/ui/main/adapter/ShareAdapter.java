@@ -23,7 +23,7 @@ public class ShareAdapter extends BaseQuickAdapter<ShareBean, BaseDataBindingHol
         ShareItemBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setShare(item);
-            binding.k();
+            binding.executePendingBindings();
             ImageLoader.loadRounded((ImageView) holder.getView(2131362256), item.getRes(), 5);
         }
     }

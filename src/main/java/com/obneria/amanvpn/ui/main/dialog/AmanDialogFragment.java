@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
 import com.obneria.amanvpn.bean.AmanBean;
 
@@ -34,7 +34,7 @@ public class AmanDialogFragment extends BasesDialogFragemnt<AbstractAmanItemBind
                 dismissAllowingStateLoss();
                 break;
             case 2131362239:
-                AnalyticsLogger.logEvent2(a_2.i(), "ad", "", "ad_click");
+                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "ad", "", "ad_click");
                 dismissAllowingStateLoss();
                 break;
             default:

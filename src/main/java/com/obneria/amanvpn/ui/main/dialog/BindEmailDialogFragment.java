@@ -2,7 +2,7 @@ package com.obneria.amanvpn.ui.main.dialog;
 
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
 import com.obneria.amanvpn.ui.mine.activity.BindActivity;
 
@@ -30,7 +30,7 @@ public class BindEmailDialogFragment extends BaseDialogFragemnt<ThreeTextBinding
 
     @Override
     protected void initView() {
-        AnalyticsLogger.logEvent2(a_2.i(), "bind_dialog", "bind_email", "bind_entrance_expose");
+        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "bind_dialog", "bind_email", "bind_entrance_expose");
         binding.cancelText.setOnClickListener(v -> {
             dismiss();
         });

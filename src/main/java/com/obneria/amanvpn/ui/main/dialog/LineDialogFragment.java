@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
 import com.obneria.amanvpn.bean.CityBean;
 import com.obneria.amanvpn.bean.CountryBean;
@@ -20,14 +20,14 @@ import com.obneria.amanvpn.ui.main.activity.MoreLineActivity;
 
 import app.support.AnalyticsLogger;
 
-import region.LineViewModel;
+import app.line.LineViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.CountryItemBinding4;
 
-import core.AppState;
+import x2.AppState;
 
 import image.ImageLoader;
 
@@ -109,7 +109,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding4> 
         binding.countryList.setAdapter(mLineAdapter);
 
         mLineAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!i_2.b(view, 1000L)) {
+            if (!DebouncingUtils.isValid(view, 1000L)) {
                 return;
             }
             AppState.selectedCityId = mLineAdapter.getItem(position).getCityId();
@@ -129,7 +129,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding4> 
         line.lineResult.observe(this, lineBean -> {
             LiveDataBus.get().with("country_switch").postValue(mCountry);
             LiveDataBus.get().with("select_line").postValue(lineBean);
-            AnalyticsLogger.logEvent2(a_2.i(), "line_city","", "switch_line");
+            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city","", "switch_line");
             dismissAllowingStateLoss();
         });
     }
@@ -137,18 +137,18 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding4> 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2.q(this);
+        BusUtils.register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f_2.s(this);
+        BusUtils.unregister(this);
     }
 
     public void swtichCountry(final CountryBean data) {
-        if (w_2.e(data)) {
-            u_2.j("");
+        if (ObjectUtils.isNotEmpty(data)) {
+            LogUtils.i("");
             binding.setCountry(data);
             mCountry = data;
             setImg();

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
@@ -19,7 +19,7 @@ import com.obneria.amanvpn.ui.main.adapter.Image2Adapter;
 
 import app.support.AnalyticsLogger;
 
-import payment.PackageViewModel;
+import viewmodel.PackageViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,14 +60,14 @@ public class PayDialogFragment extends BasesDialogFragemnt<RecyclerListBinding> 
     private final View.OnClickListener listener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            if (!i_2.b(view, 2000L)) {
+            if (!DebouncingUtils.isValid(view, 2000L)) {
                 return;
             }
-            if (w_2.b(mPayModel)) {
+            if (ObjectUtils.isEmpty(mPayModel)) {
                 return;
             }
-            AnalyticsLogger.logEvent2(a_2.i(), "package_sn", mPackage.getSn(),"pay_now");
-            f_2.l("choose_pay",mPayModel);
+            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "package_sn", mPackage.getSn(),"pay_now");
+            BusUtils.post("choose_pay",mPayModel);
             dismiss();
         }
     };

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
 import com.obneria.amanvpn.bean.ShareBean;
 import com.obneria.amanvpn.ui.main.adapter.ShareAdapter;
@@ -16,13 +16,13 @@ import com.obneria.amanvpn.ui.main.adapter.ShareAdapter;
 import app.support.AppHelper;
 import app.support.ToastHelper;
 
-import share.ShareHelper;
+import app.share.ShareHelper;
 
 import java.util.HashMap;
 
 import app.databinding.ListFooterBindingBase;
 
-import core.Analytics;
+import manager.Analytics;
 
 public class ShareDialogFragment extends BasesDialogFragemnt<ListFooterBindingBase> {
     public static ShareDialogFragment newInstance() {
@@ -69,12 +69,12 @@ public class ShareDialogFragment extends BasesDialogFragemnt<ListFooterBindingBa
         public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
             getActivity().runOnUiThread(() -> {
                 try {
-                    u_2.j("分享成功");
+                    LogUtils.i("分享成功");
                     Analytics.getInstance().logEvent(platform.getName() + "_Success");
                     ToastHelper.showDarkToastAlt(getActivity().getResources().getString(2131886961));
                     dismissAllowingStateLoss();
                 } catch (Throwable t) {
-                    u_2.j(" ShareTypeManager  onComplete===> " + t);
+                    LogUtils.i(" ShareTypeManager  onComplete===> " + t);
                 }
             });
         }
@@ -87,9 +87,9 @@ public class ShareDialogFragment extends BasesDialogFragemnt<ListFooterBindingBa
                 try {
                     Analytics.getInstance().logEvent(platform.getName() + "_Error");
                     ToastHelper.showDarkStyledToast(throwable.getMessage());
-                    u_2.j("错误信息", throwable.getMessage());
+                    LogUtils.i("错误信息", throwable.getMessage());
                 } catch (Throwable t) {
-                    u_2.j(" ShareTypeManager  onError===> " + t);
+                    LogUtils.i(" ShareTypeManager  onError===> " + t);
                 }
             });
         }
@@ -99,7 +99,7 @@ public class ShareDialogFragment extends BasesDialogFragemnt<ListFooterBindingBa
             try {
                 ToastHelper.showDarkStyledToast("Cancel Share");
             } catch (Throwable t) {
-                u_2.j(" ShareTypeManager  onCancel===> " + t);
+                LogUtils.i(" ShareTypeManager  onCancel===> " + t);
             }
         }
     };

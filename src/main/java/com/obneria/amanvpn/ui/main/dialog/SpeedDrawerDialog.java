@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.MineBean;
 import com.obneria.amanvpn.common.GoCode;
@@ -47,10 +47,10 @@ import app.support.ToastHelper;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import core.AppConfig;
-import core.AppState;
-import core.Analytics;
-import core.UserSession;
+import manager.AppConfig;
+import x2.AppState;
+import manager.Analytics;
+import manager.UserSession;
 
 public class SpeedDrawerDialog extends DrawerPopupView {
     private RecyclerView mRvMineData;
@@ -71,7 +71,7 @@ public class SpeedDrawerDialog extends DrawerPopupView {
 
     private void initGoogle() {
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com").requestEmail().build();
-        mGoogleSignInClient = GoogleSignIn.getClient(ActivityUtils.i(), gso);
+        mGoogleSignInClient = GoogleSignIn.getClient(ActivityUtils.getTopActivity(), gso);
     }
 
 
@@ -90,36 +90,36 @@ public class SpeedDrawerDialog extends DrawerPopupView {
         tvEmail = findViewById(R.id.tvEmail);
         clMineOut = findViewById(R.id.clMineOut);
 
-        if (w_2.b(UserSession.getInstance().getUser())) {
+        if (ObjectUtils.isEmpty(UserSession.getInstance().getUser())) {
             account.loginVisitor(false);
             llUser.setVisibility(GONE);
             llTourists.setVisibility(View.VISIBLE);
         } else {
-            String accountText = w_2.a(UserSession.getInstance().getUser().getEmail()) ? UserSession.getInstance().getUser().getNickname() : UserSession.getInstance().getUser().getEmail();
+            String accountText = ObjectUtils.isEmpty(UserSession.getInstance().getUser().getEmail()) ? UserSession.getInstance().getUser().getNickname() : UserSession.getInstance().getUser().getEmail();
             tvEmail.setText(accountText);
             llUser.setVisibility(View.VISIBLE);
             llTourists.setVisibility(GONE);
         }
 
 
-        e_2.a((RelativeLayout) findViewById(R.id.rlStatusBar));
+        BarUtils.addMarginTopEqualStatusBarHeight((RelativeLayout) findViewById(R.id.rlStatusBar));
         mRvMineData = findViewById(R.id.rvMineData);
         TextView tvVersion = findViewById(R.id.tvVersion);
         tvToLogin = findViewById(R.id.tvToLogin);
         tvMemberTime = findViewById(R.id.tvMemberTime);
 
         tvVisitorId.setText(String.format(getContext().getString(2131887009), AppConfig.getInstance().getDeviceId().substring(0, 10)));
-        MineAdapter clickAdapter = new MineAdapter(AppHelper.getMineMenuItems(ActivityUtils.i()));
+        MineAdapter clickAdapter = new MineAdapter(AppHelper.getMineMenuItems(ActivityUtils.getTopActivity()));
         mRvMineData.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvMineData.setAdapter(clickAdapter);
 
 
-        if (w_2.e(UserSession.getInstance().getUser())) {
+        if (ObjectUtils.isNotEmpty(UserSession.getInstance().getUser())) {
             System.out.println("用户信息：" + AppConfig.getInstance().getSwitchConfig().getVideoSwitch() + "---" + UserSession.getInstance().isVisitor());
             if (AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1") || UserSession.getInstance().isVisitor()) {
-                if (UserSession.getInstance().getUser().getVipTime() > TimeUtils.b() / 1000L) {
+                if (UserSession.getInstance().getUser().getVipTime() > TimeUtils.getNowMills() / 1000L) {
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                    tvMemberTime.setText(getResources().getString(2131886816, TimeUtils.h(UserSession.getInstance().getUser().getVipTime() * 1000L, formatter)));
+                    tvMemberTime.setText(getResources().getString(2131886816, TimeUtils.millis2String(UserSession.getInstance().getUser().getVipTime() * 1000L, formatter)));
                 } else {
                     tvMemberTime.setText("ID:" + UserSession.getInstance().getUser().getId());
                 }
@@ -137,57 +137,57 @@ public class SpeedDrawerDialog extends DrawerPopupView {
         });
         tvVersion.setText(String.format("V %s", "2.2.7"));
         tvToLogin.setOnClickListener(v -> {
-            ActivityUtils.n(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         });
 
         clickAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!i_2.b(view, 1000L)) {
+            if (!DebouncingUtils.isValid(view, 1000L)) {
                 return;
             }
             switch (((MineBean) clickAdapter.getData().get(position)).getId()) {
                 case 0:
                     //个人信息
-                    if (w_2.b(UserSession.getInstance().getUser())) return;
-                    u_2.j(UserSession.getInstance().getUser().toString());
-                    AccountInfoActivity.start(ActivityUtils.i());
+                    if (ObjectUtils.isEmpty(UserSession.getInstance().getUser())) return;
+                    LogUtils.i(UserSession.getInstance().getUser().toString());
+                    AccountInfoActivity.start(ActivityUtils.getTopActivity());
                     dismiss();
                     break;
                 case 1:
                     Analytics.getInstance().logEvent("feedback_clicks");
                     //点击反馈界面
-                    AnalyticsLogger.logEvent2(ActivityUtils.i(), "click_type", "Feedback&support", "Feedback&support_clicks");
-                    FeedBackActivity.start(ActivityUtils.i());
+                    AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Feedback&support", "Feedback&support_clicks");
+                    FeedBackActivity.start(ActivityUtils.getTopActivity());
                     dismiss();
                     break;
                 case 2:
-                    IssueActivity.start(ActivityUtils.i());
+                    IssueActivity.start(ActivityUtils.getTopActivity());
                     dismiss();
                     break;
                 case 3:
                     //点击通知消息界面
-                    AnalyticsLogger.logEvent2(ActivityUtils.i(), "click_type", "System_Message", "System_Message");
-                    NoticeActivity.start(ActivityUtils.i());
+                    AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "System_Message", "System_Message");
+                    NoticeActivity.start(ActivityUtils.getTopActivity());
                     dismiss();
                     break;
                 case 4:
-                    AnalyticsLogger.logEvent2(ActivityUtils.i(), "click_type", "About_Us", "About_Us");
-                    AboutActivity.start(ActivityUtils.i());
+                    AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "About_Us", "About_Us");
+                    AboutActivity.start(ActivityUtils.getTopActivity());
                     dismiss();
                     break;
                 case 5:
                     Analytics.getInstance().logEvent("settings_clicks");
-                    AnalyticsLogger.logEvent2(ActivityUtils.i(), "click_type", "Settings", "Settings_clicks");
-                    SettingActivity.start(ActivityUtils.i());
+                    AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Settings", "Settings_clicks");
+                    SettingActivity.start(ActivityUtils.getTopActivity());
                     dismiss();
                     break;
                 case 6:
-                    AnalyticsLogger.logEvent2(ActivityUtils.i(), "click_type", "Coupon", "Coupon_clicks");
-                    CouponActivity.start(ActivityUtils.i());
+                    AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Coupon", "Coupon_clicks");
+                    CouponActivity.start(ActivityUtils.getTopActivity());
                     dismiss();
                     break;
                 case 8:
-                    AnalyticsLogger.logEvent2(ActivityUtils.i(), "click_type", "Wos_App", "Wos_App");
-                    GoCode.goBrowser(ActivityUtils.i(), AppConfig.getInstance().getAppConfigBean().getWosUrl());
+                    AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Wos_App", "Wos_App");
+                    GoCode.goBrowser(ActivityUtils.getTopActivity(), AppConfig.getInstance().getAppConfigBean().getWosUrl());
                     dismiss();
                     break;
                 case 9:
@@ -195,22 +195,22 @@ public class SpeedDrawerDialog extends DrawerPopupView {
                         ToastHelper.showDarkToast(getResources().getString(2131886947));
                         return;
                     }
-                    AnalyticsLogger.logEvent2(ActivityUtils.i(), "click_type", "mode_select", "smart_acceleration");
-                    SelectModeActivity.start(ActivityUtils.i());
+                    AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "mode_select", "smart_acceleration");
+                    SelectModeActivity.start(ActivityUtils.getTopActivity());
                     dismiss();
                     break;
                 case 10:
                     Analytics.getInstance().logEvent("share_mine");
-                    GoCode.showShareDialog((FragmentActivity) ActivityUtils.i());
+                    GoCode.showShareDialog((FragmentActivity) ActivityUtils.getTopActivity());
                     dismiss();
                     break;
                 case 11:
                     Analytics.getInstance().logEvent("mine_ad");
-                    AdvertisingActivity.start3(ActivityUtils.i());
+                    AdvertisingActivity.start3(ActivityUtils.getTopActivity());
                     dismiss();
                     break;
                 case 12:
-                    ActivityUtils.n(VPNAndSecurityActivity.class);
+                    ActivityUtils.startActivity(VPNAndSecurityActivity.class);
                     dismiss();
                     break;
                 default:

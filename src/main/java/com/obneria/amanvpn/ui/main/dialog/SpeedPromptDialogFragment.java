@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
 import com.obneria.amanvpn.bean.SpeedLineBean;
@@ -44,9 +44,9 @@ public class SpeedPromptDialogFragment extends BasesDialogFragemnt<BlTextBinding
             case R.id.secondButton:
                 System.out.println("开始：发送消息");
                 LiveEventBus.get("country_line").post(mLine);
-                AnalyticsLogger.logEvent2(ActivityUtils.i(), "line_city", "", "switch_line");
+                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
                 if (!mLine.getType().equals("all_line")) {
-                    ActivityUtils.b(LineV2Activity.class);
+                    ActivityUtils.finishActivity(LineV2Activity.class);
                 }
                 getActivity().finish();
                 dismissAllowingStateLoss();
@@ -73,8 +73,8 @@ public class SpeedPromptDialogFragment extends BasesDialogFragemnt<BlTextBinding
 
     @Override
     protected void initView() {
-        f_2.q(this);
-        if (w_2.e(getArguments())) {
+        BusUtils.register(this);
+        if (ObjectUtils.isNotEmpty(getArguments())) {
             mLine = (SpeedLineBean) getArguments().getSerializable("bean");
         }
         binding.label.setText(2131886978);
@@ -88,6 +88,6 @@ public class SpeedPromptDialogFragment extends BasesDialogFragemnt<BlTextBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f_2.s(this);
+        BusUtils.unregister(this);
     }
 }

@@ -20,12 +20,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.pelrelia.libs.ProxyState
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.databinding.SwitchSettingsBinding
-import line.LineViewModel
+import app.line.LineViewModel
 import app.login.LoginViewModelHolder
-import popup.ConfirmDialog
-import state.AppConfig
-import state.AppState
-import state.UserSession
+import com.lxj.xpopup.XPopup
+import manager.AppConfig
+import x2.AppState
+import manager.UserSession
 
 class HomeFragment : BaseFragment<SwitchSettingsBinding>() {
 
@@ -39,7 +39,7 @@ class HomeFragment : BaseFragment<SwitchSettingsBinding>() {
     }
 
     override fun getLayout(): Int {
-        return R.layout.switch_settings
+        return R.layout.fragment_mine
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -115,8 +115,8 @@ class HomeFragment : BaseFragment<SwitchSettingsBinding>() {
                 ActivityUtils.startActivity(LoginActivity::class.java)
             }
         } else if (viewId == R.id.tvLogout) {
-            val allowShareDataDialog = ConfirmDialog.AllowShareDataDialogBuilder(requireContext())
-                .setDialog(
+            val allowShareDataDialog = XPopup.Builder(requireContext())
+                .asCustom(
                     CustomConfirmDialog(
                         requireContext(),
                         resources.getString(R.string.title_tip),

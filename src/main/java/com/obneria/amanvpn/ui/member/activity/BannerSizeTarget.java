@@ -4,31 +4,31 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.LogUtils;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
-class BannerSizeTarget extends ImageTarget<Drawable> {
+class BannerSizeTarget extends CustomTarget<Drawable> {
     final  MemberActivity activity;
     BannerSizeTarget(MemberActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void onCleared(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 
     @Override
-    public void onReady(Drawable resource, ImageTransition<? super Drawable> transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 //图标高度/2
-        Bitmap bitmap = p_2.a(resource);
+        Bitmap bitmap = ImageUtils.drawable2Bitmap(resource);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity.binding.banner.getLayoutParams();
-        params.height = h_2.e(bitmap.getHeight() / 2);
-        u_2.j(bitmap.getHeight(),bitmap.getWidth(),params.height);
+        params.height = ConvertUtils.dp2px(bitmap.getHeight() / 2);
+        LogUtils.i(bitmap.getHeight(),bitmap.getWidth(),params.height);
         activity.binding.banner.setLayoutParams(params);
     }
 }

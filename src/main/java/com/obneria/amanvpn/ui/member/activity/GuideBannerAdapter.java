@@ -1,6 +1,6 @@
 package com.obneria.amanvpn.ui.member.activity;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.obneria.amanvpn.bean.BannerBean;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -18,8 +18,8 @@ class GuideBannerAdapter extends BannerImageAdapter<BannerBean> {
 
     @Override
     public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
-        b_2.u(holder.itemView)
-                .q(data.getImg())
-                .u0(holder.imageView);
+        Glide.with(holder.itemView)
+                .load(data.getImg())
+                .into(holder.imageView);
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -61,12 +61,12 @@ public class GuideMemberActivity extends BaseActivity<BannerRecyclerBinding> {
         }
 
         setSelectedPackage(packages.get(position));
-        AnalyticsLogger.logEvent2(a_2.i(), "click_type",selectedPackage.getSn() , "pay_oneyear_button");
+        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type",selectedPackage.getSn() , "pay_oneyear_button");
         this.adapter.notifyDataSetChanged();
     }
 
     private void onClick(View view) {
-        if (!i_2.b(view, 1000L)) {
+        if (!DebouncingUtils.isValid(view, 1000L)) {
             return;
         }
 
@@ -79,7 +79,7 @@ public class GuideMemberActivity extends BaseActivity<BannerRecyclerBinding> {
             }
             binding.label.setEnabled(false);
             startProgressDialog(false);
-            AnalyticsLogger.logEvent2(a_2.i(), "click_type", selectedPackage.getSn(), "pay_now");
+            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", selectedPackage.getSn(), "pay_now");
             payHelper.startPurchase(selectedPackage, "1".equals(selectedPackage.getType()));
         }
     }
@@ -100,15 +100,15 @@ public class GuideMemberActivity extends BaseActivity<BannerRecyclerBinding> {
 
             if (state == 0) {
                 ToastHelper.showDarkToastAlt(getResources().getString(R.string.pay_success));
-                AnalyticsLogger.logEvent2(a_2.i(), "app_pay", "pay_success", "pay_success");
+                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "app_pay", "pay_success", "pay_success");
                 if (UserSession.getInstance().getUserInfo().getEmail().isEmpty()) {
-                    GoCode.showBindEmailDialog((FragmentActivity) a_2.i());
+                    GoCode.showBindEmailDialog((FragmentActivity) ActivityUtils.getTopActivity());
                 }
                 packageViewModel.reportPayResult("0", msg, sn, order);
             } else {
                 packageViewModel.reportPayResult(""+state, msg, sn, order);
                 if (state == 1) {
-                    GoCode.showPayIssueDialog((FragmentActivity) a_2.i());
+                    GoCode.showPayIssueDialog((FragmentActivity) ActivityUtils.getTopActivity());
                 } else if (state == 3) {
                     GoCode.goGooglePlayDialog(mActivity, msg);
                 } else {
@@ -132,7 +132,7 @@ public class GuideMemberActivity extends BaseActivity<BannerRecyclerBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        AnalyticsLogger.logEvent2(a_2.i(), "expose", "purchase", "purchase_page_expose");
+        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "expose", "purchase", "purchase_page_expose");
 
         binding.imageView.setOnClickListener(clickListener);
         binding.label.setOnClickListener(clickListener);
@@ -159,7 +159,7 @@ public class GuideMemberActivity extends BaseActivity<BannerRecyclerBinding> {
     }
 
     private void showBanners(List banners) {
-        if (w_2.f(banners)) {
+        if (ObjectUtils.isNotEmpty(banners)) {
             binding.banner.setAdapter(new GuideBannerAdapter(this, banners))
                     .addBannerLifecycleObserver(this)
                     .setIndicator(new CircleIndicator(this));
@@ -177,7 +177,7 @@ public class GuideMemberActivity extends BaseActivity<BannerRecyclerBinding> {
         packages.clear();
         packages.addAll(list);
 
-        if(w_2.c(packages)) {
+        if(ObjectUtils.isEmpty(packages)) {
             return;
         }
 

@@ -10,14 +10,14 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.m0_2;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ViewUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -44,7 +44,7 @@ import app.support.ToastHelper;
 
 import callback.PayCallback;
 import viewmodel.PackageViewModel;
-import adapters.MemberBannerAdapter;
+import com.obneria.amanvpn.ui.member.activity.GuideBannerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class MemberActivity extends BaseActivity<BannerPageBaseBinding>
     private List<PackageBean> packages = new ArrayList<>();
 
     public static void start(Activity activity) {
-        AnalyticsLogger.logEvent2(a_2.i(), "click_type", "Upgrade", "pay_leftlist_clicks");
+        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Upgrade", "pay_leftlist_clicks");
         activity.startActivity(new Intent(activity, MemberActivity.class));
     }
 
@@ -82,15 +82,15 @@ public class MemberActivity extends BaseActivity<BannerPageBaseBinding>
     }
 
     private void onBannersLoaded(List banners) {
-        if (!banners.isEmpty() && w_2.e(banners.get(0))) {
-            com.bumptech.glide.b_2
-                .v(this)
-                .q(((BannerBean) banners.get(0)).getImg())
-                .r0(new BannerSizeTarget(this));
+        if (!banners.isEmpty() && ObjectUtils.isNotEmpty(banners.get(0))) {
+            com.bumptech.glide.Glide
+                .with(this)
+                .load(((BannerBean) banners.get(0)).getImg())
+                .into(new BannerSizeTarget(this));
         }
-        if (w_2.f(banners)) {
+        if (ObjectUtils.isNotEmpty(banners)) {
             binding.banner.setVisibility(View.VISIBLE);
-            binding.banner.setAdapter(new MemberBannerAdapter(banners))
+            binding.banner.setAdapter(new GuideBannerAdapter(banners))
                     .setOnBannerListener(this)
                     .addBannerLifecycleObserver(this)
                     .setIndicator(new CircleIndicator(this));
@@ -116,7 +116,7 @@ public class MemberActivity extends BaseActivity<BannerPageBaseBinding>
         packages.clear();
         packages.addAll(list);
 
-        if(w_2.c(packages)) {
+        if(ObjectUtils.isEmpty(packages)) {
             return;
         }
 
@@ -136,12 +136,12 @@ public class MemberActivity extends BaseActivity<BannerPageBaseBinding>
         }
 
         setSelectedPackage(packages.get(position));
-        AnalyticsLogger.logEvent2(a_2.i(), "click_type",selectedPackage.getSn() , "pay_oneyear_button");
+        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type",selectedPackage.getSn() , "pay_oneyear_button");
         this.adapter.notifyDataSetChanged();
     }
 
     private void onClick(View view) {
-        if (!i_2.b(view, 1000L)) {
+        if (!DebouncingUtils.isValid(view, 1000L)) {
             return;
         }
 
@@ -149,18 +149,18 @@ public class MemberActivity extends BaseActivity<BannerPageBaseBinding>
         if (id == R.id.imageView) {
             finish();
         } else if (id == R.id.orders) {
-            a_2.n(OrderRecordActivity.class);
+            ActivityUtils.startActivity(OrderRecordActivity.class);
         } else if (id == R.id.label) {
-            if (w_2.b(UserSession.getInstance().getUserInfo())) {
+            if (ObjectUtils.isEmpty(UserSession.getInstance().getUserInfo())) {
                 ToastHelper.showDarkStyledToast(getString(R.string.login_first));
                 return;
             }
-            if( w_2.b(selectedPackage)) {
+            if( ObjectUtils.isEmpty(selectedPackage)) {
                 return;
             }
 
 
-            AnalyticsLogger.logEvent2(a_2.i(), "click_type", selectedPackage.getSn(), "pay_now");
+            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", selectedPackage.getSn(), "pay_now");
             GoCode.showPayDialog(mActivity, selectedPackage);
         }
     }
@@ -177,7 +177,7 @@ public class MemberActivity extends BaseActivity<BannerPageBaseBinding>
     private final PayCallback payCallback = new PayCallback() {
         @Override
         public void onOrderState(String state, String msg, String sn, String order) {
-            u_2.j("state", state, "msg", msg, "sn", sn, "order", order);
+            LogUtils.i("state", state, "msg", msg, "sn", sn, "order", order);
             if ("1-创建订单失败".equals(state)) {
                 stopProgressDialog();
             }
@@ -192,23 +192,23 @@ public class MemberActivity extends BaseActivity<BannerPageBaseBinding>
             if (state == 0) {
                 ToastHelper.showDarkToastAlt(getResources().getString(R.string.pay_success));
                 bannerViewModel.loadUserInfo();
-                AnalyticsLogger.logEvent2(a_2.i(), "app_pay", "pay_success", "pay_success");
+                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "app_pay", "pay_success", "pay_success");
                 if (UserSession.getInstance().getUserInfo().getEmail().isEmpty()) {
-                    GoCode.showBindEmailDialog((FragmentActivity) a_2.i());
+                    GoCode.showBindEmailDialog((FragmentActivity) ActivityUtils.getTopActivity());
                 }
                 packageViewModel.reportPayResult("0", msg, sn, order);
             } else {
                 packageViewModel.reportPayResult(""+state, msg, sn, order);
                 System.out.println("支付失败：" + state + "---" + msg + "---" + sn);
-                if (w_2.d( AppConfig.getInstance().getConfig().getPayHelp()) && state != 1) {
+                if (ObjectUtils.isNotEmpty( AppConfig.getInstance().getConfig().getPayHelp()) && state != 1) {
                     GoCode.goGooglePlayFailDialog(mActivity);
                 }
-                m0_2.d(() -> showToast(msg),500L);
+                ViewUtils.runOnUiThreadDelayed(() -> showToast(msg),500L);
             }
         }
 
         private static void showToast(String msg) {
-            if (w_2.d( msg)) {
+            if (ObjectUtils.isNotEmpty( msg)) {
                 ToastHelper.showDarkStyledToast(msg);
             }
         }
@@ -216,7 +216,7 @@ public class MemberActivity extends BaseActivity<BannerPageBaseBinding>
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.activity_banner_page;
+        return R.layout.activity_member;
     }
 
     @Override
@@ -227,8 +227,8 @@ public class MemberActivity extends BaseActivity<BannerPageBaseBinding>
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        AnalyticsLogger.logEvent2(a_2.i(), "expose", "purchase", "purchase_page_expose");
-        e_2.a(binding.footerLayout);
+        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "expose", "purchase", "purchase_page_expose");
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.footerLayout);
 
         binding.imageView.setOnClickListener(clickListener);
         binding.titleText.setOnClickListener(clickListener);
@@ -256,20 +256,20 @@ public class MemberActivity extends BaseActivity<BannerPageBaseBinding>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f_2.s(this);
+        BusUtils.unregister(this);
         payHelper.disconnect();
         if(UserSession.getInstance().isLogin()&&
-                w_2.e(UserSession.getInstance().getUserInfo())&&
+                ObjectUtils.isNotEmpty(UserSession.getInstance().getUserInfo())&&
                 UserSession.getInstance().getUserInfo().getIsVip()!=1
                 &&AppConfig.getInstance().getConfig().getVideoSwitch().equals("1")) {
-            GoCode.goAdDialogFragment((FragmentActivity)a_2.i());
+            GoCode.goAdDialogFragment((FragmentActivity)ActivityUtils.getTopActivity());
         }
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        f_2.q(this);
+        BusUtils.register(this);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class MemberActivity extends BaseActivity<BannerPageBaseBinding>
         if (model.getIn_app() == 1) {
 
         } else if (model.getIn_app() == 0) {
-            if (w_2.d( model.getJump_url())) {
+            if (ObjectUtils.isNotEmpty( model.getJump_url())) {
                 GoCode.goBrowser(mActivity, model.getJump_url());
             }
         }
@@ -287,9 +287,9 @@ public class MemberActivity extends BaseActivity<BannerPageBaseBinding>
 
 
     public void swtichPay(PayModelBean bean) {
-        if (w_2.e(bean)) {
+        if (ObjectUtils.isNotEmpty(bean)) {
             payModel = bean;
-            u_2.j("CHOOSE_PAY", o_2.j(payModel));
+            LogUtils.i("CHOOSE_PAY", GsonUtils.toJson(payModel));
             startProgressDialog(false);
             if (payModel.getName().equals("MarsPay")) {
                 for (PayListDTO pay : payModel.getPayList()) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -17,7 +17,7 @@ import com.liaoinstan.springview.widget.SpringView;
 
 import app.databinding.RefreshListBinding2;
 
-import widget.RefreshHeader;
+import app.ui.loading.RefreshHeader;
 
 import viewmodel.OrderViewModel;
 
@@ -50,7 +50,7 @@ public class OrderRecordActivity extends BaseActivity<RefreshListBinding2> {
         footerView= LayoutInflater.from(this).inflate(R.layout.pay_record_footer_layout,null,false);
     }
     private void onOrdersLoaded(List<OrderListBean> list) {
-        binding.refreshView.B();
+        binding.refreshView.onFinishFreshAndLoad();
         orders.clear();
         orders.addAll(list);
         binding.refreshView.setEnableFooter(false);
@@ -62,7 +62,7 @@ public class OrderRecordActivity extends BaseActivity<RefreshListBinding2> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleBinding.titleBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleBar);
         binding.titleBinding.titleText.setText(R.string.member_user_order_record);
         binding.titleBinding.backImage.setOnClickListener(clickListener);
         binding.titleBinding.rightView.setVisibility(View.GONE);
@@ -73,15 +73,15 @@ public class OrderRecordActivity extends BaseActivity<RefreshListBinding2> {
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, i) -> onItemClick(adapter1,view,i));
 
-        binding.refreshView.setType(SpringView.j_2.FOLLOW);
-        binding.refreshView.setListener(new SpringView.i_2() {
+        binding.refreshView.setType(SpringView.Type.FOLLOW);
+        binding.refreshView.setListener(new SpringView.OnFreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadOrders();
             }
 
             @Override
-            public void b() {
+            public void onLoadmore() {
 
             }
         });

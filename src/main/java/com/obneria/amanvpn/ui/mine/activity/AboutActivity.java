@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.common.GoCode;
@@ -51,7 +51,7 @@ public class AboutActivity extends BaseActivity<ProfileBinding> {
     @SuppressLint("SetTextI18n")
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleView.titleBar); //沉浸式管理
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.titleBar); //沉浸式管理
         binding.titleView.titleText.setText(getResources().getString(2131886080));
         binding.titleView.btnBack.setOnClickListener(clickListener);
         binding.layoutOne.setOnClickListener(clickListener);

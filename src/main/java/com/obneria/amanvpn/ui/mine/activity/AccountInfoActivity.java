@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -15,7 +15,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.pelrelia.libs.ProxyState;
 
 import app.databinding.ProfileBinding2;
-import manager.AppState;
+import x2.AppState;
 import manager.UserSession;
 import app.support.ToastHelper;
 import app.login.LoginViewModelHolder;
@@ -79,7 +79,7 @@ public class AccountInfoActivity extends BaseActivity<ProfileBinding2> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.header.titleBar); //沉浸式管理
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.header.titleBar); //沉浸式管理
         binding.header.titleText.setText(getResources().getString(2131886914));
         binding.header.btnBack.setOnClickListener(clickListener);
         binding.versionText.setOnClickListener(clickListener);

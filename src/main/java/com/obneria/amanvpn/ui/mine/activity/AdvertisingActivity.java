@@ -10,10 +10,10 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.RewardBean;
@@ -33,7 +33,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import app.databinding.HomeFragmentBinding;
 import manager.Analytics;
 import app.login.LoginViewModelHolder;
-import w4.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class AdvertisingActivity extends BaseActivity<HomeFragmentBinding> {
 
     @SuppressLint("NonConstantResourceId")
     private final View.OnClickListener clickListener = view -> {
-        if (!i_2.b(view, 1000)) {
+        if (!DebouncingUtils.isValid(view, 1000)) {
             return;
         }
         int id = view.getId();
@@ -66,7 +66,7 @@ public class AdvertisingActivity extends BaseActivity<HomeFragmentBinding> {
             finish();
         } else if (id == 2131362863) {
             binding.labelFifteen.setVisibility(View.VISIBLE);
-            g0_2.i(this::hideBanner, 3000);
+            ThreadUtils.runOnUiThreadDelayed(this::hideBanner, 3000);
         }
     };
 
@@ -91,8 +91,8 @@ public class AdvertisingActivity extends BaseActivity<HomeFragmentBinding> {
     protected void initView(Bundle savedInstanceState) {
         MobileAds.initialize(this, AdvertisingActivity::onAdsInitialized);
 
-        h_2.f0(mActivity).a0(false).B();
-        e_2.a(binding.panelTwo); //沉浸式管理
+        ImmersionBar.with(mActivity).statusBarDarkFont(false).init();
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.panelTwo); //沉浸式管理
         binding.logoImage.setOnClickListener(clickListener);
         binding.labelEleven.setOnClickListener(clickListener);
         binding.labelThirteen.setSelected(true); //开启滚动
@@ -103,13 +103,13 @@ public class AdvertisingActivity extends BaseActivity<HomeFragmentBinding> {
         binding.recyclerList.setAdapter(rewardAdapter);
         rewardAdapter.addChildClickViewIds(2131362883);
         rewardAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (!i_2.b(view, 1000)) {
+            if (!DebouncingUtils.isValid(view, 1000)) {
                 return;
             }
             if (view.getId() == 2131362883) {
                 currentReward = rewardAdapter.getItem(position);
                 if (currentReward.getReadNum() >= currentReward.getNumber()) {
-                    ToastUtils.y(getResources().getString(2131886980));
+                    ToastUtils.showShort(getResources().getString(2131886980));
                 } else {
                     Analytics.getInstance().logEvent("ad_" + currentReward.getId(), "", "");
                     startProgressDialog(true);
@@ -193,9 +193,9 @@ public class AdvertisingActivity extends BaseActivity<HomeFragmentBinding> {
                 stopProgressDialog();
                 adShowPending = false;
                 rewardedAd = null; // 重置广告实例
-                ToastUtils.x(2131886953);
+                ToastUtils.showShort(2131886953);
                 Analytics.getInstance().logEvent("ad_not_ready", "", "");
-                u_2.j("The rewarded ad wasn't ready yet.");
+                LogUtils.i("The rewarded ad wasn't ready yet.");
             }
         }.start();
     }
@@ -223,7 +223,7 @@ public class AdvertisingActivity extends BaseActivity<HomeFragmentBinding> {
                 @Override
                 public void onAdLoaded(RewardedAd ad) {
                     rewardedAd = ad;
-                    u_2.j("onAdLoaded");
+                    LogUtils.i("onAdLoaded");
                     //如果需要显示广告
                     if (adShowPending) {
                         showRewardedAd();
@@ -237,16 +237,16 @@ public class AdvertisingActivity extends BaseActivity<HomeFragmentBinding> {
                         adLoadTimer.cancel();
                     }
                     rewardedAd = null;
-                    u_2.j(loadAdError.getMessage(), loadAdError.getCode());
+                    LogUtils.i(loadAdError.getMessage(), loadAdError.getCode());
                     if (loadAdError.getCode() == AdRequest.ERROR_CODE_NO_FILL) {
                         return;
                     }
                     if (loadAdError.getMessage().contains("googleads.g.doubleclick.net")) {
-                        ToastUtils.y(getResources().getString(2131886823));
+                        ToastUtils.showShort(getResources().getString(2131886823));
                     } else if (loadAdError.getMessage().contains("JavascriptEngine")) {
-                        ToastUtils.y(getResources().getString(2131886823));
+                        ToastUtils.showShort(getResources().getString(2131886823));
                     } else {
-                        ToastUtils.w(loadAdError.getMessage());
+                        ToastUtils.showLong(loadAdError.getMessage());
                     }
                 }
             });
@@ -279,20 +279,20 @@ public class AdvertisingActivity extends BaseActivity<HomeFragmentBinding> {
         rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdShowedFullScreenContent() {
-                u_2.j("onAdShowedFullScreenContent");
+                LogUtils.i("onAdShowedFullScreenContent");
             }
 
             @Override
             public void onAdDismissedFullScreenContent() {
                 rewardedAd = null; // 释放广告实例
-                u_2.j("onAdDismissedFullScreenContent");
+                LogUtils.i("onAdDismissedFullScreenContent");
                 adShowPending = false;
                 loadRewardedAd();
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                u_2.j("onAdFailedToShowFullScreenContent");
+                LogUtils.i("onAdFailedToShowFullScreenContent");
                 Analytics.getInstance().logEvent("ad_error_" + adError.getCode(), "", "");
                 rewardedAd = null;
             }
@@ -309,7 +309,7 @@ public class AdvertisingActivity extends BaseActivity<HomeFragmentBinding> {
         int rewardAmount = item.getAmount();
         String rewardType = item.getType();
         rewardRepository.watchRewardVideo(currentReward.getId() + "", "1");  //领取奖励
-        u_2.j("rewardAmount", rewardAmount, "rewardType", rewardType);
+        LogUtils.i("rewardAmount", rewardAmount, "rewardType", rewardType);
         Analytics.getInstance().logEvent("ad_" + currentReward.getId() + "_success", "", "");
     }
 

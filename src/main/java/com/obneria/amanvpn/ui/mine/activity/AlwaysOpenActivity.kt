@@ -6,20 +6,20 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.base.BaseActivity
 import app.databinding.ActionBarBinding
-import permission.PermissionRequester
+import com.hjq.permissions.XXPermissions
 
 class AlwaysOpenActivity : BaseActivity<ActionBarBinding>() {
 
     override fun getContentViewLayoutID(): Int {
-        return R.layout.always_open
+        return R.layout.activity_always_open
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.a(binding.header.titleBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.header.titleBar)
         binding.header.titleText
             .setText(resources.getString(R.string.mine_tab_always_open))
         binding.header.backButton
@@ -36,7 +36,7 @@ class AlwaysOpenActivity : BaseActivity<ActionBarBinding>() {
     }
 
     private fun requestVpnPermission() {
-        PermissionRequester.with(this)
+        XXPermissions.with(this)
             .permission(Manifest.permission.BIND_VPN_SERVICE)
             .request { permissions, allGranted ->
                 onPermissionResult(

@@ -78,7 +78,7 @@ public class BindActivity extends BaseActivity<LoginBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.login;
+        return R.layout.activity_bind;
     }
 
     @Override

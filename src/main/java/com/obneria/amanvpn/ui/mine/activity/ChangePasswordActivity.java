@@ -64,7 +64,7 @@ public class ChangePasswordActivity extends BaseActivity<AbstractSearchBarBindin
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.abstract_search_bar;
+        return R.layout.activity_change_psw;
     }
 
     @Override

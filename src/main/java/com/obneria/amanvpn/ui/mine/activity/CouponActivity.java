@@ -68,7 +68,7 @@ public class CouponActivity extends BaseActivity<MainTabBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.main_tab;
+        return R.layout.activity_coupon;
     }
 
     @Override

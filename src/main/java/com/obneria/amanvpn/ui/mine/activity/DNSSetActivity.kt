@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.Callback
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.obneria.amanvpn.R
@@ -18,7 +18,7 @@ import com.pelrelia.libs.ProxyState
 import com.tencent.mmkv.MMKV
 import app.databinding.HomeBinding
 import app.support2.ConfirmDialogHelper
-import state.AppState
+import x2.AppState
 
 class DNSSetActivity : BaseActivity<HomeBinding>() {
 
@@ -31,11 +31,11 @@ class DNSSetActivity : BaseActivity<HomeBinding>() {
     }
 
     override fun getContentViewLayoutID(): Int {
-        return R.layout.dns
+        return R.layout.activity_dnsset
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.a(binding!!.mRecyclerItem.titleBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding!!.mRecyclerItem.titleBar)
         binding!!.mRecyclerItem.titleText.setText(resources.getString(R.string.ad_filter_dns))
         binding!!.mRecyclerItem.backButton.setOnClickListener(clickListener)
         binding!!.mRecyclerItem.rightView.visibility = View.GONE
@@ -132,7 +132,7 @@ class DNSSetActivity : BaseActivity<HomeBinding>() {
 
     private fun addDns(ip: String) {
         if (dnsList.contains(ip)) {
-            ToastUtils.z(resources.getString(R.string.dns_exist_tip))
+            ToastUtils.showShort(resources.getString(R.string.dns_exist_tip))
             return
         }
         dnsList.add(ip)
@@ -220,17 +220,17 @@ class DNSSetActivity : BaseActivity<HomeBinding>() {
             binding!!.etDns.isSelected = true
             binding!!.tvError.visibility = View.VISIBLE
             binding!!.tvError.text = resources.getString(R.string.dns_null_tip)
-            ToastUtils.z(resources.getString(R.string.dns_null_tip))
+            ToastUtils.showShort(resources.getString(R.string.dns_null_tip))
         } else if (!isValidIpv4()) {
             binding!!.etDns.isSelected = true
-            ToastUtils.z(resources.getString(R.string.dns_format_error_tip))
+            ToastUtils.showShort(resources.getString(R.string.dns_format_error_tip))
             binding!!.tvError.visibility = View.VISIBLE
             binding!!.tvError.text = resources.getString(R.string.dns_format_error_tip)
         } else if (dnsList.isEmpty()) {
             addDns(binding!!.etDns.text.toString())
         } else {
             if (dnsList.contains(binding!!.etDns.text.toString())) {
-                ToastUtils.z(resources.getString(R.string.dns_exist_tip))
+                ToastUtils.showShort(resources.getString(R.string.dns_exist_tip))
             } else {
                 addDns(binding!!.etDns.text.toString())
             }

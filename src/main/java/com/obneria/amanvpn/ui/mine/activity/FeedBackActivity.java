@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.databinding.SearchPageBindingBase;
 import feedback.FeedBackViewModel;
 import manager.Analytics;
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import app.support.AnalyticsLogger;
 import app.support.AppHelper;
 import app.support.SimpleTextWatcher;
@@ -97,13 +97,13 @@ public class FeedBackActivity extends BaseActivity<SearchPageBindingBase> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.search_page_binding_base;
+        return R.layout.activity_feedback;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.toolbar);
-        StatusBarHelper.with(mActivity)
+        ImmersionBar.with(mActivity)
                 .statusBarDarkFont(true)
                 .init();
         binding.titleView.titleText.setText(getResources().getString(R.string.feedback));

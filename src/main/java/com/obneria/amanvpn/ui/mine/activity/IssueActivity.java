@@ -59,7 +59,7 @@ public class IssueActivity extends BaseActivity<ListTitleBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.list_title;
+        return R.layout.activity_issue;
     }
 
     @Override

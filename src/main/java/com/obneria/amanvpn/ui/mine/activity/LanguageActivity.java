@@ -149,7 +149,7 @@ public class LanguageActivity extends BaseActivity<AbstractListScreenBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.abstract_list_screen;
+        return R.layout.activity_language_setting;
     }
 
     @Override

@@ -14,14 +14,14 @@ import com.tencent.mmkv.MMKV
 import app.databinding.SettingsBindingBase
 import app.support2.ConfirmDialogHelper
 import app.support2.PermissionChecker
-import listener.Callback
-import permission.PermissionRequester
+import callback.Callback
+import com.hjq.permissions.XXPermissions
 
 class MockGpsActivity : BaseActivity<SettingsBindingBase>() {
     companion object {}
 
     override fun getContentViewLayoutID(): Int {
-        return R.layout.settings_binding_base
+        return R.layout.activity_mock_gps
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class MockGpsActivity : BaseActivity<SettingsBindingBase>() {
     private fun refreshPermissionStatus(): Boolean {
         var isGranted = true
 
-        if (PermissionRequester.isGranted(
+        if (XXPermissions.isGranted(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
@@ -66,7 +66,7 @@ class MockGpsActivity : BaseActivity<SettingsBindingBase>() {
             binding.tvLocationPermissionGet.visibility = View.GONE
         }
 
-        if (PermissionRequester.isGranted(this, "android.permission.NOTIFICATION_SERVICE")) {
+        if (XXPermissions.isGranted(this, "android.permission.NOTIFICATION_SERVICE")) {
             binding.tvOpenNofitication.visibility = View.GONE
             binding.tvOpenNotificationGet.visibility = View.VISIBLE
         } else {
@@ -110,7 +110,7 @@ class MockGpsActivity : BaseActivity<SettingsBindingBase>() {
     }
 
     private fun requestNotificationPermission(view: View) {
-        PermissionRequester.with(this).permission("android.permission.NOTIFICATION_SERVICE")
+        XXPermissions.with(this).permission("android.permission.NOTIFICATION_SERVICE")
             .request { permissions: MutableList<String?>?, isGranted: Boolean ->
                 this.onNotificationPermissionResult(
                     permissions as MutableList<String>,
@@ -120,7 +120,7 @@ class MockGpsActivity : BaseActivity<SettingsBindingBase>() {
     }
 
     private fun requestLocationPermission(view: View) {
-        PermissionRequester.with(this).permissions(
+        XXPermissions.with(this).permission(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ).request { permissions: MutableList<String?>?, isGranted: Boolean ->

@@ -9,22 +9,22 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.NoticeBean;
 import com.obneria.amanvpn.ui.mine.adapter.NoticeAdapter;
 import com.liaoinstan.springview.widget.SpringView;
 
-import e4.RefreshHeader;
-import g4.IssueViewModel;
+import app.ui.loading.RefreshHeader;
+import issue.IssueViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.RefreshListBinding2;
 
-import z4.RefreshFooter;
+import com.liaoinstan.springview.container.DefaultFooter;
 
 public class NoticeActivity extends BaseActivity<RefreshListBinding2> {
 
@@ -51,12 +51,12 @@ public class NoticeActivity extends BaseActivity<RefreshListBinding2> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.refresh_list;
+        return R.layout.activity_notice;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleBinding.titleBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleBar);
         binding.titleBinding.titleText.setText(getResources().getString(R.string.important_announcement));
         binding.titleBinding.backView.setOnClickListener(clickListener);
         binding.titleBinding.rightView.setVisibility(View.GONE);
@@ -67,20 +67,20 @@ public class NoticeActivity extends BaseActivity<RefreshListBinding2> {
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshView.setType(SpringView.j_2.FOLLOW);
-        binding.refreshView.setListener(new SpringView.i_2() {
+        binding.refreshView.setType(SpringView.Type.FOLLOW);
+        binding.refreshView.setListener(new SpringView.OnFreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 reload();
             }
 
             @Override
-            public void b() {
+            public void onLoadmore() {
                 viewModel.loadNotices(page);
             }
         });
         binding.refreshView.setHeader(new RefreshHeader(this));
-        binding.refreshView.setFooter(new RefreshFooter(this));
+        binding.refreshView.setFooter(new DefaultFooter(this));
 
         initFooterView();
 
@@ -101,7 +101,7 @@ public class NoticeActivity extends BaseActivity<RefreshListBinding2> {
     }
 
     private void showNotices(NoticeBean bean) {
-        binding.refreshView.B();
+        binding.refreshView.onFinishFreshAndLoad();
         if (page == 1) {
             notices.clear();
         }

@@ -10,12 +10,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import c5.ConfirmDialog;
+import com.lxj.xpopup.XPopup;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.LanguageBean;
@@ -35,11 +35,11 @@ import app.support2.EventBusHelper;
 
 import app.databinding.AbstractSettingsBinding;
 
-import w2.Callback;
+import callback.Callback;
 
-import x2.AppConfig;
+import manager.AppConfig;
 import x2.AppState;
-import x2.Analytics;
+import manager.Analytics;
 
 import java.util.List;
 
@@ -54,12 +54,12 @@ public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.setting_;
+        return R.layout.activity_set;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleView.titleBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.titleBar);
         binding.titleView.titleText.setText(getResources().getString(R.string.setting));
         binding.titleView.backView.setOnClickListener(clickListener);
         binding.titleView.rightView.setVisibility(View.GONE);
@@ -73,14 +73,14 @@ public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
 
         binding.captionFour.setText(String.format("V %s", "2.2.7"));
         binding.captionOne.setText(CacheHelper.getTotalCacheSize(this));
-        if (!t_2.l()) {
+        if (!LanguageUtils.isAppliedLanguage()) {
             // Default process
-            if (w_2.c(AppConfig.getInstance().getLanguageList())) {
+            if (ObjectUtils.isEmpty(AppConfig.getInstance().getLanguageList())) {
                 binding.captionThree.setText("English");
             } else {
                 List<LanguageBean> languageTemp = AppConfig.getInstance().getLanguageList();
                 for (int i = 0; i < languageTemp.size(); i++) {
-                    if (t_2.k().toString().toLowerCase().contains(languageTemp.get(i).getCode())) {
+                    if (LanguageUtils.getSystemLanguage().toString().toLowerCase().contains(languageTemp.get(i).getCode())) {
                         binding.captionThree.setText(languageTemp.get(i).getName());
                         break;
                     } else {
@@ -148,7 +148,7 @@ public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
                 finish();
                 break;
             case R.id.rate_me:
-                AnalyticsLogger.logEvent2(a_2.i(), "click_type", "Setting_Rate_Me", "Rate_Me");
+                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Setting_Rate_Me", "Rate_Me");
                 openMarket(mActivity, "com.obneria.castarvpn");
                 break;
             case R.id.cache:
@@ -162,8 +162,8 @@ public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
                     showSwitchDialog();
                 } else {
                     // Choose mode
-                    AnalyticsLogger.logEvent2(a_2.i(), "click_type", "mode_select", "smart_acceleration");
-                    SelectModeActivity.start(a_2.i());
+                    AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "mode_select", "smart_acceleration");
+                    SelectModeActivity.start(ActivityUtils.getTopActivity());
                 }
                 break;
             case R.id.row_three:
@@ -173,7 +173,7 @@ public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
                     //Switch language
                     Analytics.getInstance().logEvent("switch_language");
 
-                    AnalyticsLogger.logEvent2(a_2.i(), "click_type", "Setting_Language", "Language");
+                    AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Setting_Language", "Language");
                     LanguageActivity.start(this);
                 }
                 break;
@@ -184,8 +184,8 @@ public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
     }
 
     private void showTrafficDialog() {
-        ConfirmDialog.AllowShareDataDialogBuilder builder = new ConfirmDialog.AllowShareDataDialogBuilder(SettingActivity.this);
-        builder.create(new CustomConfirmDialog(SettingActivity.this,
+        XPopup.Builder builder = new XPopup.Builder(SettingActivity.this);
+        builder.asCustom(new CustomConfirmDialog(SettingActivity.this,
                 getResources().getString(R.string.traffic_dialog_title),
                 getResources().getString(R.string.traffic_dialog_desc),
                 getResources().getString(R.string.confirm),
@@ -197,7 +197,7 @@ public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
                         MMKV.defaultMMKV().encode("AGREE_TRAFFIC", false);
                         // Disconnect the server
                         if (AppState.proxyState == ProxyState.CONNECTED) {
-                            EventBusHelper.instance.postCode("EVENT_STOP_CONNECT");
+                            EventBusHelper.INSTANCE.postCode("EVENT_STOP_CONNECT");
                         }
                     }
 
@@ -210,13 +210,13 @@ public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
     }
 
     private void showSwitchDialog() {
-        ConfirmDialogHelper.instance.showConfirmDialog(this, this.getString(R.string.server_address_dialog_title),
+        ConfirmDialogHelper.INSTANCE.showConfirmDialog(this, this.getString(R.string.server_address_dialog_title),
                 SettingActivity.this.getString(R.string.restart_app),
                 SettingActivity.this.getString(R.string.no),
                 SettingActivity.this.getString(R.string.yes), new Callback() {
                     @Override
                     public void onConfirm() {
-                        com.blankj.utilcode.util.f_2.l("switching_protocols", Boolean.TRUE);
+                        com.blankj.utilcode.util.BusUtils.post("switching_protocols", Boolean.TRUE);
                         LanguageActivity.start(SettingActivity.this);
                     }
 

@@ -13,11 +13,11 @@ import com.obneria.amanvpn.base.BaseActivity
 import com.obneria.amanvpn.common.Constant
 import com.obneria.amanvpn.ui.mine.adapter.TrustWifiAdapter
 import com.tencent.mmkv.MMKV
-import config.AppConfig
+import manager.AppConfig
 import app.databinding.SettingsBaseBinding
 import app.support2.ConfirmDialogHelper
 import app.support2.WifiNameHelper
-import listener.Callback
+import callback.Callback
 import listener.StringCallback
 
 class TrustWifiActivity : BaseActivity<SettingsBaseBinding>() {
@@ -27,7 +27,7 @@ class TrustWifiActivity : BaseActivity<SettingsBaseBinding>() {
     lateinit var trustAdapter: TrustWifiAdapter
 
     override fun getContentViewLayoutID(): Int {
-        return R.layout.settings_base_binding
+        return R.layout.activity_trust_wifi
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -16,14 +16,14 @@ import com.obneria.amanvpn.ui.mode.activity.SelectModeActivity
 import com.obneria.amanvpn.ui.mode.activity.SelectProtocolActivity
 import com.pelrelia.libs.ProxyState
 import com.tencent.mmkv.MMKV
-import config.AppState
+import x2.AppState
 import app.databinding.PriceListBaseBinding
 import app.support2.ConfirmDialogHelper
 import app.support2.HarmonyOsChecker
 import app.support2.WifiNameHelper
-import listener.Callback
+import callback.Callback
 import listener.StringCallback
-import permission.PermissionRequester
+import com.hjq.permissions.XXPermissions
 
 class VPNAndSecurityActivity : BaseActivity<PriceListBaseBinding>() {
     private val clickListener = View.OnClickListener { view ->
@@ -87,7 +87,7 @@ class VPNAndSecurityActivity : BaseActivity<PriceListBaseBinding>() {
     }
 
     override fun getContentViewLayoutID(): Int {
-        return R.layout.price_list_base_binding
+        return R.layout.activity_vpn_and_security
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -121,7 +121,7 @@ class VPNAndSecurityActivity : BaseActivity<PriceListBaseBinding>() {
 
     private fun updateLocationText() {
         if (NetworkUtils.isWifiConnected()) {
-            if (PermissionRequester.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (XXPermissions.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 WifiNameHelper.getWifiSsid(object : StringCallback {
                     override fun onResult(result: String) {
                         binding.unitView.text = result

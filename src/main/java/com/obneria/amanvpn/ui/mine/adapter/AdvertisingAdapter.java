@@ -12,7 +12,7 @@ import app.databinding.RewardBaseBinding;
 public class AdvertisingAdapter extends BaseQuickAdapter<RewardInfoBean, BaseDataBindingHolder<RewardBaseBinding>> {
 
     public AdvertisingAdapter(List<RewardInfoBean> data) {
-        super(R.layout.reward_base, data);
+        super(R.layout.item_advertising, data);
     }
 
     @Override
@@ -20,7 +20,7 @@ public class AdvertisingAdapter extends BaseQuickAdapter<RewardInfoBean, BaseDat
         RewardBaseBinding binding = helper.getDataBinding();
         if (binding != null) {
             binding.setRewardInfo(item);
-            binding.k();
+            binding.executePendingBindings();
             binding.iconView.setSelected(item.getReadNum() >= item.getNumber());
             binding.segmentProgress.setMax(item.getNumber());
             binding.segmentProgress.setProgress(item.getReadNum());

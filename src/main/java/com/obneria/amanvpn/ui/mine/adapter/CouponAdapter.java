@@ -12,7 +12,7 @@ import app.databinding.CouponBaseBinding;
 public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseDataBindingHolder<CouponBaseBinding>> {
 
     public CouponAdapter(List<CouponBean> data) {
-        super(R.layout.coupon_base, data);
+        super(R.layout.item_coupon, data);
     }
 
     @Override
@@ -20,7 +20,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseDataBindingH
         CouponBaseBinding binding = helper.getDataBinding();
         if (binding != null) {
             binding.setCoupon(item);
-            binding.k();
+            binding.executePendingBindings();
             if (item.getType().equals("2")) {
                 binding.unitText.setSelected(true);
             } else if (item.getType().equals("3")) {

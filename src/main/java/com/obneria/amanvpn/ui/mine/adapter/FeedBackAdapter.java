@@ -17,7 +17,7 @@ public class FeedBackAdapter extends BaseQuickAdapter<FeedbackBean, BaseDataBind
     private Context context;
 
     public FeedBackAdapter(List<FeedbackBean> data, Context context) {
-        super(R.layout.feedback_item, data);
+        super(R.layout.item_feedback_issue, data);
         this.context = context;
     }
 
@@ -26,7 +26,7 @@ public class FeedBackAdapter extends BaseQuickAdapter<FeedbackBean, BaseDataBind
         FeedbackItemBinding binding = helper.getDataBinding();
         if (binding != null) {
             binding.setFeedback(item);
-            binding.k();
+            binding.executePendingBindings();
 
             binding.issueText.setSelected(item.isSelect());
             binding.icon.setImageDrawable(item.isSelect() ? context.getDrawable(R.mipmap.get_item_select) : getContext().getDrawable(R.mipmap.get_item_no_select));

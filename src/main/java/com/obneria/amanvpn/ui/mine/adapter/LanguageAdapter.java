@@ -2,7 +2,7 @@ package com.obneria.amanvpn.ui.mine.adapter;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obneria.amanvpn.R;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.databinding.ItemLanguageBinding;
 
-import x2.AppConfig;
+import manager.AppConfig;
 
 public class LanguageAdapter extends BaseQuickAdapter<LanguageBean, BaseDataBindingHolder<ItemLanguageBinding>> {
 
@@ -25,9 +25,9 @@ public class LanguageAdapter extends BaseQuickAdapter<LanguageBean, BaseDataBind
         ItemLanguageBinding binding = helper.getDataBinding();
         if (binding != null) {
             binding.setLanguage(item);
-            binding.k();
+            binding.executePendingBindings();
 
-            if (!t_2.l()) {
+            if (!LanguageUtils.isAppliedLanguage()) {
                 // Default flow
                 if (item.getCode().equals("en")) {
                     item.setSelect(true);

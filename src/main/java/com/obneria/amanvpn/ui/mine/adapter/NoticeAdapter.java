@@ -12,7 +12,7 @@ import app.databinding.NoticeItemBinding;
 public class NoticeAdapter extends BaseQuickAdapter<NoticeBean.ListBean, BaseDataBindingHolder<NoticeItemBinding>> {
 
     public NoticeAdapter(List<NoticeBean.ListBean> data) {
-        super(R.layout.notice_item, data);
+        super(R.layout.item_notice_meesage, data);
     }
 
     @Override
@@ -20,7 +20,7 @@ public class NoticeAdapter extends BaseQuickAdapter<NoticeBean.ListBean, BaseDat
         NoticeItemBinding binding = helper.getDataBinding();
         if (binding != null) {
             binding.setItem(item);
-            binding.k();
+            binding.executePendingBindings();
         }
     }
 }

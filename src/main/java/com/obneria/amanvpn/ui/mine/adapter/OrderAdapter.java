@@ -14,7 +14,7 @@ import app.databinding.OrderItemBinding;
 public class OrderAdapter extends BaseQuickAdapter<OrderListBean, BaseDataBindingHolder<OrderItemBinding>> {
 
     public OrderAdapter(List<OrderListBean> data) {
-        super(R.layout.order_item, data);
+        super(R.layout.item_order_record, data);
     }
 
     @Override
@@ -22,7 +22,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean, BaseDataBindin
         OrderItemBinding binding = helper.getDataBinding();
         if (binding != null) {
             binding.setOrder(item);
-            binding.k();
+            binding.executePendingBindings();
             binding.moneyText.setText(item.getMoney() + "");
             if (item.getPayStatus() == 3) {
                 binding.payView.setVisibility(View.GONE);

@@ -8,11 +8,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.m0_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ViewUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
@@ -23,18 +23,18 @@ import com.obneria.amanvpn.ui.mode.adapter.EditAdppAdapter;
 import app.databinding.SearchBaseBinding;
 import app.support.SimpleTextWatcher;
 
-import io.reactivex.l_2;
-import io.reactivex.n_2;
-import io.reactivex.s_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
-import j6.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import config.AppConfig;
-import y4.f0_2;
-import y4.g_2;
+import manager.AppConfig;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
 
 public class EditAppActivity extends BaseActivity<SearchBaseBinding> {
 
@@ -48,12 +48,12 @@ public class EditAppActivity extends BaseActivity<SearchBaseBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.search_base;
+        return R.layout.activity_edit_app;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.rootLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.rootLayout);
         binding.clearIcon.setOnClickListener(clickListener);
         adapter = new EditAdppAdapter(R.layout.item_app_layout, R.layout.item_title, null);
         binding.resultList.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -69,15 +69,15 @@ public class EditAppActivity extends BaseActivity<SearchBaseBinding> {
                 }
             }
         });
-        f0_2.i(this)
-                .e("com.android.permission.GET_INSTALLED_APPS")
-                .h(new g_2() {
+        XXPermissions.with(this)
+                .permission("com.android.permission.GET_INSTALLED_APPS")
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void b(List<String> deniedList, boolean all) {
+                    public void onGranted(List<String> deniedList, boolean all) {
                         if (!all) {
                             return;
                         }
-                        m0_2.c(this::loadAfterPermission);
+                        ViewUtils.runOnUiThread(this::loadAfterPermission);
                     }
 
                     private void loadAfterPermission() {
@@ -103,11 +103,11 @@ public class EditAppActivity extends BaseActivity<SearchBaseBinding> {
         }
         saveAllowedPackages();
         adapter.notifyDataSetChanged();
-        f_2.l("allowedPackages", appSectionBean);
+        BusUtils.post("allowedPackages", appSectionBean);
     }
 
-    private void loadAppList(n_2<ArrayList<AppSectionBean>> emitter) throws Exception {
-        List<d_2.a_2> appList = d_2.h();
+    private void loadAppList(ObservableEmitter<ArrayList<AppSectionBean>> emitter) throws Exception {
+        List<AppUtils.AppInfo> appList = AppUtils.getAppsInfo();
         ArrayList<AppSectionBean> appArrays = new ArrayList<>();
         ArrayList<AppSectionBean> allowed = new ArrayList<>();
         ArrayList<AppSectionBean> other = new ArrayList<>();
@@ -117,16 +117,16 @@ public class EditAppActivity extends BaseActivity<SearchBaseBinding> {
         String installApps = "," + AppConfig.getInstance().getAllowedApps() + ",";
         String excludeApps = "," + AppConfig.getInstance().getExcludedApps() + ",";
 
-        for (d_2.a_2 appInfo : appList) {
-            if (appInfo.g() || appInfo.c().equals("com.obneria.castarvpn")) {// skip system apps and this package
+        for (AppUtils.AppInfo appInfo : appList) {
+            if (appInfo.isSystem() || appInfo.getPackageName().equals("com.obneria.castarvpn")) {// skip system apps and this package
                 continue;
             }
-            if (installApps.contains("," + appInfo.c() + ",")) {
-                AppBean appBean = new AppBean(appInfo.a(), appInfo.b(), appInfo.c(), true);
+            if (installApps.contains("," + appInfo.getPackageName() + ",")) {
+                AppBean appBean = new AppBean(appInfo.getIcon(), appInfo.getName(), appInfo.getPackageName(), true);
                 AppSectionBean appSectionBean = new AppSectionBean(appBean);
                 allowed.add(appSectionBean);
-            } else if (!excludeApps.contains("," + appInfo.c() + ",")) {
-                AppBean appBean = new AppBean(appInfo.a(), appInfo.b(), appInfo.c(), false);
+            } else if (!excludeApps.contains("," + appInfo.getPackageName() + ",")) {
+                AppBean appBean = new AppBean(appInfo.getIcon(), appInfo.getName(), appInfo.getPackageName(), false);
                 AppSectionBean appSectionBean = new AppSectionBean(appBean);
                 other.add(appSectionBean);
             }
@@ -150,13 +150,13 @@ public class EditAppActivity extends BaseActivity<SearchBaseBinding> {
 
     private void loadData() {
         startProgressDialog(false);
-        l_2.create(this::loadAppList)
-                .subscribeOn(d7.a_2.b())
-                .observeOn(i6.a_2.a())
-                .subscribe(new s_2<ArrayList<AppSectionBean>>() {
+        Observable.create(this::loadAppList)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ArrayList<AppSectionBean>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -218,7 +218,7 @@ public class EditAppActivity extends BaseActivity<SearchBaseBinding> {
         if (packages.endsWith(",")) {
             packages = packages.substring(0, packages.length() - 1);
         }
-        f_2.l("speed_mode", w_2.a(packages));
+        BusUtils.post("speed_mode", ObjectUtils.isEmpty(packages));
         AppConfig.getInstance().setAllowedApps(packages);
     }
 }

@@ -8,11 +8,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.ui.mode.fragment.GlobalFragment;
@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.MainActivityBinding;
-import config.AppConfig;
-import config.AppState;
+import manager.AppConfig;
+import x2.AppState;
 
 public class SelectModeActivity extends BaseActivity<MainActivityBinding> {
 
@@ -46,7 +46,7 @@ public class SelectModeActivity extends BaseActivity<MainActivityBinding> {
                 updateMode(true);
                 break;
             case R.id.bottomLayout:
-                if (w_2.a(AppConfig.getInstance().getAllowedApps())) {
+                if (ObjectUtils.isEmpty(AppConfig.getInstance().getAllowedApps())) {
                     EditAppActivity.start(mActivity);
                     return;
                 }
@@ -60,12 +60,12 @@ public class SelectModeActivity extends BaseActivity<MainActivityBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.main_activity;
+        return R.layout.activity_select_mode;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.includedBar.titleBarLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.includedBar.titleBarLayout);
         binding.includedBar.titleBarText.setText(getResources().getString(R.string.select_mode));
         binding.includedBar.titleBarBack.setOnClickListener(clickListener);
         binding.bottomLayout.setOnClickListener(clickListener);
@@ -94,7 +94,7 @@ public class SelectModeActivity extends BaseActivity<MainActivityBinding> {
         binding.titleText.setVisibility(isGlobal ? View.GONE : View.VISIBLE);
     }
 
-    private class ModePagerAdapter extends n_2 {
+    private class ModePagerAdapter extends FragmentPagerAdapter {
 
 
         public ModePagerAdapter(FragmentManager fm) {
@@ -124,7 +124,7 @@ public class SelectModeActivity extends BaseActivity<MainActivityBinding> {
     @Override
     public void onStart() {
         super.onStart();
-        f_2.q(this);
+        BusUtils.register(this);
     }
 
     @Override
@@ -144,6 +144,6 @@ public class SelectModeActivity extends BaseActivity<MainActivityBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f_2.s(this);
+        BusUtils.unregister(this);
     }
 }

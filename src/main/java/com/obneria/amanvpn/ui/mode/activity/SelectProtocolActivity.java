@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.common.CommConfig;
@@ -15,18 +15,18 @@ import app.databinding.HomeLayoutBinding;
 import app.support.AppHelper;
 import app.support2.ConfirmDialogHelper;
 import callback.Callback;
-import config.AppState;
+import x2.AppState;
 
 public class SelectProtocolActivity extends BaseActivity<HomeLayoutBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.select_protocol_layout;
+        return R.layout.activity_select_protocol;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.layoutTitle.titleBarLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.layoutTitle.titleBarLayout);
         binding.layoutTitle.titleBarText.setText(R.string.protocol);
         binding.layoutTitle.titleBarBack.setOnClickListener(clickListener);
         binding.headerLayout.setOnClickListener(clickListener);
@@ -61,7 +61,7 @@ public class SelectProtocolActivity extends BaseActivity<HomeLayoutBinding> {
 
     private void updateProtocol(boolean isWG, boolean isSwitch) {
         if (isSwitch) {
-            f_2.l("switching_protocols", true);
+            BusUtils.post("switching_protocols", true);
             AppState.getInstance().onProtocolSwitch();
         }
         binding.mainLayout.setSelected(isWG);
@@ -73,7 +73,7 @@ public class SelectProtocolActivity extends BaseActivity<HomeLayoutBinding> {
     }
 
     private void confirmSwitch(boolean isWG) {
-        ConfirmDialogHelper.instance.showConfirmDialog(this,
+        ConfirmDialogHelper.INSTANCE.showConfirmDialog(this,
                 getString(R.string.warning),
                 getString(R.string.change_protocol_hint),
                 getString(R.string.confirm),

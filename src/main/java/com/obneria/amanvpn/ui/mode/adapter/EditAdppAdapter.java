@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import image.ImageLoader;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obneria.amanvpn.bean.AppSectionBean;
@@ -33,7 +33,7 @@ public class EditAdppAdapter extends BaseSectionQuickAdapter<AppSectionBean, Bas
     @Override
     protected void convert(BaseViewHolder holder, AppSectionBean item) {
         if (!(item.isHeader())) {
-            holder.setText(R.id.name_tv, w_2.a(item.getApp().getName()) ? "暂无" : item.getApp().getName());
+            holder.setText(R.id.name_tv, ObjectUtils.isEmpty(item.getApp().getName()) ? "暂无" : item.getApp().getName());
             //设置背景
             holder.getView(R.id.select_view).setSelected(item.getApp().isCheck());
             ImageLoader.load((ImageView) holder.getView(R.id.icon_image), item.getApp().getIcon());

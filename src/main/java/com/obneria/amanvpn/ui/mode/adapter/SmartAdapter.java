@@ -2,7 +2,7 @@ package com.obneria.amanvpn.ui.mode.adapter;
 
 import image.ImageLoader;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obneria.amanvpn.bean.AppSectionBean;
@@ -18,15 +18,15 @@ import app.databinding.AppItemBinding;
 public class SmartAdapter extends BaseQuickAdapter<AppSectionBean, BaseDataBindingHolder<AppItemBinding>> {
 
     public SmartAdapter(List<AppSectionBean> mAppList) {
-        super(R.layout.app_item, mAppList);
+        super(R.layout.item_smart, mAppList);
     }
 
     @Override
     protected void convert(BaseDataBindingHolder<AppItemBinding> helper, AppSectionBean item) {
         AppItemBinding itemBinding = helper.getDataBinding();
-        if (w_2.e(itemBinding)) {
+        if (ObjectUtils.isNotEmpty(itemBinding)) {
             itemBinding.setApp(item.getApp());
-            itemBinding.k();
+            itemBinding.executePendingBindings();
             ImageLoader.load(itemBinding.iconImage, item.getApp().getIcon());
         }
     }

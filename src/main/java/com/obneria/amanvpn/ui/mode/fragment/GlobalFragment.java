@@ -7,7 +7,7 @@ import com.obneria.castarvpn.R;
 
 import app.databinding.AbstractTextBinding;
 
-import w4.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 描述: 全局模式
@@ -23,7 +23,7 @@ public class GlobalFragment extends BaseFragment<AbstractTextBinding> {
 
     @Override
     protected int getLayout() {
-        return R.layout.abstract_text;
+        return R.layout.fragment_global_mode;
     }
 
     @Override
@@ -34,6 +34,6 @@ public class GlobalFragment extends BaseFragment<AbstractTextBinding> {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2.f0(getActivity()).a0(true).B();
+        ImmersionBar.with(getActivity()).statusBarDarkFont(true).init();
     }
 }

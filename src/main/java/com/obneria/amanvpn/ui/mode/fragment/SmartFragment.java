@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.base.BaseFragment;
 import com.obneria.amanvpn.bean.AppBean;
 import com.obneria.amanvpn.bean.AppSectionBean;
@@ -18,16 +18,16 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
 
-import j6.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.ListPanelBinding;
 
-import w4.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import config.AppConfig;
+import manager.AppConfig;
 
 /**
  * 描述: 智能模式列表
@@ -46,7 +46,7 @@ public class SmartFragment extends BaseFragment<ListPanelBinding> {
 
     @Override
     protected int getLayout() {
-        return R.layout.list_panel;
+        return R.layout.fragment_smart_mode;
     }
 
     @Override
@@ -63,25 +63,25 @@ public class SmartFragment extends BaseFragment<ListPanelBinding> {
      */
     public void loadData() {
         Observable.create((ObservableEmitter<List<AppSectionBean>> e) -> {
-            if (w_2.a(AppConfig.getInstance().getAllowedPackages())) {
+            if (ObjectUtils.isEmpty(AppConfig.getInstance().getAllowedPackages())) {
                 e.onComplete();
             } else {
                 String[] rulePackage = AppConfig.getInstance().getAllowedPackages().split(",");
                 List<AppSectionBean> appSectionBean = new ArrayList<>();
                 for (String app : rulePackage) {
-                    d_2.a_2 appInfo = d_2.b(app);
+                    AppUtils.AppInfo appInfo = AppUtils.getAppInfo(app);
                     if (appInfo != null) {
-                        appSectionBean.add(new AppSectionBean(new AppBean(appInfo.a(), appInfo.b(),appInfo.c())));
+                        appSectionBean.add(new AppSectionBean(new AppBean(appInfo.getIcon(), appInfo.getName(),appInfo.getPackageName())));
                     }
                 }
                 e.onNext(appSectionBean);
             }
         })
-                .subscribeOn(d7.a_2.b())
-                .observeOn(i6.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<AppSectionBean>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -103,19 +103,19 @@ public class SmartFragment extends BaseFragment<ListPanelBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f_2.s(this);
+        BusUtils.unregister(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        f_2.q(this);
+        BusUtils.register(this);
     }
 
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2.f0(getActivity()).a0(true).B();
+        ImmersionBar.with(getActivity()).statusBarDarkFont(true).init();
     }
 
     public void setEmptyData() {
@@ -125,7 +125,7 @@ public class SmartFragment extends BaseFragment<ListPanelBinding> {
     }
 
     public void upApp(AppSectionBean mAppList) {
-        u_2.j("ALLOWEDPACKAGES走了");
+        LogUtils.i("ALLOWEDPACKAGES走了");
         if (!mAppList.getApp().isCheck()) {
             for (AppSectionBean item : mSmartAdapter.getData()) {
                 if (item.getApp().getPackageName().equals(mAppList.getApp().getPackageName())) {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.common.GoCode;
 import com.obneria.amanvpn.common.LiveDataBus;
@@ -14,7 +14,7 @@ import com.obneria.castarvpn.R;
 
 import update.UpdateViewModel;
 
-import line.LineViewModel;
+import app.line.LineViewModel;
 
 import app.databinding.SvgaPanelBinding;
 
@@ -24,9 +24,9 @@ import app.support2.AppOpenManager;
 
 import ads.AdCallback;
 
-import w4.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import config.AppConfig;
+import manager.AppConfig;
 
 public class StartV2Activity extends BaseActivity<SvgaPanelBinding> {
 
@@ -42,12 +42,12 @@ public class StartV2Activity extends BaseActivity<SvgaPanelBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.svga_panel;
+        return R.layout.activity_start;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        h_2.f0(this).b0(false, 0.2f).B();
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).init();
         LiveDataBus.get().with("agreement", Boolean.class)
                 .observe(this, (agree) -> this.onAgreementChanged(agree));
         if (!AppConfig.getInstance().isAgreed()) {
@@ -78,7 +78,7 @@ public class StartV2Activity extends BaseActivity<SvgaPanelBinding> {
             }
         });
         // 如果3s内广告未加载，那么直接看跳转到主界面
-        g0_2.i(new Runnable() {
+        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!adShown && !isDestroyed()) {
@@ -127,7 +127,7 @@ public class StartV2Activity extends BaseActivity<SvgaPanelBinding> {
 
     private void jumpToMain() {
         System.out.println("跳转2");
-        com.blankj.utilcode.util.a_2.n(MainBottomActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(MainBottomActivity.class);
         finish();
     }
 

@@ -19,10 +19,10 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.m0_2
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.DebouncingUtils
+import com.blankj.utilcode.util.ViewUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.castarsdk.android.CastarSdk
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.base.BaseActivity
@@ -45,26 +45,26 @@ import com.rensavel.turtle.TurListener
 import com.rensavel.turtle.TurVpn
 import com.wireguard.config.LineInfo
 import callback.TunnelCallback
-import core.AppConfig
-import core.AppState
-import core.EventReporter
-import core.UserSession
+import manager.AppConfig
+import x2.AppState
+import manager.Analytics
+import manager.UserSession
 import app.databinding.AdBannerBinding
 import app.support2.ConfirmDialogHelper
 import image.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import permission.PermissionRequester
-import popup.ConfirmDialog
+import com.hjq.permissions.XXPermissions
+import com.lxj.xpopup.XPopup
 import app.speed.SpeedPresenter
 import app.speed.SpeedV3View
 import app.support.AnalyticsLogger
 import app.support.AppHelper
 import app.support.ToastHelper
-import svga.SvgaLoader
-import svga.SvgaPlayCallback
-import svga.SvgaVideoItem
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGAVideoEntity
 import tunnel.AdConfig
 import tunnel.TunnelManager
 
@@ -105,7 +105,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                     binding.connectText.isEnabled = true
 
                     AppState.proxyState = ProxyState.CONNECTED
-                    if (w_2.e(presenter.getSelectedLine())) {
+                    if (ObjectUtils.isNotEmpty(presenter.getSelectedLine())) {
                         AppState.speedName = presenter.getSelectedLine()!!.speedName
                     }
                     LiveEventBus.get<Boolean>("speed_state")
@@ -127,7 +127,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                     if (AppState.getInstance().getProtocol() == CommConfig.Protocol.NINE.type) {
                         presenter.setConnectedIp(soError.ip)
                         presenter.setConnectedPort("" + (soError.port - 2))
-                        if (w_2.f(presenter.getSelectedLine()!!.lineBeanList)) {
+                        if (ObjectUtils.isNotEmpty(presenter.getSelectedLine()!!.lineBeanList)) {
                             val lineBeanList: List<CountryLineBean> =
                                 presenter.getSelectedLine()!!.lineBeanList
                             // 按连接的 ip 找到对应线路的经纬度
@@ -135,7 +135,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                                 if (lineBean.ip.contains(soError.ip)) {
                                     presenter.getSelectedLine()!!.setLatitude(lineBean.lat.toDouble())
                                     presenter.getSelectedLine()!!.setLongitude(lineBean.lon.toDouble())
-                                    u_2.j(
+                                    LogUtils.i(
                                         "it.lat",
                                         lineBean.lat.toDouble(),
                                         lineBean.lon.toDouble()
@@ -149,7 +149,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                     }
 
                     // speed连接成功
-                    EventReporter.getInstance()
+                    Analytics.getInstance()
                         .logLineEvent(
                             "speed_ok",
                             presenter.getSpeedSource(),
@@ -166,7 +166,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                     presenter.startMockLocation()
                 }
                 ProxyState.DISCONNECTING -> {
-                    u_2.j("断开中...")
+                    LogUtils.i("断开中...")
                 }
                 ProxyState.DISCONNECTED -> {
                     stopLoadingAnimation()
@@ -190,13 +190,13 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                             presenter.cancelConnectTimeout()
                             presenter.stopConnectTimer()
                             presenter.resetSpeedState()
-                            EventReporter.getInstance().logSpeedEvent(
+                            Analytics.getInstance().logSpeedEvent(
                                 "speed_authorization",
                                 presenter.getSpeedSource(),
                                 presenter.getSpeedTarget()
                             )
                             AnalyticsLogger.logEvent2(
-                                com.blankj.utilcode.util.a_2.i(),
+                                com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                                 "speed_disconnected",
                                 "",
                                 "speed_authorization"
@@ -206,7 +206,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                         0 -> {  // 正常断开
                             ThreadUtils.runOnUiThread {
                                 if (presenter.getSelectedLine() != null) {
-                                    EventReporter.getInstance().logLineEvent(
+                                    Analytics.getInstance().logLineEvent(
                                         "close_speed",
                                         presenter.getSpeedSource(),
                                         presenter.getSpeedTarget(),
@@ -225,7 +225,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                             }
 
                             AnalyticsLogger.logEvent2(
-                                com.blankj.utilcode.util.a_2.i(),
+                                com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                                 "country",
                                 "",
                                 "close_speed"
@@ -247,7 +247,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
 
                             ThreadUtils.runOnUiThread {
                                 //  打点数据
-                                EventReporter.getInstance().logLineEvent(
+                                Analytics.getInstance().logLineEvent(
                                     "close_speed",
                                     presenter.getSpeedSource(),
                                     presenter.getSpeedTarget(),
@@ -264,7 +264,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                                     )
                             }
                             AnalyticsLogger.logEvent2(
-                                com.blankj.utilcode.util.a_2.i(),
+                                com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                                 "country",
                                 "",
                                 "close_speed"
@@ -273,7 +273,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                         }
 
                         else -> {  // 其他错误
-                            EventReporter.getInstance().logSpeedEvent(
+                            Analytics.getInstance().logSpeedEvent(
                                 "speed_fail",
                                 presenter.getSpeedSource(),
                                 presenter.getSpeedTarget()
@@ -289,9 +289,9 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                     }
                     if (presenter.isReconnect()) {
                         presenter.setReconnect(false)
-                        u_2.j("isReconnect")
+                        LogUtils.i("isReconnect")
                         // 重新连接
-                        m0_2.d({ presenter.connect() }, 1000L)
+                        ViewUtils.runOnUiThreadDelayed({ presenter.connect() }, 1000L)
                     }
                 }
                 ProxyState.INVALID -> {
@@ -314,7 +314,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                         presenter.getSpeedSource(),
                         presenter.getSpeedTarget(), soError.getCode().toString()
                     )
-                    u_2.j(
+                    LogUtils.i(
                         "test INVALID",
                         soError.getCode().toString() + "   " + soError.getMsg()
                     )
@@ -327,7 +327,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
         }
 
     private var clickListener: View.OnClickListener = View.OnClickListener { view: View ->
-        if (!i_2.b(
+        if (!DebouncingUtils.isValid(
                 view,
                 1000L
             )
@@ -342,12 +342,12 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                     if (presenter.getSelectedLine() != null) {
                         presenter.connect()
                     } else {
-                        if (w_2.b(UserSession.getInstance().getCountryCode())) {
+                        if (ObjectUtils.isEmpty(UserSession.getInstance().getCountryCode())) {
                             presenter.requestUserInfo()
                         }
                         AppState.selectedCountry = ""
                         AnalyticsLogger.logEvent2(
-                            com.blankj.utilcode.util.a_2.i(),
+                            com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                             "click_type",
                             "Countries",
                             "Countries_clicks"
@@ -360,7 +360,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
             }
 
             R.id.memberVip -> {
-                ConfirmDialog.AllowShareDataDialogBuilder(context).setDismissOnTouchOutside(false).setContent(
+                XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(
                     SpeedDrawerDialog(
                         context
                     )
@@ -368,12 +368,12 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
             }
 
             R.id.leftCloudButton -> {
-                if (w_2.b(UserSession.getInstance().getCountryCode())) {
+                if (ObjectUtils.isEmpty(UserSession.getInstance().getCountryCode())) {
                     presenter.requestUserInfo()
                 }
                 AppState.selectedCountry = ""
                 AnalyticsLogger.logEvent2(
-                    com.blankj.utilcode.util.a_2.i(),
+                    com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                     "click_type",
                     "Countries",
                     "Countries_clicks"
@@ -382,10 +382,10 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
             }
 
             R.id.connectButton -> {
-                if (w_2.b(UserSession.getInstance().getCountryCode())) {
+                if (ObjectUtils.isEmpty(UserSession.getInstance().getCountryCode())) {
                     presenter.getAdHelper().showAd(false)
                 }
-                MemberActivity.start(com.blankj.utilcode.util.a_2.i())
+                MemberActivity.start(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
             }
         }
     }
@@ -416,7 +416,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
 
                     getSpeedPresenter().getSelectedLine()!!.setLineBeanList(lineBeanList)
                     getSpeedPresenter().getSelectedLine()!!.setIp(ipList.joinToString(","))
-                    u_2.j(
+                    LogUtils.i(
                         "ip",
                         ipList.joinToString(","),
                         AppHelper.decryptString(s),
@@ -427,10 +427,10 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                         AppHelper.decryptString(s),
                         GsonUtils.getListType(CountryLineBean::class.java)
                     )
-                    if (w_2.f(list)) {
+                    if (ObjectUtils.isNotEmpty(list)) {
                         getSpeedPresenter().getSelectedLine()!!.setLineBeanList(list)
                     }
-                    u_2.j(
+                    LogUtils.i(
                         "SpeedLineBean",
                         AppHelper.decryptString(s),
                         GsonUtils.toJson(list),
@@ -441,7 +441,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
 
             AppState.getInstance().setSpeedLine(getSpeedPresenter().getSelectedLine())
 
-            EventReporter.getInstance()
+            Analytics.getInstance()
                 .logEvent("select_line")
 
             if (AppState.proxyState == ProxyState.CONNECTED) {
@@ -460,9 +460,9 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
             .observe(
                 this
             ) { language: LanguageBean ->
-                u_2.j("更新语言")
+                LogUtils.i("更新语言")
                 if (AppState.proxyState == ProxyState.CONNECTED) {
-                    u_2.j("断开链接")
+                    LogUtils.i("断开链接")
                     getSpeedPresenter().disconnect()
                 }
                 binding.countryImage.setImageResource(R.drawable.img_default_country)
@@ -475,9 +475,9 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
             .observe(
                 this
             ) { i: Boolean? ->
-                u_2.j("收到切换")
+                LogUtils.i("收到切换")
                 if (AppState.proxyState == ProxyState.CONNECTED) {
-                    u_2.j("断开链接")
+                    LogUtils.i("断开链接")
                     getSpeedPresenter().disconnect()
                 }
                 binding.countryImage.setImageResource(R.drawable.img_default_country)
@@ -527,10 +527,10 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
     }
 
     fun playConnectedAnimation() {
-        SvgaLoader(this).decodeFromAssets(
+        SVGAParser(this).decodeFromAssets(
             "connect_success.svga",
-            object : SvgaLoader.SvgaLoadCallback {
-                override fun onLoaded(videoItem: SvgaVideoItem) {
+            object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
                     binding.successSvga.setLoops(1)
                     binding.successSvga.setVideoItem(videoItem)
                     binding.successSvga.stepToFrame(
@@ -547,9 +547,9 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                 }
             }
         )
-        binding.successSvga.setCallback(object : SvgaPlayCallback {
-            override fun onStart() {}
-            override fun onFrame(frame: Int, percentage: Double) {}
+        binding.successSvga.setCallback(object : SVGACallback {
+            override fun onRepeat() {}
+            override fun onStep(frame: Int, percentage: Double) {}
             override fun onFinished() {
                 binding.connectImage.setVisibility(View.VISIBLE)
                 binding.successSvga.setVisibility(View.GONE)
@@ -561,10 +561,10 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
     }
 
     fun playLoadingAnimation() {
-        SvgaLoader(this).decodeFromAssets(
+        SVGAParser(this).decodeFromAssets(
             "connect_loading.svga",
-            object : SvgaLoader.SvgaLoadCallback {
-                override fun onLoaded(videoItem: SvgaVideoItem) {
+            object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
                     binding.loadingSvga.setVisibility(View.VISIBLE)
                     binding.connectImage.setVisibility(View.GONE)
                     binding.loadingSvga.setVideoItem(videoItem)
@@ -609,7 +609,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
     fun allowCnp(isAllow: Boolean) {
         if (isAllow) {
             if (presenter.needsPermission(this)) {
-                PermissionRequester.with(this)
+                XXPermissions.with(this)
                     .permission(Manifest.permission.BIND_VPN_SERVICE)
                     .request { permissions, all ->
                         if (all) {
@@ -632,7 +632,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
             lineInfo,
             object : TunnelCallback {
                 override fun onResult(result: AdConfig?, string: String) {
-                    u_2.j(string)
+                    LogUtils.i(string)
 
                     if (string == "success") {
                         getSpeedPresenter().setAdConfig(result)
@@ -671,7 +671,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
     }
 
     override fun getContentViewLayoutID(): Int {
-        return R.layout.ad_banner
+        return R.layout.activity_speed_v3
     }
 
     override fun showUpdateDownloaded() {
@@ -714,7 +714,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
     override fun initView(savedInstanceState: Bundle?) {
 
         AppConfig.isMainActive = true
-        com.blankj.utilcode.util.f_2.q(this)
+        com.blankj.utilcode.util.BusUtils.register(this)
 
         // 清除这个配置
         presenter.clearConfig()
@@ -784,7 +784,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
 
     override fun onAreaNotSupported() {
         ToastHelper.showDarkStyledToast("This service area does not support")
-        m0_2.c {
+        ViewUtils.runOnUiThread {
             binding.connectText.setText(resources.getString(R.string.common_connect_ed))
             binding.connectText.setTextColor(
                 ContextCompat.getColor(
@@ -805,7 +805,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
     override fun onDestroy() {
         super.onDestroy()
         AppConfig.isMainActive = false
-        com.blankj.utilcode.util.f_2.s(this)
+        com.blankj.utilcode.util.BusUtils.unregister(this)
         println("actvitiy销毁")
     }
 
@@ -836,7 +836,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
 
     override fun onResume() {
         super.onResume()
-        com.blankj.utilcode.util.f_2.q(this)
+        com.blankj.utilcode.util.BusUtils.register(this)
         if (binding.adView != null) {
             binding.adView.resume()
         }
@@ -871,7 +871,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
 
         presenter.setSelectedLine(line)
 
-        u_2.j("开始sssssssssssssssssss", AppState.getInstance().getProtocol())
+        LogUtils.i("开始sssssssssssssssssss", AppState.getInstance().getProtocol())
         if (AppState.getInstance().getProtocol() == CommConfig.Protocol.WIRE_GUARD.type) {
             onProxyState(
                 ProxyState.CONNECTING,
@@ -899,9 +899,9 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
     }
 
     fun switchProtocol(switched: Boolean) {
-        u_2.j("收到断开链接")
+        LogUtils.i("收到断开链接")
         if (AppState.proxyState == ProxyState.CONNECTED) {
-            u_2.j("断开链接")
+            LogUtils.i("断开链接")
             presenter.disconnect()
         }
         presenter.setSelectedLine(null)

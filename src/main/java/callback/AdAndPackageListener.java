@@ -1,0 +1,7 @@
+package callback;
+
+public interface AdAndPackageListener {
+    void onPrimaryButtonClick();
+
+    void onCloseClick();
+}

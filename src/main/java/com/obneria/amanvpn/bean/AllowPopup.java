@@ -1,0 +1,4 @@
+package com.obneria.amanvpn.bean;
+
+public class AllowPopup extends BaseBean {
+}

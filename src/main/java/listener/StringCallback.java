@@ -1,0 +1,5 @@
+package listener;
+
+public interface StringCallback {
+    void onResult(String result);
+}
