@@ -2,11 +2,12 @@
 # Unpacks the AAR dependencies and compiles all resources with Debian's aapt (aapt 10 reads only what AAPT1 reads);
 # the R it makes serves com.obneria.castarvpn (the manifest package), every AAR package and com.obneria.amanvpn.
 set -e
-t=target
+t=${1:-target}
 mkdir -p $t/classes $t/generated-sources/r
+t=$(cd $t && pwd)
 for a in $t/aars/*.aar; do
-  d=$t/aar/$(basename $a .aar); rm -rf $d; mkdir -p $d; (cd $d && jar xf ../../../$a)
-  for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && (cd $t/classes && jar xf ../../$j); done
+  d=$t/aar/$(basename $a .aar); rm -rf $d; mkdir -p $d; (cd $d && jar xf $a)
+  for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && (cd $t/classes && jar xf $j); done
   [ -d $d/res ] || continue
   # AAPT2-only forms: <id name=".."/>, forward @id/ references, a format on an android: attr, an attr repeated in one styleable
   find $d/res -name '*.xml' -path '*/layout*' -exec sed -i 's#"@id/#"@+id/#g' {} +
@@ -32,4 +33,4 @@ rm -rf $t/classes/META-INF
 libs=""; pk=""
 for d in $t/aar/*; do [ -d $d/res ] || continue; libs="$libs -S $d/res"; pk="$pk:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)"; done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $libs \
-  -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r --extra-packages ${pk#:}:com.obneria.amanvpn -F $t/resources.ap_
+  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r --extra-packages ${pk#:}:com.obneria.amanvpn -F $t/resources.ap_

@@ -304,7 +304,7 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
         binding.cancelButton.setOnClickListener(clickListener)
         binding.upgradeButton.setOnClickListener(clickListener)
         binding.avatarIcon.setOnClickListener(clickListener)
-        binding.backIcon.setOnClickListener(clickListener)
+        binding.notifyIcon.setOnClickListener(clickListener)
     }
 
     private fun setupScreenScale() {
@@ -319,7 +319,7 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
     }
 
     private fun observeCountryList() {
-        presenter.statsTracker.countryListEvent.observe(
+        presenter.statsTracker.countries.observe(
             this,
             FunctionObserver<List<CountryBean>?> { response ->
                 presenter.countries.clear()
@@ -338,7 +338,7 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
 
     private fun observeViewModel() {
 
-        presenter.statsTracker.disconnectEvent.observe(
+        presenter.statsTracker.failure.observe(
             this,
             FunctionObserver<String?> { o ->
                 val turError = TurError()
@@ -346,7 +346,7 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
                 presenter.proxyListener.proxyState(ProxyState.DISCONNECTED, turError)
             }
         )
-        presenter.statsTracker.lineListEvent.observe(
+        presenter.statsTracker.result.observe(
             this,
             FunctionObserver<String?> { response ->
                 if (response!!.length > 0) {
@@ -392,7 +392,7 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
     }
 
     private fun observeDecryptedLines() {
-        presenter.statsTracker.socksLineEvent.observe(
+        presenter.statsTracker.socksLine.observe(
             this,
             FunctionObserver<String?> { response ->
                 if (response!!.length > 0) {
@@ -411,7 +411,7 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
 
     private fun handleClick(listenerView: View) {
         when (listenerView.id) {
-            R.id.searchIcon -> {
+            binding.searchIcon.id -> {
                 if (AppConfig.getInstance().isLoggedIn) {
                     ActivityUtils.startActivity(
                         SearchLineActivity::class.java
@@ -423,7 +423,7 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
                 }
             }
 
-            R.id.confirmButton -> {
+            binding.confirmButton.id -> {
                 if (AppConfig.getInstance().isLoggedIn) {
                     if (AppState.proxyState === ProxyState.CONNECTED) {
                         presenter.stopConnection()
@@ -437,13 +437,13 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
                 }
             }
 
-            R.id.avatarIcon -> {
+            binding.avatarIcon.id -> {
                 ActivityUtils.startActivity(
                     LoginActivity::class.java
                 )
             }
 
-            R.id.submitButton -> {
+            binding.submitButton.id -> {
                 if (AppState.proxyState === ProxyState.PAUSE) {
                     presenter.onDisconnected()
                 } else {
@@ -451,11 +451,11 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
                 }
             }
 
-            R.id.renewButton -> {
+            binding.renewButton.id -> {
                 presenter.connect()
             }
 
-            R.id.walletLayout -> {
+            binding.walletLayout.id -> {
                 if (AppState.proxyState === ProxyState.PAUSE) {
                     presenter.resetCountdown()
                 } else {
@@ -463,9 +463,9 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
                 }
             }
 
-            R.id.loginButton -> RegistActivity.launch(requireActivity())
+            binding.cancelButton.id -> RegistActivity.launch(requireActivity())
 
-            R.id.closeIcon -> {
+            binding.closeIcon.id -> {
                 val decorView = binding.llHttpLineList
                 if (decorView.visibility == View.VISIBLE) {
                     decorView.visibility = View.GONE
@@ -479,7 +479,7 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
                 }
             }
 
-            R.id.notifyIcon -> {
+            binding.notifyIcon.id -> {
                 val decorView = binding.llSocks5LineList
                 if (decorView.visibility == View.VISIBLE) {
                     decorView.visibility = View.GONE
@@ -493,7 +493,7 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
                 }
             }
 
-            R.id.upgradeButton -> {
+            binding.upgradeButton.id -> {
                 if (AppConfig.getInstance().isLoggedIn) {
                     ActivityUtils.startActivity(
                         BuyPackageActivity::class.java
@@ -505,7 +505,7 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
                 }
             }
 
-            R.id.listLayout -> {
+            binding.listLayout.id -> {
                 if (sheetBehavior?.state != BottomSheetBehavior.STATE_EXPANDED) {
                     sheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
@@ -567,7 +567,7 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
         presenter.selectedLine = speedLine
 
         presenter.mode = speedLine.type.toInt()
-        presenter.statsTracker.recordLine(speedLine.type, speedLine.speedName)
+        presenter.statsTracker.requestCountryInfo(speedLine.type, speedLine.speedName)
     }
 
     private fun connectToLine(speedLine: SpeedLineBean) {
@@ -1006,7 +1006,7 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
                     "success",
                     "connect"
                 )
-                presenter.statsTracker.recordEvent("connect_success", "")
+                presenter.statsTracker.report("connect_success", "")
 
 
                 AppState.proxyState = ProxyState.CONNECTED
@@ -1086,7 +1086,7 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
     override fun onResume() {
         super.onResume()
 
-        presenter.statsTracker.recordResume(CommConfig.Protocol.NINE.type, "", VersionConfig.getInstance().lineCountrys.isEmpty())
+        presenter.statsTracker.loadCountriesWithFlag(CommConfig.Protocol.NINE.type, "", VersionConfig.getInstance().lineCountrys.isEmpty())
     }
 
     override fun onAdClosed() {

@@ -117,9 +117,9 @@ class VpnConnectPresenter(val callback: AdListener2) {
         lineProvider = CountrySearcher()
 
         //判断收藏列表
-        if (ObjectUtils.isNotEmpty(AppState.getInstance().getCountryCollect())) {
+        if (ObjectUtils.isNotEmpty(AppState.getInstance().getCollectedIds())) {
             collectedCountries.addAll(
-                AppState.getInstance().getCountryCollect()
+                AppState.getInstance().getCollectedIds()
             )
         }
 
@@ -244,9 +244,9 @@ class VpnConnectPresenter(val callback: AdListener2) {
     fun startVpn() {
         println("协议2")
         val stringLine = if (selectedLine!!.type == "game_line") {
-            mShielUtils.checkSheildGameLine(selectedLine!!)
+            mShielUtils.filterGameIps(selectedLine!!)
         } else {
-            mShielUtils.checkSheildLine(selectedLine!!)
+            mShielUtils.filterCountryIps(selectedLine!!)
         }
         println("数据:" + stringLine)
         //进行埋点
@@ -267,10 +267,10 @@ class VpnConnectPresenter(val callback: AdListener2) {
         }
         TurVpn.getInstance().setLogEnable(true)
         TurVpn.getInstance().setImei(AppConfig.getInstance().getImei())
-        TurVpn.getInstance().setGlobal(AppState.getInstance().isGlobal())
+        TurVpn.getInstance().setGlobal(AppState.getInstance().isGlobalMode())
 
-        val whiteContent = AppConfig.getInstance().getAllowedPackages()
-        if (AppState.getInstance().isGlobal()) {
+        val whiteContent = AppConfig.getInstance().getAllowedApps()
+        if (AppState.getInstance().isGlobalMode()) {
             TurVpn.getInstance().setDisAllowedPackages("com.obneria.castarvpn")
         } else {
             if (ObjectUtils.isNotEmpty(whiteContent)) {
@@ -283,16 +283,16 @@ class VpnConnectPresenter(val callback: AdListener2) {
             if (ObjectUtils.isEmpty(AppHelper.getDeviceFingerprint())) "权限未授权" else AppHelper.getDeviceFingerprint()
         )
         TurVpn.getInstance().setUid(
-            if (ObjectUtils.isEmpty(UserSession.getInstance().getUser())) AppConfig.getInstance().getImei() else "" + UserSession.getInstance().getUser().id
+            if (ObjectUtils.isEmpty(UserSession.getInstance().getUserInfo())) AppConfig.getInstance().getImei() else "" + UserSession.getInstance().getUserInfo().id
         )
         println("线路列表:$stringLine")
 
         //启动
         TurVpn.getInstance().startProxy(
             stringLine,
-            UserSession.getInstance().getUser().username,
+            UserSession.getInstance().getUserInfo().username,
             AppHelper.decryptString(
-                UserSession.getInstance().getUser().password,
+                UserSession.getInstance().getUserInfo().password,
             ),
             0
         )
@@ -312,7 +312,7 @@ class VpnConnectPresenter(val callback: AdListener2) {
             "" + connectedSeconds,
             "connect"
         )
-        statsTracker.reportEvent("connect_end", "" + connectedSeconds)
+        statsTracker.report("connect_end", "" + connectedSeconds)
         if (mode == 1) {
             TurVpn.getInstance().stopProxy()
         } else {
@@ -343,12 +343,12 @@ class VpnConnectPresenter(val callback: AdListener2) {
         socksConfig.setRoutes(arrayListOf("0.0.0.0/0"))
         socksConfig.setDns("8.8.8.8")
         socksConfig.setDnsPort(53)
-        if (AppState.getInstance().isGlobal()) {
+        if (AppState.getInstance().isGlobalMode()) {
             socksConfig.setAppMode( 2)
             socksConfig.setPackages(arrayListOf("com.obneria.castarvpn"))
         } else {
             socksConfig.setAppMode(1)
-            val whiteContent = AppConfig.getInstance().getAllowedPackages()
+            val whiteContent = AppConfig.getInstance().getAllowedApps()
             socksConfig.setPackages(ArrayList(whiteContent.split(",")))
         }
         socksConfig.setBypassLan(true)
@@ -504,7 +504,7 @@ class VpnConnectPresenter(val callback: AdListener2) {
         selectedLine?.let {
             //进行埋点
             AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "connect", "start", "connect")
-            statsTracker.reportEvent("connect_start", "")
+            statsTracker.report("connect_start", "")
             //开始计时
             startConnectTimeout()
             if (mode == 1) {
@@ -513,7 +513,7 @@ class VpnConnectPresenter(val callback: AdListener2) {
                 if (socksLine == null || socksLine!!.ip.isNullOrEmpty()) {
                     ToastUtils.showShort("line refreshed , please retry")
                     //重新获取线路列表
-                    statsTracker.requestLineList(
+                    statsTracker.loadCountriesWithFlag(
                         CommConfig.Protocol.NINE.type,
                         "",
                         VersionConfig.getInstance().getLineCountrys().isEmpty()

@@ -21,7 +21,7 @@ public abstract class ApiObserver<T> implements Observer<T> {
 
     public ApiObserver(boolean showLoading) {
         if (showLoading && ActivityUtils.getTopActivity() != null) {
-            loadingDialog = LoadingDialog.create();
+            loadingDialog = LoadingDialog.newInstance();
             loadingDialog.show();
         }
     }

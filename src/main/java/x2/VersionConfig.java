@@ -104,6 +104,7 @@ public class VersionConfig {
     /** 下载版本更新的线路文件；force 为 true 时全部下载 */
     public void update(boolean force) {
         DynamicLineApi.Factory.create().getLines()
+                .subscribeOn(Schedulers.io())
                 .compose(RxTransformers.handleResult())
                 .observeOn(Schedulers.io())
                 .subscribe(new ApiObserver<DynamicLineBean>() {

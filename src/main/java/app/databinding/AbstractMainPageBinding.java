@@ -107,6 +107,21 @@ public abstract class AbstractMainPageBinding extends androidx.databinding.ViewD
     public final android.view.View topDivider;
     @NonNull
     public final android.view.View bottomDivider;
+    // the same views under the names MainFragment uses
+    public final android.widget.ImageView searchBox;
+    public final android.widget.ImageView ivChangeServer;
+    public final android.widget.RelativeLayout rlOnoffBtn;
+    public final com.noober.background.view.BLTextView tvQuickConnect;
+    public final android.widget.LinearLayout llConnected;
+    public final android.widget.LinearLayout llHttpLineList;
+    public final androidx.appcompat.widget.LinearLayoutCompat llSocks5LineList;
+    public final com.noober.background.view.BLLinearLayout llLogin;
+    public final com.noober.background.view.BLLinearLayout llStateBts;
+    public final android.widget.RelativeLayout rlAds;
+    public final android.widget.RelativeLayout rlButton;
+    public final android.widget.RelativeLayout rlConnectProgress;
+    public final androidx.recyclerview.widget.RecyclerView rvHttpLines;
+    public final android.widget.TextView tvPauseCountDownTime;
     protected AbstractMainPageBinding(Object bindingComponent, @NonNull View root_, int localFieldCount
         , android.widget.FrameLayout rootFrame
         , androidx.appcompat.widget.LinearLayoutCompat toolbarLayout
@@ -212,5 +227,11 @@ public abstract class AbstractMainPageBinding extends androidx.databinding.ViewD
         this.amountText = amountText;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
+        searchBox = this.searchIcon; ivChangeServer = this.closeIcon; rlOnoffBtn = this.walletLayout;
+        tvQuickConnect = this.renewButton; llConnected = this.contentLayout;
+        llHttpLineList = this.detailLayout; llSocks5LineList = this.actionLayout; llLogin = this.rowLayout;
+        llStateBts = this.bottomLayout; rlAds = this.mapLayout; rlButton = this.couponLayout;
+        rlConnectProgress = this.timerLayout; rvHttpLines = this.serverList;
+        tvPauseCountDownTime = this.countText;
     }
 }

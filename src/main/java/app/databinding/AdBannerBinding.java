@@ -31,6 +31,18 @@ public abstract class AdBannerBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView captionText;
 
+    // the same views under the names SpeedV3Activity uses
+    public final android.widget.Button topButton;
+    public final android.widget.ImageView drawerButton;
+    public final android.widget.ImageView connectImage;
+    public final android.widget.ImageView countryImage;
+    public final android.widget.LinearLayout countryButton;
+    public final android.widget.LinearLayout memberButton;
+    public final com.opensource.svgaplayer.SVGAImageView loadingSvga;
+    public final com.opensource.svgaplayer.SVGAImageView successSvga;
+    public final android.widget.TextView lineNameText;
+    public final android.widget.TextView connectText;
+    public final android.widget.TextView timeText;
     protected AdBannerBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
             , com.google.android.gms.ads.AdView adView
             , android.widget.Button actionButton
@@ -58,5 +70,9 @@ public abstract class AdBannerBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.captionText = captionText;
+        topButton = this.actionButton; drawerButton = this.iconLeft; connectImage = this.iconCenter;
+        countryImage = this.iconRight; countryButton = this.panelOne; memberButton = this.panelTwo;
+        loadingSvga = this.animationOne; successSvga = this.animationTwo; lineNameText = this.titleText;
+        connectText = this.subtitleText; timeText = this.captionText;
     }
 }

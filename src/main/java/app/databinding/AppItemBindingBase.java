@@ -14,6 +14,8 @@ import com.obneria.amanvpn.view.RadiuImageView;
 
 public abstract class AppItemBindingBase extends ViewDataBinding {
 
+    // the same views under the names MemberAdapter uses
+    public final ConstraintLayout contentLayout;
     protected AppItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout root, ConstraintLayout container, ImageView icon, RadiuImageView appIcon, RelativeLayout itemLayout, TextView titleText, TextView sizeText, TextView statusText, TextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
@@ -25,6 +27,7 @@ public abstract class AppItemBindingBase extends ViewDataBinding {
         this.sizeText = sizeText;
         this.statusText = statusText;
         this.actionText = actionText;
+        contentLayout = this.container;
     }
     public final RelativeLayout root;
     public final ConstraintLayout container;

@@ -13,6 +13,10 @@ public abstract class ButtonBaseBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView messageText;
     public final TextView footerText;
+    // the same views under the names ShareTrafficDialog uses
+    public final BLTextView btnAccept;
+    public final BLTextView btnCancel;
+    public final TextView txtPrivacy;
     protected ButtonBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BLTextView confirmButton
         , BLTextView cancelButton
@@ -26,5 +30,6 @@ public abstract class ButtonBaseBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.messageText = messageText;
         this.footerText = footerText;
+        btnAccept = this.confirmButton; btnCancel = this.cancelButton; txtPrivacy = this.messageText;
     }
 }

@@ -67,7 +67,7 @@ public class CityLineItemBinding2 extends AbstractCityLineItemBinding {
 
     @Override
     public void setCityLine(@Nullable CityLineBean CityLine) {
-        this.cityLine = CityLine;
+        this.mCityLine = CityLine;
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.obneria.amanvpn.bean.CityLineBean;
-import com.facebook.R;
+import com.obneria.amanvpn.R;
 
 public class CityLineItemBindingImpl extends CityLineItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

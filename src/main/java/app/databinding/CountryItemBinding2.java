@@ -75,7 +75,7 @@ public class CountryItemBinding2 extends AbstractCountryItemBinding {
     @Override
     public void setCountry(@Nullable CountryBean Country) {
         updateRegistration(0, Country);
-        this.country = Country;
+        this.mCountry = Country;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class CountryItemBinding2 extends AbstractCountryItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CountryBean countryBean = country;
+        CountryBean countryBean = mCountry;
         java.lang.String countryBeanCountry = null;
         if ((dirtyFlags & 0x3L) != 0) {
 

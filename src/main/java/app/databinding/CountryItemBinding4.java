@@ -23,6 +23,8 @@ public abstract class CountryItemBinding4 extends ViewDataBinding {
     public final TextView dialText;
 
     protected CountryBean country;
+    // the same views under the names LineDialogFragment uses
+    public final NiceImageView closeImage;
     protected CountryItemBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout rootLayout
         , ImageView flagImage
@@ -42,6 +44,7 @@ public abstract class CountryItemBinding4 extends ViewDataBinding {
         this.nameText = nameText;
         this.codeText = codeText;
         this.dialText = dialText;
+        closeImage = this.avatarImage;
     }
 
 

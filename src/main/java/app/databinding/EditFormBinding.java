@@ -33,6 +33,16 @@ public abstract class EditFormBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView labelSeven;
 
+    // the same views under the names LoginActivity uses
+    public final android.widget.ImageView topLayout;
+    public final android.widget.EditText emailEdit;
+    public final android.widget.EditText passwordEdit;
+    public final android.widget.TextView loginButton;
+    public final android.widget.TextView registerButton;
+    public final android.widget.TextView forgetPasswordText;
+    public final android.widget.TextView tvAgreement;
+    public final android.widget.LinearLayout googleLayout;
+    public final android.widget.TextView visitorLayout;
     protected EditFormBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
             , android.widget.EditText emailInput
             , android.widget.EditText passwordInput
@@ -62,5 +72,8 @@ public abstract class EditFormBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.labelSix = labelSix;
         this.labelSeven = labelSeven;
+        topLayout = this.iconView; emailEdit = this.emailInput; passwordEdit = this.passwordInput;
+        loginButton = this.labelFive; registerButton = this.labelSix; forgetPasswordText = this.labelSeven;
+        tvAgreement = this.labelThree; googleLayout = this.buttonRow; visitorLayout = this.labelTwo;
     }
 }

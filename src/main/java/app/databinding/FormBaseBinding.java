@@ -16,6 +16,13 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     public final ItemBinding titleInclude;
     public final TextView submitText;
     public final TextView cancelText;
+    // the same views under the names ForgetPasswordActivity uses
+    public final EditText codeEdit;
+    public final EditText passwordEdit;
+    public final EditText confirmPasswordEdit;
+    public final TextView commitButton;
+    public final TextView getCodeText;
+    public final ItemBinding titleBar;
     protected FormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText nameEdit
         , EditText phoneEdit
@@ -35,5 +42,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.titleInclude = titleInclude;
         this.submitText = submitText;
         this.cancelText = cancelText;
+        codeEdit = this.nameEdit; passwordEdit = this.phoneEdit; confirmPasswordEdit = this.addressEdit;
+        commitButton = this.submitText; getCodeText = this.cancelText; titleBar = this.titleInclude;
     }
 }

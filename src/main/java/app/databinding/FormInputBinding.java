@@ -41,6 +41,13 @@ public abstract class FormInputBinding extends ViewDataBinding {
   @NonNull
   public final TextView textFour;
 
+  // the same views under the names RegistActivity uses
+  public final RelativeLayout layoutTop;
+  public final EditText etUserName;
+  public final EditText etPassword;
+  public final LinearLayout layoutLogin;
+  public final TextView btnRegist;
+  public final TextView tvAgreement;
   protected FormInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText inputOne, EditText inputTwo, RelativeLayout layoutOne, RelativeLayout layoutTwo,
       LinearLayout layoutThree, TextView textOne, TextView textTwo, ImageView imageView,
@@ -56,5 +63,7 @@ public abstract class FormInputBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.textThree = textThree;
     this.textFour = textFour;
+    layoutTop = this.layoutOne; etUserName = this.inputOne; etPassword = this.inputTwo;
+    layoutLogin = this.layoutThree; btnRegist = this.textFour; tvAgreement = this.textOne;
   }
 }

@@ -66,6 +66,10 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
   public final TextView labelTwo;
 
+  // the same views under the names AdvertisingActivity uses
+  public final ImageView logoImage;
+  public final RelativeLayout panelTwo;
+  public final SegmentProgressBar progressBar;
   protected HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImage, ImageView bannerImage, LinearLayout connectLayout,
       RelativeLayout downloadLayout, LinearLayout linkLayout, SegmentProgressBar progBar,
@@ -104,5 +108,6 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     this.labelThree = labelThree;
     this.labelTwelve = labelTwelve;
     this.labelTwo = labelTwo;
+    logoImage = this.avatarImage; panelTwo = this.shareLayout; progressBar = this.progBar;
   }
 }

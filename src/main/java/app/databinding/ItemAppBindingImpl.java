@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.obneria.amanvpn.R;
 
 public class ItemAppBindingImpl extends ImageLabelsBinding  {
 

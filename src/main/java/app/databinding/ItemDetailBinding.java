@@ -19,6 +19,14 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public final TextView addressText;
     public final TextView statusText;
 
+    // the same views under the names FirstActivity uses
+    public final RelativeLayout topLayout;
+    public final ImageView contentLayout;
+    public final ImageView visitorImage;
+    public final TextView visitorLayout;
+    public final TextView loginLayout;
+    public final TextView googleLayout;
+    public final TextView tvAgreement;
     protected ItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView backImage
         , RelativeLayout container
@@ -39,6 +47,9 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         this.emailText = emailText;
         this.addressText = addressText;
         this.statusText = statusText;
+        topLayout = this.container; contentLayout = this.backImage; visitorImage = this.avatar;
+        visitorLayout = this.nameText; loginLayout = this.phoneText; googleLayout = this.statusText;
+        tvAgreement = this.emailText;
     }
 
 

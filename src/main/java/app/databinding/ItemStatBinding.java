@@ -9,6 +9,10 @@ public abstract class ItemStatBinding extends ViewDataBinding {
     public final TextView labelText;
     public final TextView valueText;
     public final TextView subtitleText;
+    // the same views under the names AllowShareDataDialog uses
+    public final TextView firstButton;
+    public final TextView secondButton;
+    public final TextView privacyButton;
     protected ItemStatBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView LabelText
         , TextView ValueText
@@ -18,5 +22,6 @@ public abstract class ItemStatBinding extends ViewDataBinding {
         this.labelText = LabelText;
         this.valueText = ValueText;
         this.subtitleText = SubtitleText;
+        firstButton = this.labelText; secondButton = this.valueText; privacyButton = this.subtitleText;
     }
 }

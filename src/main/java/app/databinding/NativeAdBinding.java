@@ -33,6 +33,8 @@ public abstract class NativeAdBinding extends ViewDataBinding {
   @NonNull
   public final ImageView adBadge;
 
+  // the same views under the names HomeAdsDialog uses
+  public final NativeAdView adContainer;
   protected NativeAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView headlineText, Button callToAction, NativeAdView nativeAdView, TextView bodyText,
       ImageView iconView, MediaView mediaView, ImageView adBadge) {
@@ -44,5 +46,6 @@ public abstract class NativeAdBinding extends ViewDataBinding {
     this.iconView = iconView;
     this.mediaView = mediaView;
     this.adBadge = adBadge;
+    adContainer = this.nativeAdView;
   }
 }

@@ -39,6 +39,8 @@ public abstract class PackageItemBinding extends ViewDataBinding {
   @Bindable
   protected PackageBean bean;
 
+  // the same views under the names GuideMemberAdapter uses
+  public final ConstraintLayout contentLayout;
   protected PackageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout root, ConstraintLayout layout, RadiuImageView avatarView, ImageView iconView,
       TextView nameText, TextView subNameText, TextView priceText) {
@@ -50,6 +52,7 @@ public abstract class PackageItemBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.subNameText = subNameText;
     this.priceText = priceText;
+    contentLayout = this.layout;
   }
 
   public abstract void setBean(@Nullable PackageBean bean);

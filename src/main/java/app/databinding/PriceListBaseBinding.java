@@ -21,6 +21,8 @@ public abstract class PriceListBaseBinding extends ViewDataBinding {
     public final TextView oldPriceView;
     public final TextView tagView;
     public final TextView stockView;
+    // the same views under the names VPNAndSecurityActivity uses
+    public final LinearLayout llAlwaysStayOn;
     protected PriceListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout containerLayout
         , LinearLayout priceLayout
@@ -52,5 +54,6 @@ public abstract class PriceListBaseBinding extends ViewDataBinding {
         this.oldPriceView = oldPriceView;
         this.tagView = tagView;
         this.stockView = stockView;
+        llAlwaysStayOn = this.containerLayout;
     }
 }

@@ -19,6 +19,12 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     public final RelativeLayout headerLayout;
     public final RecyclerView recyclerView;
     public final TextView emptyText;
+    // the same views under the names MoreLineActivity uses
+    public final RelativeLayout layoutTop;
+    public final ImageView ivBack;
+    public final EditText etSearch;
+    public final ImageView ivSearch;
+    public final LinearLayout layoutSearch;
     protected RecyclerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText searchEdit
         , ImageView clearButton
@@ -38,5 +44,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
         this.headerLayout = headerLayout;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
+        layoutTop = this.headerLayout; ivBack = this.backButton; etSearch = this.searchEdit;
+        ivSearch = this.clearButton; layoutSearch = this.filterLayout;
     }
 }

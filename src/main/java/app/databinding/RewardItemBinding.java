@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.view.SegmentProgressBar;
 
-public class RewardItemBinding extends RewardItemBindingBase  {
+public class RewardItemBinding extends RewardBaseBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

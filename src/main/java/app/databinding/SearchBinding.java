@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obneria.amanvpn.R;
 
-public class SearchBinding extends SearchBindingBase  {
+public class SearchBinding extends SearchBaseBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

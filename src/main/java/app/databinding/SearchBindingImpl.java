@@ -43,7 +43,7 @@ public class SearchBindingImpl extends SearchListBinding {
         , (com.noober.background.view.BLEditText) bindings[5]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.ImageView) bindings[6]
-        , (bindings[2] != null) ? RelativeRootBinding.inflate((View) bindings[2]) : null
+        , (bindings[2] != null) ? EmptyStateBinding.bind((View) bindings[2]) : null
         , (android.widget.LinearLayout) bindings[7]
         , (androidx.recyclerview.widget.RecyclerView) bindings[11]
         , (androidx.recyclerview.widget.RecyclerView) bindings[9]

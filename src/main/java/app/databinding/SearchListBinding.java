@@ -43,6 +43,15 @@ public abstract class SearchListBinding extends ViewDataBinding {
   @NonNull
   public final TextView emptyText;
 
+  // the same views under the names SearchLineActivity uses
+  public final ConstraintLayout layoutTop;
+  public final BLEditText etSearch;
+  public final ImageView ivSearchBack, tvCancel;
+  public final EmptyStateBinding includeEmpty;
+  public final LinearLayout layoutResult;
+  public final RecyclerView rvCountry, rvCity;
+  public final TextView tvCountryTitle, tvCityTitle;
+
   protected SearchListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, BLEditText searchInput, ImageView clearButton, ImageView searchIcon,
       EmptyStateBinding emptyLayoutBinding, LinearLayout container, RecyclerView listView,
@@ -58,5 +67,8 @@ public abstract class SearchListBinding extends ViewDataBinding {
     this.resultView = resultView;
     this.titleText = titleText;
     this.emptyText = emptyText;
+    layoutTop = root; etSearch = searchInput; ivSearchBack = clearButton; tvCancel = searchIcon;
+    includeEmpty = emptyLayoutBinding; layoutResult = container;
+    rvCountry = listView; rvCity = resultView; tvCountryTitle = titleText; tvCityTitle = emptyText;
   }
 }

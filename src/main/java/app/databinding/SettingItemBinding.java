@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obneria.amanvpn.R;
 import com.noober.background.view.BLRelativeLayout;
 
-public class SettingItemBinding extends SettingItemBindingBase  {
+public class SettingItemBinding extends PriceBaseBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,6 +11,13 @@ import com.noober.background.view.BLTextView;
 
 public abstract class SettingsBindingBase extends ViewDataBinding {
 
+    // the same views under the names MockGpsActivity uses
+    public final BLTextView tvRequestLocationPermission;
+    public final TextView tvLocationPermissionGet;
+    public final BLTextView tvOpenNofitication;
+    public final TextView tvOpenNotificationGet;
+    public final BLTextView tvOpenDevelop;
+    public final TextView tvOpenDevelopGet;
     protected SettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount, BLRelativeLayout root, ItemBinding titleView, Switch toggle, TextView nameText, BLTextView primaryButton, TextView valueText, BLTextView secondaryButton, TextView hintText, BLTextView tertiaryButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
@@ -22,6 +29,9 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
         this.hintText = hintText;
         this.tertiaryButton = tertiaryButton;
+        tvRequestLocationPermission = this.primaryButton; tvLocationPermissionGet = this.nameText;
+        tvOpenNofitication = this.secondaryButton; tvOpenNotificationGet = this.valueText;
+        tvOpenDevelop = this.tertiaryButton; tvOpenDevelopGet = this.hintText;
     }
     public final BLRelativeLayout root;
     public final ItemBinding titleView;

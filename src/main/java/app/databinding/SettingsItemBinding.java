@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obneria.amanvpn.R;
 import com.noober.background.view.BLLinearLayout;
 
-public class SettingsItemBinding extends BaseSettingsBinding {
+public class SettingsItemBinding extends AbstractOrderDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

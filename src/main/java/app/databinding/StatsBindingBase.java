@@ -9,12 +9,16 @@ import com.noober.background.view.BLTextView;
 
 public abstract class StatsBindingBase extends ViewDataBinding {
 
+    // the same views under the names CustomConfirmDialog uses
+    public final TextView tvTitle;
+    public final TextView tvContent;
     protected StatsBindingBase(Object _bindingComponent, View _root, int _localFieldCount, BLTextView firstButton, BLTextView secondButton, TextView firstLabel, TextView secondLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
+        tvTitle = this.firstLabel; tvContent = this.secondLabel;
     }
     public final BLTextView firstButton;
     public final BLTextView secondButton;

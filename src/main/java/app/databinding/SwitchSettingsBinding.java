@@ -51,6 +51,10 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView labelFour;
 
+    // the same views under the names HomeFragment uses
+    public final android.widget.LinearLayout llLogin;
+    public final com.noober.background.view.BLTextView tvLogout;
+    public final android.widget.TextView tvWelcome;
     protected SwitchSettingsBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
             , android.widget.ImageView iconView
             , android.widget.LinearLayout rowOne
@@ -98,5 +102,6 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
         this.buttonTwo = buttonTwo;
         this.buttonThree = buttonThree;
         this.labelFour = labelFour;
+        llLogin = this.rowEleven; tvLogout = this.buttonTwo; tvWelcome = this.labelOne;
     }
 }

@@ -11,6 +11,7 @@ import app.support.EventRecorder;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.obneria.amanvpn.bean.CityBean;
 import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.bean.DynamicLineBean;
@@ -38,7 +39,7 @@ public class LineModel extends BaseViewModel {
     public MutableLiveData<DynamicLineBean> dynamicLine = new MutableLiveData<>();
     public MutableLiveData<String> result = new MutableLiveData<>();
     public MutableLiveData<String> failure = new MutableLiveData<>();
-    public MutableLiveData<String> secondaryText = new MutableLiveData<>();
+    public MutableLiveData<String> socksLine = new MutableLiveData<>();
     public MutableLiveData<String> tertiaryText = new MutableLiveData<>();
     public MutableLiveData<List<PackageInfo>> packages = new MutableLiveData<>();
     public MutableLiveData<LoginBean> login = new MutableLiveData<>();
@@ -48,7 +49,7 @@ public class LineModel extends BaseViewModel {
                 .getCity(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformers.create())
+                .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<List<CityBean>>() {
                     @Override
                     public void onError(ApiException e) {
@@ -72,7 +73,7 @@ public class LineModel extends BaseViewModel {
                 .getCountryLevel3(roo, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformers.create())
+                .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<List<CountryBean>>(false) {
                     @Override
                     public void onError(ApiException e) {
@@ -97,13 +98,14 @@ public class LineModel extends BaseViewModel {
                 .getCountryCityLine(payId, appId, xSavedKey, nnn)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformers.create())
+                .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<String>(false) {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
                         ApiErrorReporter.reportApiError(e, "get_country");
-                        failure.setValue("");
+                        ToastUtils.showShort(e.getDisplayMessage());
+                        failure.setValue(e.getDisplayMessage());
                     }
 
                     @Override
@@ -124,7 +126,7 @@ public class LineModel extends BaseViewModel {
                 .getCountry(app, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformers.create())
+                .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<List<GameLineBean>>() {
                     @Override
                     public void onError(ApiException e) {
@@ -148,7 +150,7 @@ public class LineModel extends BaseViewModel {
                 .getLine(s, s1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformers.create())
+                .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<LineBean>() {
                     @Override
                     public void onError(ApiException e) {
@@ -174,7 +176,7 @@ public class LineModel extends BaseViewModel {
                 .getLines()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformers.create())
+                .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<DynamicLineBean>() {
                     @Override
                     public void onError(ApiException e) {
@@ -197,13 +199,14 @@ public class LineModel extends BaseViewModel {
                 .getLineLevel3(id, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformers.create())
+                .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<String>(false) {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
                         ApiErrorReporter.reportApiError(e, "get_country");
-                        failure.setValue("");
+                        ToastUtils.showShort(e.getDisplayMessage());
+                        failure.setValue(e.getDisplayMessage());
                     }
 
                     @Override
@@ -213,7 +216,8 @@ public class LineModel extends BaseViewModel {
 
                     @Override
                     public void onNext(String info) {
-                        result.setValue(info);
+                        // type 1：代理线路列表；其他：SOCKS5 账号
+                        ("1".equals(id) ? result : socksLine).setValue(info);
                     }
                 });
     }
@@ -224,7 +228,7 @@ public class LineModel extends BaseViewModel {
                 .getPackageList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformers.create())
+                .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<List<PackageInfo>>() {
                     @Override
                     public void onError(ApiException e) {
@@ -248,7 +252,7 @@ public class LineModel extends BaseViewModel {
                 .getUserInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformers.create())
+                .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<LoginBean>() {
                     @Override
                     public void onError(ApiException e) {
@@ -272,7 +276,7 @@ public class LineModel extends BaseViewModel {
                 .reportAction(authorization, sk)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformers.create())
+                .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<Void>(false) {
                     @Override
                     public void onError(ApiException e) {
@@ -295,7 +299,7 @@ public class LineModel extends BaseViewModel {
                 .installLog("android")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformers.create())
+                .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<Void>(false) {
                     @Override
                     public void onError(ApiException e) {
@@ -318,7 +322,7 @@ public class LineModel extends BaseViewModel {
                 .reportEnd(authorization, sk, lineId, lang)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformers.create())
+                .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<Void>() {
                     @Override
                     public void onError(ApiException e) {
@@ -340,7 +344,7 @@ public class LineModel extends BaseViewModel {
                 .reportStart(sk, AppHelper.getNetworkTypeName(), authorization, lineId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformers.create())
+                .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<Void>() {
                     @Override
                     public void onError(ApiException e) {

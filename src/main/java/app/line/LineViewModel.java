@@ -21,27 +21,30 @@ public class LineViewModel extends BaseViewModelHolder<LineModel> {
     public MutableLiveData<LineBean> line;
     public MutableLiveData<Void> started;
     public MutableLiveData<DynamicLineBean> dynamicLine;
+    /** 加密的线路列表（requestCountry；requestCountryInfo 的 type 1） */
     public MutableLiveData<String> result;
+    /** 取线路失败的提示（requestCountry / requestCountryInfo），界面据此断开 */
     public MutableLiveData<String> failure;
-    public MutableLiveData<String> secondaryText;
+    /** 加密的 SOCKS5 账号（requestCountryInfo 的其他 type） */
+    public MutableLiveData<String> socksLine;
     public MutableLiveData<String> tertiaryText;
     public MutableLiveData<List<GameLineBean>> gameLines;
     public MutableLiveData<List<PackageInfo>> packages;
     public MutableLiveData<LoginBean> login;
 
     public LineViewModel() {
-        countries = model.countries;
-        cities = model.cities;
-        line = model.line;
-        started = model.started;
-        dynamicLine = model.dynamicLine;
-        result = model.result;
-        failure = model.failure;
-        secondaryText = model.secondaryText;
-        tertiaryText = model.tertiaryText;
-        gameLines = model.gameLines;
-        packages = model.packages;
-        login = model.login;
+        countries = viewModel.countries;
+        cities = viewModel.cities;
+        line = viewModel.line;
+        started = viewModel.started;
+        dynamicLine = viewModel.dynamicLine;
+        result = viewModel.result;
+        failure = viewModel.failure;
+        socksLine = viewModel.socksLine;
+        tertiaryText = viewModel.tertiaryText;
+        gameLines = viewModel.gameLines;
+        packages = viewModel.packages;
+        login = viewModel.login;
     }
 
     @Override
@@ -50,58 +53,58 @@ public class LineViewModel extends BaseViewModelHolder<LineModel> {
     }
 
     public void loadCities(String id) {
-        model.loadCities(id);
+        viewModel.loadCities(id);
     }
 
     public void loadCountries(String id, String app) {
-        model.loadCountries(id, app, false);
+        viewModel.loadCountries(id, app, false);
     }
 
     public void loadCountriesWithFlag(String id, String app, boolean flag) {
-        model.loadCountries(id, app, flag);
+        viewModel.loadCountries(id, app, flag);
     }
 
     public void requestCountry(String id, String token, String xSavedKey, String nnn) {
-        model.requestCountry(id, token, xSavedKey, nnn);
+        viewModel.requestCountry(id, token, xSavedKey, nnn);
     }
 
     public void loadGameLines(String token, String id) {
-        model.loadGameLines(token, id);
+        viewModel.loadGameLines(token, id);
     }
 
     public void loadLine(String id, String token) {
-        model.loadLine(id, token);
+        viewModel.loadLine(id, token);
     }
 
     public void requestCountryInfo(String id, String token) {
-        model.requestCountryInfo(id, token);
+        viewModel.requestCountryInfo(id, token);
     }
 
     public void loadPackages() {
-        model.loadPackages();
+        viewModel.loadPackages();
     }
 
     public void loadLogin() {
-        model.loadLogin();
+        viewModel.loadLogin();
     }
 
     public void loadDynamicLines() {
-        model.loadDynamicLines();
+        viewModel.loadDynamicLines();
     }
 
     public void report(String xSavedKey, String token) {
-        model.report(xSavedKey, token);
+        viewModel.report(xSavedKey, token);
     }
 
     public void reportAndroid() {
-        model.reportAndroid();
+        viewModel.reportAndroid();
     }
 
     public void endSession(String sK, String token, String id, String lineId) {
-        model.endSession(id, lineId, sK, token);
+        viewModel.endSession(id, lineId, sK, token);
     }
 
     public void startSession(String authorization, String interval, String lineId) {
-        model.startSession(authorization, interval, lineId);
+        viewModel.startSession(authorization, interval, lineId);
     }
 }

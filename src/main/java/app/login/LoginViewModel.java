@@ -95,7 +95,7 @@ public class LoginViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(LoginBean loginBean) {
-                        UserSession.getInstance().setUser(loginBean.getUser());
+                        UserSession.getInstance().setUserInfo(loginBean.getUser());
                         bindEmailResult.setValue(loginBean);
                     }
                 });
@@ -237,18 +237,18 @@ public class LoginViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(LoginBean loginBean) {
                         AppConfig.getInstance().saveLoginBean(loginBean);
-                        UserSession.getInstance().setBuyEnabled(loginBean.getBuySwitch().equals("1") ? true : false);
+                        UserSession.getInstance().setPayEnabled(loginBean.getBuySwitch().equals("1") ? true : false);
                         ConfigBean configBean = new ConfigBean(loginBean.getVideoSwitch(), loginBean.getBuySwitch(), loginBean.getPayHelp());
                         AppConfig.getInstance().setConfig(configBean);
                         AppConfig.getInstance().setSession(loginBean.getSession());
                         AppConfig.getInstance().setNeedLogin(false);
                         LogUtils.i(loginBean.getUser().toString());
 
-                        UserSession.getInstance().setUser(loginBean.getUser());
+                        UserSession.getInstance().setUserInfo(loginBean.getUser());
 
                         UserSession.getInstance().setLoginType(1);
 
-                        bindEmailResult.setValue(loginBean);
+                        loginResult.setValue(loginBean);
 
                         loginEndTime = TimeUtils.getNowMills();
                         loginDuration = loginEndTime - loginStartTime;
@@ -294,17 +294,17 @@ public class LoginViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(LoginBean loginBean) {
                         AppConfig.getInstance().saveLoginBean(loginBean);
-                        UserSession.getInstance().setBuyEnabled(loginBean.getBuySwitch().equals("1") ? true : false);
+                        UserSession.getInstance().setPayEnabled(loginBean.getBuySwitch().equals("1") ? true : false);
                         ConfigBean configBean = new ConfigBean(loginBean.getVideoSwitch(), loginBean.getBuySwitch(), loginBean.getPayHelp());
                         AppConfig.getInstance().setConfig(configBean);
                         AppConfig.getInstance().setSession(loginBean.getSession());
                         AppConfig.getInstance().setNeedLogin(false);
-                        UserSession.getInstance().setUser(loginBean.getUser());
+                        UserSession.getInstance().setUserInfo(loginBean.getUser());
 
                         UserSession.getInstance().setLoginType(2);
 
-                        bindEmailResult.setValue(loginBean);
-                        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_visitor", "Email to login", "email_login");
+                        loginResult.setValue(loginBean);
+                        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_visitor", "Email to login", "email_login");
 
                         loginEndTime = TimeUtils.getNowMills();
                         loginDuration = loginEndTime - loginStartTime;
@@ -476,11 +476,11 @@ public class LoginViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(LoginBean loginBean) {
                         AppConfig.getInstance().saveLoginBean(loginBean);
-                        UserSession.getInstance().setBuyEnabled(loginBean.getBuySwitch().equals("1") ? true : false);
+                        UserSession.getInstance().setPayEnabled(loginBean.getBuySwitch().equals("1") ? true : false);
                         AppConfig.getInstance().setConfig(new ConfigBean(loginBean.getVideoSwitch(),
                                 loginBean.getBuySwitch(), loginBean.getPayHelp()));
 
-                        UserSession.getInstance().setUser(loginBean.getUser());
+                        UserSession.getInstance().setUserInfo(loginBean.getUser());
 
                         userInfo.setValue(loginBean);
                     }
@@ -509,11 +509,11 @@ public class LoginViewModel extends BaseViewModel {
                         LiveDataBus.get().with("update_user_info").postValue("out");
 
                         AppConfig.getInstance().setSession("");
-                        UserSession.getInstance().setUser(null);
+                        UserSession.getInstance().setUserInfo(null);
 
                         if (AppState.proxyState == ProxyState.CONNECTED) {
                             ToastHelper.showDarkToast("Acceleration disconnected");
-                            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "country", AppState.currentCountry, "close_speed");
+                            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "country", AppState.countryName, "close_speed");
                             TurVpn.getInstance().stopProxy();
                         }
 
@@ -584,14 +584,14 @@ public class LoginViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(LoginBean loginBean) {
                         AppConfig.getInstance().saveLoginBean(loginBean);
-                        UserSession.getInstance().setBuyEnabled(loginBean.getBuySwitch().equals("1") ? true : false);
+                        UserSession.getInstance().setPayEnabled(loginBean.getBuySwitch().equals("1") ? true : false);
                         AppConfig.getInstance().setConfig(new ConfigBean(
                                 loginBean.getVideoSwitch(),
                                 loginBean.getBuySwitch(),
                                 loginBean.getPayHelp()));
                         AppConfig.getInstance().setSession(loginBean.getSession());
                         AppConfig.getInstance().setNeedLogin(false);
-                        UserSession.getInstance().setUser(loginBean.getUser());
+                        UserSession.getInstance().setUserInfo(loginBean.getUser());
 
                         UserSession.getInstance().setLoginType(3);
 

@@ -57,7 +57,7 @@ public class LoginViewModelHolder extends BaseViewModelHolder<LoginViewModel> {
     }
 
     @Override
-    protected LoginViewModel create() {
+    protected LoginViewModel createModel() {
         return new LoginViewModel();
     }
     public void bindEmail(String email, String code, String password) {

@@ -70,8 +70,8 @@ public class ResponseInterceptor implements Interceptor {
         }
 
 
+        JSONObject jsonObject = new JSONObject();
         try {
-            JSONObject jsonObject = new JSONObject();
             jsonObject.put("code", data.getCode());
             jsonObject.put("msg", data.getMsg());
             if ((int) data.getCode() == 0 && data.getData() != null) {
@@ -82,7 +82,7 @@ public class ResponseInterceptor implements Interceptor {
                     JSONObject obj = new JSONObject((String) data.getData());
                     jsonObject.put("data", obj);
                 } else {
-                    jsonObject.put("data", new JSONObject("{}"));
+                    jsonObject.put("data", data.getData());
                 }
 
             }
@@ -92,7 +92,7 @@ public class ResponseInterceptor implements Interceptor {
         }
 
 
-        ResponseBody responseBody = ResponseBody.create(response.body().contentType(), content);
+        ResponseBody responseBody = ResponseBody.create(response.body().contentType(), jsonObject.toString());
         return response.newBuilder().body(responseBody).build();
 
     }

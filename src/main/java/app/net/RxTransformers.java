@@ -17,7 +17,7 @@ import io.reactivex.functions.Function;
  */
 public class RxTransformers {
 
-    public static <T> ObservableTransformer<BaseResponseBean<T>, T> create() {
+    public static <T> ObservableTransformer<BaseResponseBean<T>, T> handleResult() {
         return upstream -> transform(upstream);
     }
 

@@ -34,7 +34,7 @@ public class FacebookShare {
             Platform facebook = ShareSDK.getPlatform(Facebook.NAME);
 
             Platform.ShareParams sp = new Platform.ShareParams();
-            sp.setUrl("https://play.google.com/store/apps/details?id=com.example.app");
+            sp.setUrl("https://play.google.com/store/apps/details?id=com.obneria.castarvpn");
             sp.setShareType(Platform.SHARE_WEBPAGE);
 
             sp.setQuote(ActivityUtils.getTopActivity().getResources().getString(R.string.app_recommend_premium));

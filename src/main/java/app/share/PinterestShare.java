@@ -30,7 +30,7 @@ public class PinterestShare {
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setText(ActivityUtils.getTopActivity().getResources().getString(R.string.app_recommend_premium));
         sp.setImageUrl("https://dl.example/img/banner.png");
-        sp.setUrl("https://play.google.com/store/apps/details?id=com.example.app");
+        sp.setUrl("https://play.google.com/store/apps/details?id=com.obneria.castarvpn");
 
 
         facebook.setPlatformActionListener(listener);

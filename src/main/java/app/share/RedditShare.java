@@ -29,12 +29,12 @@ public class RedditShare {
 
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setTitle(ActivityUtils.getTopActivity().getResources().getString(R.string.app_recommend_premium));
-        sp.setText(ActivityUtils.getTopActivity().getResources().getString(R.string.app_recommend_premium) + "  https://play.google.com/store/apps/details?id=com.example.app");
+        sp.setText(ActivityUtils.getTopActivity().getResources().getString(R.string.app_recommend_premium) + "  https://play.google.com/store/apps/details?id=com.obneria.castarvpn");
         sp.setSubreddit("exampleapp");
 
         sp.setShareType(Platform.SHARE_WEBPAGE);
 
-        sp.setUrl("https://play.google.com/store/apps/details?id=com.example.app");
+        sp.setUrl("https://play.google.com/store/apps/details?id=com.obneria.castarvpn");
 
         reddit.setPlatformActionListener(listener);
         reddit.share(sp);

@@ -33,7 +33,7 @@ public class TwitterShare {
 
         if(twitter.isClientValid()) {
             Platform.ShareParams shareParams = new Platform.ShareParams();
-            shareParams.setText(ActivityUtils.getTopActivity().getResources().getString(R.string.app_recommend_premium) + "  https://play.google.com/store/apps/details?id=com.example.app");
+            shareParams.setText(ActivityUtils.getTopActivity().getResources().getString(R.string.app_recommend_premium) + "  https://play.google.com/store/apps/details?id=com.obneria.castarvpn");
 
             twitter.setPlatformActionListener(listener);
             twitter.share(shareParams);

@@ -28,7 +28,7 @@ public class WhatsAppShare {
         Platform whatsapp = ShareSDK.getPlatform(WhatsApp.NAME);
 
         Platform.ShareParams sp = new Platform.ShareParams();
-        sp.setText(ActivityUtils.getTopActivity().getResources().getString(R.string.app_recommend_premium) + "  https://play.google.com/store/apps/details?id=com.example.app");
+        sp.setText(ActivityUtils.getTopActivity().getResources().getString(R.string.app_recommend_premium) + "  https://play.google.com/store/apps/details?id=com.obneria.castarvpn");
 
         whatsapp.setPlatformActionListener(listener);
         whatsapp.share(sp);

@@ -155,7 +155,7 @@ public class AppHelper {
         return options;
     }
 
-    private static List<GameLineBean> getLocalizedGameLines(Locale locale) {
+    public static List<GameLineBean> getLocalizedGameLines(Locale locale) {
         String content = AppState.getInstance().getGameLineJson();
         List<GameLineBean> list;
         LanguageGameBean bean = GsonUtils.fromJson(content, LanguageGameBean.class);
@@ -345,7 +345,7 @@ public class AppHelper {
     public static List<MineBean> getMineMenuItems(Activity activity) {
         List<MineBean> items = new ArrayList<>();
         items.add(new MineBean(0, 2131689585, activity.getResources().getString(2131886914)));
-        if (AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")){
+        if (AppConfig.getInstance().getConfig().getVideoSwitch().equals("1")){
             items.add(new MineBean(11, 2131689588, activity.getResources().getString(2131886826)));
         }
 

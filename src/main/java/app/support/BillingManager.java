@@ -63,7 +63,7 @@ public class BillingManager {
                 if (billingResult.getResponseCode() == 0) {
                     for (Purchase item : purchases) {
                         LogUtils.i("", GsonUtils.toJson(item));
-                        callback.onPayEvent("3-谷歌购买回调成功", item.getOriginalJson(), item.getOrderId(), orderId);
+                        callback.onOrderState("3-谷歌购买回调成功", item.getOriginalJson(), item.getOrderId(), orderId);
                         verifyPurchase(item);
                     }
                 }
@@ -79,12 +79,12 @@ public class BillingManager {
     }
 
     private void observeResults() {
-        viewModel.orderLiveData.observe((LifecycleOwner) activity, this::onOrderCreated);
-        viewModel.errorLiveData.observe((LifecycleOwner) activity, this::onOrderError);
+        viewModel.orderResult.observe((LifecycleOwner) activity, this::onOrderCreated);
+        viewModel.orderError.observe((LifecycleOwner) activity, this::onOrderError);
     }
 
     private void handleResponseCode(BillingResult result) {
-        callback.onPayEvent("", orderId + "" + GsonUtils.toJson(result), "", orderId);
+        callback.onOrderState("", orderId + "" + GsonUtils.toJson(result), "", orderId);
         switch (result.getResponseCode()) {
             case -3:
                 reportPayStatus("12");
@@ -164,12 +164,12 @@ public class BillingManager {
 
     private void onOrderCreated(OrderBean orderBean) {
         orderId = orderBean.getOrderId();
-        callback.onPayEvent("", "", "", orderId);
+        callback.onOrderState("", "", "", orderId);
         queryProductDetails();
     }
 
     private void onOrderError(ApiException throwable) {
-        callback.onPayEvent("", "", "", "");
+        callback.onOrderState("", "", "", "");
 
     }
 
@@ -180,7 +180,7 @@ public class BillingManager {
         LogUtils.i("", GsonUtils.toJson(consumeParams));
         if (billingResult1.getResponseCode() == 0) {
             LogUtils.i("订阅消耗成功");
-            callback.onPayEvent("5-订阅消耗成功", item.getOriginalJson(), item.getOrderId(), orderId);
+            callback.onOrderState("5-订阅消耗成功", item.getOriginalJson(), item.getOrderId(), orderId);
             callback.onPayResult(0, item.getOriginalJson(), item.getOrderId(), orderId);
         } else {
             if (retryCount <= 5) {
@@ -189,7 +189,7 @@ public class BillingManager {
             } else {
                 retryCount = 0;
                 reportPayStatus("3");
-                callback.onPayEvent("", item.getOriginalJson(), item.getOrderId(), orderId);
+                callback.onOrderState("", item.getOriginalJson(), item.getOrderId(), orderId);
                 callback.onPayResult(billingResult1.getResponseCode(), "", item.getOrderId(), orderId);
             }
         }
@@ -200,7 +200,7 @@ public class BillingManager {
                                  String outToken) {
 
         if (billingResult12.getResponseCode() == 0) {
-            callback.onPayEvent("5-商品消耗成功", item.getOriginalJson(), item.getOrderId(), orderId);
+            callback.onOrderState("5-商品消耗成功", item.getOriginalJson(), item.getOrderId(), orderId);
             callback.onPayResult(0, item.getOriginalJson(), item.getOrderId(), orderId);
         } else {
             if (retryCount <= 3) {
@@ -209,7 +209,7 @@ public class BillingManager {
             } else {
                 retryCount = 0;
                 reportPayStatus("3");
-                callback.onPayEvent("", item.getOriginalJson(), item.getOrderId(), orderId);
+                callback.onOrderState("", item.getOriginalJson(), item.getOrderId(), orderId);
                 callback.onPayResult(billingResult12.getResponseCode(), "", item.getOrderId(), orderId);
             }
         }
@@ -280,7 +280,7 @@ public class BillingManager {
                 .setObfuscatedAccountId(UserSession.getInstance().getUserInfo().getId() + "")
                 .setObfuscatedProfileId(orderId)
                 .build();
-        callback.onPayEvent("", "", "", orderId);
+        callback.onOrderState("", "", "", orderId);
         billingClient.launchBillingFlow(activity, billingFlowParams);
     }
 
@@ -358,7 +358,7 @@ public class BillingManager {
 
                     @Override
                     public void onError(ApiException apiException) {
-                        callback.onPayEvent("", purchase.getOriginalJson(), purchase.getOrderId(), orderId);
+                        callback.onOrderState("", purchase.getOriginalJson(), purchase.getOrderId(), orderId);
                         processPurchase(purchase);
                     }
 
@@ -369,8 +369,8 @@ public class BillingManager {
 
                     @Override
                     public void onSuccess(LoginBean loginBean) {
-                        callback.onPayEvent("", purchase.getOriginalJson(), purchase.getOrderId(), orderId);
-                        UserSession.getInstance().setBuyEnabled(loginBean.getBuySwitch().equals("1"));
+                        callback.onOrderState("", purchase.getOriginalJson(), purchase.getOrderId(), orderId);
+                        UserSession.getInstance().setPayEnabled(loginBean.getBuySwitch().equals("1"));
                         AppConfig.getInstance().setConfig(new ConfigBean(loginBean.getVideoSwitch(),
                                 loginBean.getBuySwitch(), loginBean.getPayHelp()));
                         UserSession.getInstance().setUserInfo(loginBean.getUser());

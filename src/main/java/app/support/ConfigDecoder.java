@@ -21,7 +21,7 @@ public class ConfigDecoder {
     public static String decodeConfig(String body) {
         String sign = new String(android.util.Base64.decode(body.getBytes(), Base64.NO_WRAP));
         // The last 26 characters carry the key material; the rest is the payload.
-        String tempKey = xorString(sign.substring(sign.length() - 13), "");
+        String tempKey = xorString(sign.substring(sign.length() - 13), "REPLACE_WITH_KEY");
         tempKey = EncryptUtils.encryptMD5ToString(xorString(sign.substring(sign.length() - 26,
                 sign.length() - 13), tempKey) + tempKey + "").toLowerCase();
 

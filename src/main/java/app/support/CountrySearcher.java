@@ -18,14 +18,12 @@ public class CountrySearcher {
     private List<CountryBean> matchCountries(List<CountryBean> source) {
         return VersionConfig.getInstance().getCountries()
                 .stream()
-                .map(sub -> findMatchingCountry(source, sub))
-                .filter(Objects::nonNull)
+                .filter(sub -> findMatchingCountry(source, sub) != null)
                 .collect(Collectors.toList());
     }
 
     private static boolean isSameCountry(CountryBean obj1, CountryBean obj2) {
-        return Objects.equals(obj1.getCountryId(), obj2.getCountryId())
-                && Objects.equals(obj1.getCountry(), obj2.getCountry());
+        return Objects.equals(obj1.getCountryId(), obj2.getCountryId());
     }
 
     private static CountryBean findMatchingCountry(List<CountryBean> source, CountryBean sub) {
@@ -38,9 +36,10 @@ public class CountrySearcher {
     public List<CountryBean> searchCountriesByLocale(List<String> collections, List<CountryBean> target, String country) {
         target.clear();
         if (ObjectUtils.isEmpty(country)) {
-            target.addAll(AppHelper.parseCountryList(AppState.getInstance().getLineJson()));
+            target.addAll(VersionConfig.getInstance().getCountries());
         } else {
             LanguageLineBean bean = GsonUtils.fromJson(AppState.getInstance().getLineJson(), LanguageLineBean.class);
+            if (bean == null) bean = new LanguageLineBean();
             for (CountryBean info : bean.getArs()) {
                 if (info.getCountry().toLowerCase().contains(country.toLowerCase()))
                     target.add(info);

@@ -12,9 +12,9 @@ public class VpnInterfaceChecker {
             if (networkInterfaces != null) {
                 for (NetworkInterface networkInterface : Collections.list(networkInterfaces)) {
                     if (networkInterface.isUp() && networkInterface.getInterfaceAddresses().size() != 0) {
-                        if ("".equals(networkInterface.getName())
-                                || "".equals(networkInterface.getName())
-                                || networkInterface.getName().contains("")) {
+                        if ("tun0".equals(networkInterface.getName())
+                                || "ppp0".equals(networkInterface.getName())
+                                || networkInterface.getName().contains("tun")) {
                             return true;
                         }
                     }

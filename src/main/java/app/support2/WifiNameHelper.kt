@@ -49,7 +49,7 @@ object WifiNameHelper {
     }
 
     class LocationPermissionListener(private val callback: StringCallback) : Callback {
-        override fun onGranted() {
+        override fun onConfirm() {
             requestLocationPermission(callback)
         }
         override fun onCancel() {

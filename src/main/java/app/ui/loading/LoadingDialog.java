@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.obneria.amanvpn.R;
 
 /**
  * A styled message dialog.
@@ -35,7 +36,7 @@ public class LoadingDialog extends Dialog {
     }
 
 
-    public static LoadingDialog create() {
+    public static LoadingDialog newInstance() {
         return new LoadingDialog(ActivityUtils.getTopActivity());
     }
 

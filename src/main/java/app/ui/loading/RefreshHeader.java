@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.liaoinstan.springview.widget.SpringView;
+import com.obneria.amanvpn.R;
 
 import com.liaoinstan.springview.container.BaseSimpleHeader;
 

@@ -36,7 +36,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
 
     public void startProgressDialog(boolean cancelable) {
         stopProgressDialog();
-        progressDialog = LoadingDialog.create().withCancelable(cancelable);
+        progressDialog = LoadingDialog.newInstance().withCancelable(cancelable);
         progressDialog.show();
     }
 

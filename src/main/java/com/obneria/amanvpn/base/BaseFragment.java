@@ -45,7 +45,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
 
     public void startProgressDialog(boolean cancelable) {
         stopProgressDialog();
-        progressDialog = LoadingDialog.create().withCancelable(cancelable);
+        progressDialog = LoadingDialog.newInstance().withCancelable(cancelable);
         progressDialog.show();
     }
 

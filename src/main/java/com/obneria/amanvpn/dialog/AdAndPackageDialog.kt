@@ -1,17 +1,15 @@
 package com.obneria.amanvpn.dialog
 
+import android.content.Context
 import androidx.databinding.DataBindingUtil
 import callback.AdAndPackageListener
 import com.obneria.amanvpn.R
 import com.lxj.xpopup.core.CenterPopupView
 import app.databinding.TwoTextBinding
 
-class AdAndPackageDialog protected constructor() : CenterPopupView(null) {
+class AdAndPackageDialog(context: Context, var listener: AdAndPackageListener?) : CenterPopupView(context) {
 
     private var binding: TwoTextBinding? = null
-
-    // Never assigned, so both click handlers fail on the missing listener
-    val listener: AdAndPackageListener? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_ad_package

@@ -1,5 +1,6 @@
 package com.obneria.amanvpn.dialog
 
+import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.obneria.amanvpn.R
@@ -8,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.lxj.xpopup.core.CenterPopupView
 import app.databinding.NativeAdBinding
 
-class HomeAdsDialog protected constructor() : CenterPopupView(null) {
+class HomeAdsDialog(context: Context) : CenterPopupView(context) {
 
     private var binding: NativeAdBinding? = null
 

@@ -1,6 +1,7 @@
 package com.obneria.amanvpn.dialog
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Paint
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -10,7 +11,7 @@ import com.obneria.amanvpn.common.GoCode
 import com.lxj.xpopup.core.CenterPopupView
 import app.databinding.ButtonBaseBinding
 
-class ShareTrafficDialog protected constructor() : CenterPopupView(null) {
+class ShareTrafficDialog(context: Context) : CenterPopupView(context) {
 
     private var binding: ButtonBaseBinding? = null
     lateinit var listener: Callback

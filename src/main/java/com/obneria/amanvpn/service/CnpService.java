@@ -27,7 +27,7 @@ public class CnpService extends TileService {
     private void refreshTile() {
         this.getQsTile().setContentDescription(connected ? getResources().getString(com.obneria.amanvpn.R.string.state_on) : getResources().getString(com.obneria.amanvpn.R.string.state_off));
         this.getQsTile().setState(connected ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE);
-        this.getQsTile().setLabel(connected ? AppState.country : getString(R.string.app_name));
+        this.getQsTile().setLabel(connected ? AppState.countryName : getString(R.string.app_name));
         this.getQsTile().updateTile();
     }
 

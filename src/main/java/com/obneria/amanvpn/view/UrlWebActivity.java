@@ -39,7 +39,7 @@ public class UrlWebActivity extends BaseActivity<WebPageBinding> {
     private final View.OnClickListener backClickListener = view -> handleClick(view);
 
     private void handleClick(View view) {
-        if(view.getId() == R.id.back_view) {
+        if(view.getId() == R.id.iv_hint) {
            finish();
         }
     }

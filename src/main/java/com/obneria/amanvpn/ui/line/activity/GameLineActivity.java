@@ -21,6 +21,7 @@ import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.GameLineBean;
 import com.obneria.amanvpn.bean.SpeedLineBean;
 import com.obneria.amanvpn.common.GoCode;
+import com.obneria.amanvpn.common.LiveDataBus;
 import com.obneria.amanvpn.ui.line.adapter.GameLineAdapter;
 import com.obneria.amanvpn.ui.member.activity.MemberActivity;
 import com.pelrelia.libs.ProxyState;
@@ -72,7 +73,7 @@ public class GameLineActivity extends BaseActivity<SimpleListBinding> {
         binding.titleBinding.tvTitle.setText(getResources().getString(R.string.game_line));
         // 注册监听事件
         binding.titleBinding.imgBack.setOnClickListener(clickListener);
-        viewModel.loadLines(AppState.getInstance().getRequestKey(), "game");
+        viewModel.loadGameLines(AppState.getInstance().getProtocol(), "game");
         // 创建适配器,先填充已缓存的游戏线路
         adapter = new GameLineAdapter(lines);
         if (ObjectUtils.isNotEmpty(VersionConfig.getInstance().getGameLines())) {
@@ -89,13 +90,13 @@ public class GameLineActivity extends BaseActivity<SimpleListBinding> {
     }
 
     private void onLineItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (ObjectUtils.isNotEmpty(UserSession.getInstance().getUser()) && ObjectUtils.isNotEmpty(AppConfig.getInstance().getLoginInfo())) {
-            if (AppConfig.getInstance().getAppSetting().getIsWhite().equals("0")) {
+        if (ObjectUtils.isNotEmpty(UserSession.getInstance().getUserInfo()) && ObjectUtils.isNotEmpty(AppConfig.getInstance().getLoginInfo())) {
+            if (AppConfig.getInstance().getLoginInfo().getIsWhite().equals("0")) {
                 //拉起VIP
                 MemberActivity.start(this);
                 return;
             } else {
-                if (UserSession.getInstance().getUser().getVipTime() < TimeUtils.getNowMills() / 1000) {
+                if (UserSession.getInstance().getUserInfo().getVipTime() < TimeUtils.getNowMills() / 1000) {
                     //拉起VIP
                     MemberActivity.start(this);
                     return;
@@ -109,8 +110,8 @@ public class GameLineActivity extends BaseActivity<SimpleListBinding> {
             GoCode.showSwitchSpeedDialog(mActivity, speedBean);
             return;
         }
-        BusUtils.post("country_line", speedBean);
-        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+        LiveDataBus.get().with("country_line").postValue(speedBean);
+        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
         ActivityUtils.finishActivity(LineV2Activity.class);
         finish();
     }
@@ -120,7 +121,7 @@ public class GameLineActivity extends BaseActivity<SimpleListBinding> {
         // 解决重复点击(防抖动)
         if (!DebouncingUtils.isValid(v, 1000))
             return;
-        if (v.getId() == R.id.img_back) {
+        if (v.getId() == R.id.iv_hint) {
             finish();
         }
     }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
@@ -29,6 +28,7 @@ import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.bean.DynamicLineBean;
 import com.obneria.amanvpn.bean.SpeedLineBean;
 import com.obneria.amanvpn.common.GoCode;
+import com.obneria.amanvpn.common.LiveDataBus;
 import com.obneria.amanvpn.ui.line.adapter.MoreCountryAdapter;
 import com.obneria.amanvpn.ui.member.activity.MemberActivity;
 import com.pelrelia.libs.ProxyState;
@@ -75,10 +75,10 @@ public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
         if (!DebouncingUtils.isValid(v, 1000))
             return;
         switch (v.getId()) {
-            case R.id.img_back:
+            case R.id.iv_hint:
                 finish();
                 break;
-            case R.id.img_collect:
+            case R.id.tv_pay_time_hint:
                 SearchLineActivity.start(mActivity);
                 break;
             case R.id.to_game:
@@ -90,15 +90,15 @@ public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
             case R.id.to_p2p:
                 openLineType("P2P_line", "share_p2p");
                 break;
-            case R.id.btn_member:
+            case R.id.relativeRoot:
                 MemberActivity.start(this);
                 break;
             case R.id.btn_fast:
-                CountryBean bean = AppHelper.findCountryById(AppConfig.getInstance().getAppSetting().getRecommend()[RandomUtils.randomInt(3)]);
+                CountryBean bean = AppHelper.findCountryById(AppConfig.getInstance().getLoginInfo().getRecommend()[RandomUtils.randomInt(3)]);
                 CityBean city = bean.getCityList().get(0);
                 switchLine(bean, city);
                 break;
-            case R.id.header_update:
+            case R.id.cardView:
                 //更新线路
                 VersionConfig.getInstance().update(true);
                 binding.cardView.setVisibility(View.GONE);
@@ -113,8 +113,8 @@ public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
             GoCode.showSwitchSpeedDialog(mActivity, speedBean);
             return;
         }
-        BusUtils.post("country_line", speedBean);
-        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+        LiveDataBus.get().with("country_line").postValue(speedBean);
+        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
         finish();
     }
 
@@ -135,7 +135,7 @@ public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
         headerView.findViewById(R.id.to_game).setOnClickListener(clickListener);
         headerView.findViewById(R.id.to_p2p).setOnClickListener(clickListener);
 
-        recommendView.setVisibility(ObjectUtils.isEmpty(AppConfig.getInstance().getAppSetting()) ? View.GONE : View.VISIBLE);
+        recommendView.setVisibility(ObjectUtils.isEmpty(AppConfig.getInstance().getLoginInfo()) ? View.GONE : View.VISIBLE);
 
         updateTimeView = headerView.findViewById(R.id.tv_update_time);
         updateTimeView.setText(TimeUtils.millis2String(VersionConfig.getInstance().getLinesVersion() * 1000L, "yyyy-MM-dd"));
@@ -223,7 +223,7 @@ public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        adapter.addChildClickViewIds(R.id.adapter_layout, R.id.img_country_collect);
+        adapter.addChildClickViewIds(R.id.farther_layout, R.id.mLayout);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemChildClick(layoutManager, adapter1, view, position));
         adapter.setSelectListener(citySelectListener);
         // 初始化SpringView
@@ -247,7 +247,7 @@ public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
         // 自定义Header视图
         binding.springView.setHeader(new SpringHeaderView(this));
         // 加载更新的数据项
-        viewModel.loadDynamicLine();
+        viewModel.loadDynamicLines();
         // 观察数据变化
         observeViewModel();
         // 初始话空视图
@@ -266,10 +266,10 @@ public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
         if (!DebouncingUtils.isValid(view, 1000))
             return;
         String country = ObjectUtils.isEmpty(this.adapter.getItem(position)) ? "" : this.adapter.getItem(position).getCountry();
-        if (view.getId() == R.id.adapter_layout) {
-            if (ObjectUtils.isNotEmpty(AppState.pendingSwitch)) {
-                BusUtils.post("country_switch", countries.get(position));
-                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+        if (view.getId() == R.id.farther_layout) {
+            if (ObjectUtils.isNotEmpty(AppState.entrySource)) {
+                LiveDataBus.get().with("country_switch").postValue(countries.get(position));
+                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
                 finish();
                 return;
             }
@@ -286,8 +286,8 @@ public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
                 manager.startSmoothScroll(scroller);
             }
             this.adapter.notifyItemChanged(position + 1);
-        } else if (view.getId() == R.id.img_country_collect) {
-            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_country", country, countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
+        } else if (view.getId() == R.id.mLayout) {
+            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_country", country, countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
             if (countries.get(position).isCollect()) {
                 //取消收藏
                 countries.get(position).setCollect(false);

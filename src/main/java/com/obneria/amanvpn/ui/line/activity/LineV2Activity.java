@@ -41,7 +41,7 @@ import com.pelrelia.libs.ProxyState;
 import com.liaoinstan.springview.widget.SpringView;
 
 import app.support.AnalyticsLogger;
-import app.support.CountryFinder;
+import app.support.AppHelper;
 import app.support.CountrySearcher;
 import app.support.RandomUtils;
 
@@ -97,12 +97,12 @@ public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
         binding.titleBinding.ivBackTool.setOnClickListener(clickListener);
 
         binding.titleBinding.ibSearch.setVisibility(View.VISIBLE);
-        ImageLoader.loadImage(binding.titleBinding.ibSearch, R.mipmap.global_icon);
+        ImageLoader.load(binding.titleBinding.ibSearch, R.mipmap.global_icon);
         binding.titleBinding.ibSearch.setOnClickListener(clickListener);
         binding.cardView.setOnClickListener(clickListener);
         binding.relativeRoot.setOnClickListener(clickListener);
 
-        lineViewModel.loadLines(AppState.getInstance().getLineMode(), "", VersionConfig.getInstance().getCountries().isEmpty());
+        lineViewModel.loadCountriesWithFlag(AppState.getInstance().getProtocol(), "", VersionConfig.getInstance().getCountries().isEmpty());
         countryHelper = new CountrySearcher();
         if (ObjectUtils.isNotEmpty(AppState.getInstance().getCollectedIds())) {
             collectedIds.addAll(AppState.getInstance().getCollectedIds());
@@ -118,14 +118,14 @@ public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
-        adapter.addChildClickViewIds(R.id.layoutCountriesItem, R.id.ivCollected);
+        adapter.addChildClickViewIds(R.id.farther_layout, R.id.mLayout);
         adapter.setOnItemChildClickListener((quickAdapter, v, position) -> onItemChildClick(manager, quickAdapter, v, position));
         adapter.setSelectListener(onCitySelected);
         binding.springView.setType(SpringView.Type.FOLLOW);
         binding.springView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
-                lineViewModel.loadLines(AppState.getInstance().getLineMode(), "", true);
+                lineViewModel.loadCountriesWithFlag(AppState.getInstance().getProtocol(), "", true);
                 binding.springView.onFinishFreshAndLoadDelay(200);
                 if (ObjectUtils.isNotEmpty(dateText)) {
                     dateText.setText(TimeUtils.millis2String(VersionConfig.getInstance().getUpdateTime() * 1000L, "yyyy-MM-dd"));
@@ -145,7 +145,7 @@ public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
     }
 
     private void observeData() {
-        this.lineViewModel.lineList.observe(this, this::updateList);
+        this.lineViewModel.countries.observe(this, this::updateList);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -154,10 +154,10 @@ public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
             return;
         }
         switch (v.getId()) {
-            case R.id.ivCup:
+            case R.id.relativeRoot:
                 MemberActivity.start(this);
                 break;
-            case R.id.ivClose:
+            case R.id.cardView:
                 binding.cardView.setVisibility(View.GONE);
                 break;
             case R.id.layoutItem1:
@@ -170,17 +170,17 @@ public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
                 openLine("game_line", "share_game");
                 break;
             case R.id.btnHot:
-                CountryBean country = CountryFinder.findById(AppConfig.getInstance().getLineSetting().getRecommend()[RandomUtils.randomInt(3)]);
+                CountryBean country = AppHelper.findCountryById(AppConfig.getInstance().getLoginInfo().getRecommend()[RandomUtils.randomInt(3)]);
                 if (country == null) {
                     ToastUtils.showShort(getString(R.string.no_this_line));
                     return;
                 }
                 switchLine(country, country.getCityList().get(0));
                 break;
-            case R.id.ivBackTool:
+            case R.id.iv_hint:
                 finish();
                 break;
-            case R.id.ibSearch:
+            case R.id.tv_pay_time_hint:
                 SearchLineActivity.start(mActivity);
                 break;
             default:
@@ -193,23 +193,23 @@ public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
             return;
         }
         String countryName = ObjectUtils.isEmpty(adapter.getItem(position)) ? "" : adapter.getItem(position).getCountry();
-        if (v.getId() == R.id.layoutCountriesItem) {
-            if (ObjectUtils.isNotEmpty(AppState.switchTag)) {
-                BusUtils.post("country_switch", countries.get(position));
+        if (v.getId() == R.id.farther_layout) {
+            if (ObjectUtils.isNotEmpty(AppState.entrySource)) {
+                LiveDataBus.get().with("country_switch").postValue(countries.get(position));
                 AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
                 finish();
             } else {
                 if (adapter.getItem(position).getCityList().size() == 1) {
                     // check if user expired, and could play which line, if not jump to activity
-                    if (ObjectUtils.isNotEmpty(UserSession.getInstance().getUserInfo()) && ObjectUtils.isNotEmpty(AppConfig.getInstance().getSwitchConfig())) {
-                        if (UserSession.getInstance().getUserInfo().getVipTime() < TimeUtils.getNowMills() / 1000 && (UserSession.getInstance().isPayEnabled() || AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) && adapter.getItem(position).getCityList().get(0).getIsVip() == 1 && AppConfig.getInstance().getLineSetting().getIsWhite().equals("0")) {
-                            if (UserSession.getInstance().isPayEnabled() && !AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
+                    if (ObjectUtils.isNotEmpty(UserSession.getInstance().getUserInfo()) && ObjectUtils.isNotEmpty(AppConfig.getInstance().getConfig())) {
+                        if (UserSession.getInstance().getUserInfo().getVipTime() < TimeUtils.getNowMills() / 1000 && (UserSession.getInstance().isPayEnabled() || AppConfig.getInstance().getConfig().getVideoSwitch().equals("1")) && adapter.getItem(position).getCityList().get(0).getIsVip() == 1 && AppConfig.getInstance().getLoginInfo().getIsWhite().equals("0")) {
+                            if (UserSession.getInstance().isPayEnabled() && !AppConfig.getInstance().getConfig().getVideoSwitch().equals("1")) {
                                 MemberActivity.start(ActivityUtils.getTopActivity());
                                 return;
-                            } else if (!UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
-                                AdvertisingActivity.start3(ActivityUtils.getTopActivity());
+                            } else if (!UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getConfig().getVideoSwitch().equals("1")) {
+                                AdvertisingActivity.start(ActivityUtils.getTopActivity());
                                 return;
-                            } else if (UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
+                            } else if (UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getConfig().getVideoSwitch().equals("1")) {
                                 GoCode.goVipTipsDialog((FragmentActivity) ActivityUtils.getTopActivity());
                                 return;
                             }
@@ -232,7 +232,7 @@ public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
                 }
                 adapter.notifyItemChanged(position + 1);
             }
-        } else if (v.getId() == R.id.ivCollected) {
+        } else if (v.getId() == R.id.mLayout) {
             AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_country", countryName, countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
             if (countries.get(position).isCollect()) {
                 countries.get(position).setCollect(false);

@@ -72,7 +72,7 @@ public class P2pLineActivity extends BaseActivity<ListPageBinding> {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleBar);
         binding.titleBinding.tvTitle.setText(getResources().getString(R.string.p2p));
         binding.titleBinding.ivBackTool.setOnClickListener(clickListener);
-        lineViewModel.loadTypeLines(AppState.getInstance().getLineMode(), "p2p");
+        lineViewModel.loadCountries(AppState.getInstance().getProtocol(), "p2p");
         adapter = new VideoLineAdapter(countries);
         if (ObjectUtils.isNotEmpty(VersionConfig.getInstance().getP2pCountries())) {
             countries.addAll(VersionConfig.getInstance().getP2pCountries());
@@ -92,28 +92,28 @@ public class P2pLineActivity extends BaseActivity<ListPageBinding> {
         if (!DebouncingUtils.isValid(v, 1000)) {
             return;
         }
-        if (v.getId() == R.id.ivBackTool) {
+        if (v.getId() == R.id.iv_hint) {
             finish();
         }
     }
 
     private void onItemClick(LinearLayoutManager manager, BaseQuickAdapter quickAdapter, View v, int position) {
-        if (ObjectUtils.isNotEmpty(AppState.switchTag)) {
-            BusUtils.post("country_switch", countries.get(position));
+        if (ObjectUtils.isNotEmpty(AppState.entrySource)) {
+            LiveDataBus.get().with("country_switch").postValue(countries.get(position));
             AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
         } else {
             if (adapter.getItem(position).getCityList().size() == 1) {
                 // check if user expired, and could play which line, if not jump to activity
-                if (ObjectUtils.isNotEmpty(UserSession.getInstance().getUserInfo()) && ObjectUtils.isNotEmpty(AppConfig.getInstance().getSwitchConfig())) {
-                    if (UserSession.getInstance().getUserInfo().getVipTime() < TimeUtils.getNowMills() / 1000 && (UserSession.getInstance().isPayEnabled() || AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) && adapter.getItem(position).getCityList().get(0).getIsVip() == 1 && AppConfig.getInstance().getLineSetting().getIsWhite().equals("0")) {
-                        if (UserSession.getInstance().isPayEnabled() && !AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
+                if (ObjectUtils.isNotEmpty(UserSession.getInstance().getUserInfo()) && ObjectUtils.isNotEmpty(AppConfig.getInstance().getConfig())) {
+                    if (UserSession.getInstance().getUserInfo().getVipTime() < TimeUtils.getNowMills() / 1000 && (UserSession.getInstance().isPayEnabled() || AppConfig.getInstance().getConfig().getVideoSwitch().equals("1")) && adapter.getItem(position).getCityList().get(0).getIsVip() == 1 && AppConfig.getInstance().getLoginInfo().getIsWhite().equals("0")) {
+                        if (UserSession.getInstance().isPayEnabled() && !AppConfig.getInstance().getConfig().getVideoSwitch().equals("1")) {
                             MemberActivity.start(ActivityUtils.getTopActivity());
                             return;
-                        } else if (!UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
-                            AdvertisingActivity.start3(ActivityUtils.getTopActivity());
+                        } else if (!UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getConfig().getVideoSwitch().equals("1")) {
+                            AdvertisingActivity.start(ActivityUtils.getTopActivity());
                             return;
-                        } else if (UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
+                        } else if (UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getConfig().getVideoSwitch().equals("1")) {
                             GoCode.goVipTipsDialog((FragmentActivity) ActivityUtils.getTopActivity());
                             return;
                         }
@@ -121,7 +121,7 @@ public class P2pLineActivity extends BaseActivity<ListPageBinding> {
                 }
                 AppState.selectedCityId = adapter.getItem(position).getCityList().get(0).getCityId();
                 LiveDataBus.get().with("country_switch").postValue(adapter.getItem(position));
-                onCitySelected.onLineSelected(adapter.getItem(position), adapter.getItem(position).getCityList().get(0));
+                onCitySelected.onSelect(adapter.getItem(position), adapter.getItem(position).getCityList().get(0));
                 return;
             }
             boolean select = countries.get(position).isSelect();
@@ -138,7 +138,7 @@ public class P2pLineActivity extends BaseActivity<ListPageBinding> {
     }
 
     private void observeData() {
-        this.lineViewModel.lineList.observe(this, this::updateList);
+        this.lineViewModel.countries.observe(this, this::updateList);
     }
 
     private void updateList(List<CountryBean> list) {
@@ -161,7 +161,7 @@ public class P2pLineActivity extends BaseActivity<ListPageBinding> {
         if (AppState.proxyState == ProxyState.CONNECTED) {
             GoCode.showSwitchSpeedDialog(mActivity, speedLine);
         } else {
-            BusUtils.post("country_line", speedLine);
+            LiveDataBus.get().with("country_line").postValue(speedLine);
             AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             ActivityUtils.finishActivity(LineV2Activity.class);
             finish();

@@ -31,6 +31,7 @@ import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.bean.EventInfo;
 import com.obneria.amanvpn.bean.SpeedLineBean;
 import com.obneria.amanvpn.common.GoCode;
+import com.obneria.amanvpn.common.LiveDataBus;
 import com.obneria.amanvpn.ui.line.adapter.MoreCountryAdapter;
 import com.obneria.amanvpn.ui.line.adapter.SearchCityAdapter;
 import com.pelrelia.libs.ProxyState;
@@ -89,8 +90,8 @@ public class SearchLineActivity extends BaseActivity<SearchListBinding> {
         if (AppState.proxyState == ProxyState.CONNECTED) {
             GoCode.showSwitchSpeedDialog(mActivity, speedLineBean);
         } else {
-            BusUtils.post("country_line", speedLineBean);
-            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+            LiveDataBus.get().with("country_line").postValue(speedLineBean);
+            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             ActivityUtils.finishActivity(LineV2Activity.class);
             finish();
         }
@@ -137,7 +138,7 @@ public class SearchLineActivity extends BaseActivity<SearchListBinding> {
         KeyboardUtils.hideSoftInput(this);
 
         // 输入文字搜索埋点
-        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "search_key", binding.etSearch.getText().toString(), "search_line");
+        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "search_key", binding.etSearch.getText().toString(), "search_line");
 
         ThreadUtils.runOnUiThread(this::searchByInput);
     }
@@ -193,7 +194,7 @@ public class SearchLineActivity extends BaseActivity<SearchListBinding> {
 
         countryAdapter.setList(searchFilter.searchAllCountries(null, countries, query));
 
-        List<CountryBean> allCountries = VersionConfig.getInstance().getAllCountries();
+        List<CountryBean> allCountries = VersionConfig.getInstance().getCountries();
 
         cities.clear();
         for (int i = 0; i < allCountries.size(); i++) {
@@ -363,9 +364,9 @@ public class SearchLineActivity extends BaseActivity<SearchListBinding> {
         // 避免快速点击多次跳转多个Activity
         if (!DebouncingUtils.isValid(view, 1000L)) return;
 
-        if (ObjectUtils.isNotEmpty(AppState.switchMode)) {
-            BusUtils.post("country_switch", countries.get(position));
-            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+        if (ObjectUtils.isNotEmpty(AppState.entrySource)) {
+            LiveDataBus.get().with("country_switch").postValue(countries.get(position));
+            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
             return;
         }

@@ -82,8 +82,8 @@ public class VideoLineActivity extends BaseActivity<ListBindingBase> {
         if (AppState.proxyState == ProxyState.CONNECTED) {
             GoCode.showSwitchSpeedDialog(mActivity, speedLineBean);
         } else {
-            BusUtils.post("country_line", speedLineBean);
-            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+            LiveDataBus.get().with("country_line").postValue(speedLineBean);
+            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             ActivityUtils.finishActivity(LineV2Activity.class);
             finish();
         }
@@ -98,7 +98,7 @@ public class VideoLineActivity extends BaseActivity<ListBindingBase> {
         // 避免快速点击多次跳转多个Activity
         if (!DebouncingUtils.isValid(view, 1000L)) return;
 
-        if (view.getId() == R.id.iv_back_close) {
+        if (view.getId() == R.id.iv_hint) {
 
             finish();
         }
@@ -120,7 +120,7 @@ public class VideoLineActivity extends BaseActivity<ListBindingBase> {
      * 订阅线路数据
      */
     private void observeLines() {
-        lineViewModel.lines.observe(this, this::onLinesChanged);
+        lineViewModel.countries.observe(this, this::onLinesChanged);
     }
 
     private void onLinesChanged(List<CountryBean> countryBeans) {
@@ -177,7 +177,7 @@ public class VideoLineActivity extends BaseActivity<ListBindingBase> {
         binding.titleBar.ivBackClose.setOnClickListener(clickListener);
 
         // 获取视频线路数据
-        lineViewModel.requestLines(AppState.getInstance().getLineParams(), "video");
+        lineViewModel.loadCountries(AppState.getInstance().getProtocol(), "video");
 
         adapter = new VideoLineAdapter(countries);
 
@@ -214,9 +214,9 @@ public class VideoLineActivity extends BaseActivity<ListBindingBase> {
     private void onCountryItemClick(LinearLayoutManager layoutManager,
                                     BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
 
-        if (ObjectUtils.isNotEmpty(AppState.switchMode)) {
-            BusUtils.post("country_switch", countries.get(position));
-            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+        if (ObjectUtils.isNotEmpty(AppState.entrySource)) {
+            LiveDataBus.get().with("country_switch").postValue(countries.get(position));
+            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
             return;
         }
@@ -225,18 +225,18 @@ public class VideoLineActivity extends BaseActivity<ListBindingBase> {
         if (adapter.getItem(position).getCityList().size() == 1) {
 
             if (ObjectUtils.isNotEmpty(UserSession.getInstance().getUserInfo())
-                    && ObjectUtils.isNotEmpty(AppConfig.getInstance().getSwitchConfig())
+                    && ObjectUtils.isNotEmpty(AppConfig.getInstance().getConfig())
                     && UserSession.getInstance().getUserInfo().getVipTime() < (TimeUtils.getNowMills() / 1000L)
-                    && (UserSession.getInstance().isPayEnabled() || AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1"))
+                    && (UserSession.getInstance().isPayEnabled() || AppConfig.getInstance().getConfig().getVideoSwitch().equals("1"))
                     && adapter.getItem(position).getCityList().get(0).getIsVip() == 1
-                    && AppConfig.getInstance().getWhiteListInfo().getIsWhite().equals("0")) {
-                if (UserSession.getInstance().isPayEnabled() && !AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
+                    && AppConfig.getInstance().getLoginInfo().getIsWhite().equals("0")) {
+                if (UserSession.getInstance().isPayEnabled() && !AppConfig.getInstance().getConfig().getVideoSwitch().equals("1")) {
                     MemberActivity.start(ActivityUtils.getTopActivity());
                     return;
-                } else if (!UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
+                } else if (!UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getConfig().getVideoSwitch().equals("1")) {
                     AdvertisingActivity.start(ActivityUtils.getTopActivity());
                     return;
-                } else if (UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1")) {
+                } else if (UserSession.getInstance().isPayEnabled() && AppConfig.getInstance().getConfig().getVideoSwitch().equals("1")) {
                     GoCode.goVipTipsDialog((FragmentActivity) ActivityUtils.getTopActivity());
                     return;
                 }

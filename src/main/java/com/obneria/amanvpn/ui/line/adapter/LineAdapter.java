@@ -39,7 +39,7 @@ public class LineAdapter extends BaseQuickAdapter<CityLineBean, BaseDataBindingH
             cityLineItemBinding.setCityLine(bean);
             cityLineItemBinding.nameText.setText(bean.getLine_name());
 
-            if (null != AppState.currentLineName && AppState.currentLineName.equals(bean.getLine_name())){
+            if (null != AppState.speedName && AppState.speedName.equals(bean.getLine_name())){
                 cityLineItemBinding.nameText.setTextColor(Color.parseColor("#51FF5A"));
 
                 cityLineItemBinding.iconView.setVisibility(View.VISIBLE);

@@ -83,6 +83,11 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean,BaseDataBin
                     nestedAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                            // 页面设置了选线监听时，点击城市即选中该城市
+                            if (selectListener != null) {
+                                selectListener.onSelect(bean, bean.getCityList().get(position));
+                                return;
+                            }
                             if (nestedAdapter.getSelectedPosition() != position) {
                                 nestedAdapter.setSelectedPosition(position);
                             } else {

@@ -78,7 +78,7 @@ public class VideoLineAdapter extends BaseQuickAdapter<CountryBean, BaseDataBind
                 && (UserSession.getInstance().isLoggedIn()
                 || AppConfig.getInstance().getConfig().getVideoSwitch().equals("1"))
                 && bean.getCityList().get(position).getIsVip() == 1
-                && AppConfig.getInstance().getWhiteConfig().getIsWhite().equals("0")) {
+                && AppConfig.getInstance().getLoginInfo().getIsWhite().equals("0")) {
 
             // 已登录且视频开关未开启
             if (UserSession.getInstance().isLoggedIn() && !AppConfig.getInstance().getConfig().getVideoSwitch().equals("1")) {
@@ -87,7 +87,7 @@ public class VideoLineAdapter extends BaseQuickAdapter<CountryBean, BaseDataBind
             }
             // 未登录且视频开关开启
             else if (!UserSession.getInstance().isLoggedIn() && AppConfig.getInstance().getConfig().getVideoSwitch().equals("1")) {
-                AdvertisingActivity.start3(ActivityUtils.getTopActivity());
+                AdvertisingActivity.start(ActivityUtils.getTopActivity());
                 return;
             }
 
@@ -98,7 +98,7 @@ public class VideoLineAdapter extends BaseQuickAdapter<CountryBean, BaseDataBind
         }
 
         // 记录选中的城市并通知切换
-        AppState.currentCityId = bean.getCityList().get(position).getCityId();
+        AppState.selectedCityId = bean.getCityList().get(position).getCityId();
         LiveDataBus.get().with("country_switch").postValue(bean);
         selectListener.onSelect(bean, bean.getCityList().get(position));
     }

@@ -148,8 +148,8 @@ public class FirstActivity extends BaseActivity<ItemDetailBinding> {
     }
 
     private void observeViewModel() {
-        viewModel.loginSuccess.observe(this, this::handleLoginResult);
-        viewModel.speedLoginSuccess.observe(this, this::handleLoginResultAgain);
+        viewModel.loginResult.observe(this, this::handleLoginResult);
+        viewModel.visitorLoginResult.observe(this, this::handleLoginResultAgain);
         viewModel.loginError.observe(this, this::handleError);
     }
 

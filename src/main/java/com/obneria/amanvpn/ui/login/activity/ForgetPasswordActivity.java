@@ -69,7 +69,7 @@ public class ForgetPasswordActivity extends BaseActivity<FormBaseBinding> {
                 }
                 viewModel.getEmailCode("reset_pass", email);
                 break;
-            case R.id.back_image:
+            case R.id.iv_hint:
                 finish();
                 break;
             default:
@@ -122,11 +122,11 @@ public class ForgetPasswordActivity extends BaseActivity<FormBaseBinding> {
     }
 
     private void observeResetSuccess() {
-        viewModel.resetSuccess.observe(this, v -> onResetSuccess(v));
+        viewModel.passwordResult.observe(this, v -> onResetSuccess(v));
     }
 
     private void observeCodeSent() {
-        viewModel.codeSent.observe(this, v -> onCodeSent(v));
+        viewModel.emailCodeResult.observe(this, v -> onCodeSent(v));
     }
 
     private void onResetSuccess(Void data) {

@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity<EditFormBinding> {
     @SuppressLint("NonConstantResourceId")
     private final View.OnClickListener clickListener = view -> {
         switch (view.getId()) {
-            case R.id.btnLogin:
+            case R.id.login:
                 if (!DebouncingUtils.isValid(view, 1000)) {
                     return;
                 }
@@ -96,26 +96,26 @@ public class LoginActivity extends BaseActivity<EditFormBinding> {
                 startProgressDialog(true);
                 viewModel.loginEmail(email, password);
                 break;
-            case R.id.forget_password_tv:
+            case R.id.forget:
                 if (!DebouncingUtils.isValid(view, 1000)) {
                     return;
                 }
                 ForgetPasswordActivity.start2(mActivity);
                 break;
-            case R.id.btnRegister:
+            case R.id.register_list:
                 if (!DebouncingUtils.isValid(view, 1000)) {
                     return;
                 }
                 RegistActivity.launch(mActivity);
                 break;
-            case R.id.linear_visitor:
+            case R.id.version:
                 if (!DebouncingUtils.isValid(view, 1000)) {
                     return;
                 }
                 navigateOnError = true;
                 viewModel.loginVisitor(true);
                 break;
-            case R.id.relativeLayout_google:
+            case R.id.button_layout:
                 navigateOnError = false;
                 if (!DebouncingUtils.isValid(view, 4000)) {
                     return;
@@ -175,11 +175,11 @@ public class LoginActivity extends BaseActivity<EditFormBinding> {
     }
 
     private void observeMainLogin() {
-        viewModel.loginSuccess.observe(this, this::onLoginSuccess);
+        viewModel.loginResult.observe(this, this::onLoginSuccess);
     }
 
     private void observeViewModel() {
-        viewModel.speedLoginSuccess.observe(this, this::handleSpeedLogin);
+        viewModel.visitorLoginResult.observe(this, this::handleSpeedLogin);
         viewModel.loginError.observe(this, this::handleError);
 
     }
@@ -188,7 +188,7 @@ public class LoginActivity extends BaseActivity<EditFormBinding> {
         AppHelper.doNothing();
         stopProgressDialog();
         if ("1".equals(data.getIsWhite()) || !AppHelper.isChineseRegion()) {
-            SpeedV3Activity.launch(mActivity);
+            SpeedV3Activity.start(mActivity);
         } else {
             GoCode.showAreaTipDialog(mActivity);
         }
@@ -200,7 +200,7 @@ public class LoginActivity extends BaseActivity<EditFormBinding> {
             GoCode.showAreaTipDialog(mActivity);
         } else if (e.getCode() != 1001) {
             if (navigateOnError) {
-                SpeedV3Activity.launch(mActivity);
+                SpeedV3Activity.start(mActivity);
             }
             ToastHelper.showDarkStyledToast(e.getMessage());
         }

@@ -110,8 +110,8 @@ public class RegistActivity extends BaseActivity<FormInputBinding> {
      * 注册回调观察
      */
     private void observeRegisterResult() {
-        viewModel.registerSuccess.observe(this, this::onRegisterSuccess);
-        viewModel.registerError.observe(this, this::onRegisterError);
+        viewModel.registerResult.observe(this, this::onRegisterSuccess);
+        viewModel.authError.observe(this, this::onRegisterError);
     }
 
 
@@ -119,7 +119,7 @@ public class RegistActivity extends BaseActivity<FormInputBinding> {
      * 订阅结果
      */
     private void observeLoginResults() {
-        viewModel.loginSuccess.observe(this, this::onLoginSuccess);
+        viewModel.loginResult.observe(this, this::onLoginSuccess);
         viewModel.loginError.observe(this, this::onLoginError);
     }
 
@@ -151,7 +151,7 @@ public class RegistActivity extends BaseActivity<FormInputBinding> {
     private void onRegisterSuccess(LoginBean loginBean) {
         ToastHelper.showDarkToastAlt(getResources().getString(R.string.str_regist_success));
         AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "account_register", "success", "register");
-        viewModel.login(userName, password);
+        viewModel.loginEmail(userName, password);
     }
 
     private void onRegisterError(ApiException exception) {

@@ -85,27 +85,27 @@ class BuyPackageActivity : BaseActivity<AbstractSearchBinding>() {
 
     private fun initData() {
         // 获取包列表
-        packageViewModel.packageListData.observe(this) {
+        packageViewModel.packages.observe(this) {
             if (it.isNotEmpty()) {
                 getPackageList().clear()
                 getPackageList().addAll(it.toMutableList())
                 getAdapter()?.notifyDataSetChanged()
             }
         }
-        packageViewModel.loadPackageList()
+        packageViewModel.loadPackages()
     }
 
     private fun observeViewModel() {
         // 订阅成功
-        packageViewModel.userInfoData.observe(this) { loginInfo ->
-            UserSession.getInstance().setUser(loginInfo.user)
-            LiveEventBus.get("EVENT_USERINFO_UPDATED").post("")
+        packageViewModel.login.observe(this) { loginInfo ->
+            UserSession.getInstance().setUserInfo(loginInfo.user)
+            LiveEventBus.get<String>("EVENT_USERINFO_UPDATED").post("")
             showSuccessDialog()
             ToastUtils.showShort("用户信息更新成功")
         }
 
         // 创建订单成功
-        orderViewModel.orderData.observe(mActivity as LifecycleOwner) {
+        orderViewModel.orderResult.observe(mActivity as LifecycleOwner) {
             val orderId = it.orderId
             setOrderId(orderId!!)
             System.out.println("订单id:" + getOrderId2())
@@ -125,11 +125,11 @@ class BuyPackageActivity : BaseActivity<AbstractSearchBinding>() {
 
     private var onViewClicked: View.OnClickListener = View.OnClickListener { v ->
         when (v.id) {
-            R.id.iconView -> {
+            R.id.listImage -> {
                 finish()
             }
 
-            R.id.actionButton -> {
+            R.id.listTips -> {
                 checkSubscribeInfo()
             }
 
@@ -242,7 +242,7 @@ class BuyPackageActivity : BaseActivity<AbstractSearchBinding>() {
     }
 
     private fun resetPackageState() {
-        packageViewModel.refreshUserInfo()
+        packageViewModel.loadLogin()
     }
 
     private lateinit var billingClient: BillingClient
@@ -305,7 +305,7 @@ class BuyPackageActivity : BaseActivity<AbstractSearchBinding>() {
     private fun launchBillingFlow2() {
         val billingFlowParams = BillingFlowParams.newBuilder()
             .setProductDetailsParamsList(productDetailsListt)
-            .setObfuscatedAccountId("" + UserSession.getInstance().getUser().id)
+            .setObfuscatedAccountId("" + UserSession.getInstance().getUserInfo().id)
             .build()
         val responseCode = billingClient.launchBillingFlow(
             mActivity,

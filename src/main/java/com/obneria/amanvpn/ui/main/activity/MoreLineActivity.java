@@ -29,6 +29,7 @@ import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.bean.SpeedLineBean;
 import com.obneria.amanvpn.common.GoCode;
+import com.obneria.amanvpn.common.LiveDataBus;
 import com.obneria.amanvpn.ui.line.adapter.MoreCountryAdapter;
 import com.pelrelia.libs.ProxyState;
 
@@ -64,8 +65,8 @@ public class MoreLineActivity extends BaseActivity<RecyclerBaseBinding> {
         binding.ivBack.setOnClickListener(clickListener);
         binding.layoutSearch.setOnClickListener(clickListener);
         // 拉本地收藏id列表
-        if (ObjectUtils.isNotEmpty(AppState.getInstance().getCollectIds())) {
-            collectedIds.addAll(AppState.getInstance().getCollectIds());
+        if (ObjectUtils.isNotEmpty(AppState.getInstance().getCollectedIds())) {
+            collectedIds.addAll(AppState.getInstance().getCollectedIds());
         }
         lineAdapter = new MoreCountryAdapter(this, countries);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
@@ -73,14 +74,14 @@ public class MoreLineActivity extends BaseActivity<RecyclerBaseBinding> {
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(lineAdapter);
         lineAdapter.setShowCheck(true);
-        lineAdapter.addChildClickViewIds(R.id.layout_parent, R.id.iv_collect);
+        lineAdapter.addChildClickViewIds(R.id.farther_layout, R.id.mLayout);
         lineAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (!DebouncingUtils.isValid(view, 1000)) return;
             String countryName = ObjectUtils.isEmpty(lineAdapter.getItem(position)) ? "" : lineAdapter.getItem(position).getCountry();
-            if (view.getId() == R.id.layout_parent) {
+            if (view.getId() == R.id.farther_layout) {
                 // 点击切换线路
-                if (ObjectUtils.isNotEmpty(AppState.countrySwitchFlag)) {
-                    BusUtils.post("country_switch", countries.get(position));
+                if (ObjectUtils.isNotEmpty(AppState.entrySource)) {
+                    LiveDataBus.get().with("country_switch").postValue(countries.get(position));
                     AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
                     finish();
                 } else {
@@ -97,7 +98,7 @@ public class MoreLineActivity extends BaseActivity<RecyclerBaseBinding> {
                     }
                     lineAdapter.notifyItemChanged(position);
                 }
-            } else if (view.getId() == R.id.iv_collect) {
+            } else if (view.getId() == R.id.mLayout) {
                 AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_country", countryName, countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
                 if (countries.get(position).isCollect()) {
                     // 取消收藏
@@ -170,7 +171,7 @@ public class MoreLineActivity extends BaseActivity<RecyclerBaseBinding> {
             // SwitchSpeedDialog
             GoCode.showSwitchSpeedDialog(mActivity, connectedLine);
         } else {
-            BusUtils.post("country_line", connectedLine);
+            LiveDataBus.get().with("country_line").postValue(connectedLine);
             AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
         }
@@ -187,7 +188,7 @@ public class MoreLineActivity extends BaseActivity<RecyclerBaseBinding> {
                     submitSearch();
                 }
                 break;
-            case R.id.iv_back:
+            case R.id.imageView:
                 finish();
                 break;
             default:
@@ -244,6 +245,6 @@ public class MoreLineActivity extends BaseActivity<RecyclerBaseBinding> {
     public void onDestroy() {
         super.onDestroy();
         // 完成保存数据操作
-        AppState.getInstance().saveCollectIds(collectedIds);
+        AppState.getInstance().saveCollectedIds(collectedIds);
     }
 }

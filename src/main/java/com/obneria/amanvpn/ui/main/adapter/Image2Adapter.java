@@ -30,7 +30,7 @@ public class Image2Adapter extends BaseQuickAdapter<PayListDTO, BaseDataBindingH
                 binding.leftIcon.setImageResource(2131689621);
             }
             if (!item.getIcon().isEmpty()) {
-                ImageLoader.loadUrl(binding.rightIcon,item.getIcon());
+                ImageLoader.load(binding.rightIcon,item.getIcon());
             }
         }
     }

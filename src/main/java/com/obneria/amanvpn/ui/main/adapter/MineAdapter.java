@@ -28,7 +28,7 @@ public class MineAdapter extends BaseQuickAdapter<MineBean, BaseDataBindingHolde
             if (item.getId() == 11) {
                 binding.nameText.setTextColor(getContext().getResources().getColor(2131099832));
             }
-            ImageLoader.loadResource((ImageView) holder.getView(2131362249), item.getRes());
+            ImageLoader.load((ImageView) holder.getView(2131362249), item.getRes());
         }
     }
 

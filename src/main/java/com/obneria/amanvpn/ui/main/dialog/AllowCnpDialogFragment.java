@@ -32,7 +32,7 @@ public class AllowCnpDialogFragment extends BaseDialogFragemnt<ButtonTextBinding
 
     @Override
     protected void initView() {
-        ImageLoader.loadResource(binding.iconImage, AppHelper.getLanguageIconRes());
+        ImageLoader.load(binding.iconImage, AppHelper.getLanguageIconRes());
         binding.actionText.setOnClickListener(v-> {
             LiveDataBus.get().with("allow_cnp").postValue(true);
             dismissAllowingStateLoss();

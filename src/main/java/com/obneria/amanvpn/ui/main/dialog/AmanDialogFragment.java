@@ -64,7 +64,7 @@ public class AmanDialogFragment extends BasesDialogFragemnt<AbstractAmanItemBind
             mAman = (AmanBean) getArguments().getSerializable("bean");
         }
         binding.setAmanBean(mAman);
-        ImageLoader.loadUrl(binding.iconImage,mAman.getImg());
+        ImageLoader.load(binding.iconImage,mAman.getImg());
         binding.iconImage.setOnClickListener(mDialogClick);
         binding.coverImage.setOnClickListener(mDialogClick);
     }

@@ -35,7 +35,7 @@ public class BindEmailDialogFragment extends BaseDialogFragemnt<ThreeTextBinding
             dismiss();
         });
         binding.confirmText.setOnClickListener(v->{
-              BindActivity.start4(getActivity(), 0);
+              BindActivity.start(getActivity(), 0);
               dismiss();
         });
     }

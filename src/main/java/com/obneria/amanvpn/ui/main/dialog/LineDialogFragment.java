@@ -72,7 +72,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding4> 
     }
 
     private void getCity() {
-        line.cityList.observe(this, list -> {
+        line.cities.observe(this, list -> {
             mCityList.clear();
             CityBean city = new CityBean();
             city.setCity("Smart choice");
@@ -85,7 +85,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding4> 
     }
 
     private void setImg() {
-        ImageLoader.loadWithPlaceholder(binding.flagImage,mCountry.getNationalFlag(),2131689519);
+        ImageLoader.load(binding.flagImage,mCountry.getNationalFlag(),2131689519);
         binding.arrowImage.setVisibility(mCountry.getIsVip()==1?View.VISIBLE:View.GONE);
     }
 
@@ -126,7 +126,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding4> 
     }
 
     private void getLine() {
-        line.lineResult.observe(this, lineBean -> {
+        line.line.observe(this, lineBean -> {
             LiveDataBus.get().with("country_switch").postValue(mCountry);
             LiveDataBus.get().with("select_line").postValue(lineBean);
             AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city","", "switch_line");

@@ -90,12 +90,12 @@ public class SpeedDrawerDialog extends DrawerPopupView {
         tvEmail = findViewById(R.id.tvEmail);
         clMineOut = findViewById(R.id.clMineOut);
 
-        if (ObjectUtils.isEmpty(UserSession.getInstance().getUser())) {
+        if (ObjectUtils.isEmpty(UserSession.getInstance().getUserInfo())) {
             account.loginVisitor(false);
             llUser.setVisibility(GONE);
             llTourists.setVisibility(View.VISIBLE);
         } else {
-            String accountText = ObjectUtils.isEmpty(UserSession.getInstance().getUser().getEmail()) ? UserSession.getInstance().getUser().getNickname() : UserSession.getInstance().getUser().getEmail();
+            String accountText = ObjectUtils.isEmpty(UserSession.getInstance().getUserInfo().getEmail()) ? UserSession.getInstance().getUserInfo().getNickname() : UserSession.getInstance().getUserInfo().getEmail();
             tvEmail.setText(accountText);
             llUser.setVisibility(View.VISIBLE);
             llTourists.setVisibility(GONE);
@@ -114,22 +114,22 @@ public class SpeedDrawerDialog extends DrawerPopupView {
         mRvMineData.setAdapter(clickAdapter);
 
 
-        if (ObjectUtils.isNotEmpty(UserSession.getInstance().getUser())) {
-            System.out.println("用户信息：" + AppConfig.getInstance().getSwitchConfig().getVideoSwitch() + "---" + UserSession.getInstance().isVisitor());
-            if (AppConfig.getInstance().getSwitchConfig().getVideoSwitch().equals("1") || UserSession.getInstance().isVisitor()) {
-                if (UserSession.getInstance().getUser().getVipTime() > TimeUtils.getNowMills() / 1000L) {
+        if (ObjectUtils.isNotEmpty(UserSession.getInstance().getUserInfo())) {
+            System.out.println("用户信息：" + AppConfig.getInstance().getConfig().getVideoSwitch() + "---" + UserSession.getInstance().isVisitor());
+            if (AppConfig.getInstance().getConfig().getVideoSwitch().equals("1") || UserSession.getInstance().isVisitor()) {
+                if (UserSession.getInstance().getUserInfo().getVipTime() > TimeUtils.getNowMills() / 1000L) {
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                    tvMemberTime.setText(getResources().getString(2131886816, TimeUtils.millis2String(UserSession.getInstance().getUser().getVipTime() * 1000L, formatter)));
+                    tvMemberTime.setText(getResources().getString(2131886816, TimeUtils.millis2String(UserSession.getInstance().getUserInfo().getVipTime() * 1000L, formatter)));
                 } else {
-                    tvMemberTime.setText("ID:" + UserSession.getInstance().getUser().getId());
+                    tvMemberTime.setText("ID:" + UserSession.getInstance().getUserInfo().getId());
                 }
             } else {
-                tvMemberTime.setText("ID:" + UserSession.getInstance().getUser().getId());
+                tvMemberTime.setText("ID:" + UserSession.getInstance().getUserInfo().getId());
             }
 
         }
         clMineOut.setOnClickListener(v -> {
-            if (AppState.connectionState == ProxyState.CONNECTING) return;
+            if (AppState.proxyState == ProxyState.CONNECTING) return;
             if (UserSession.getInstance().getLoginType() == 1) {
                 mGoogleSignInClient.signOut();
             }
@@ -147,8 +147,8 @@ public class SpeedDrawerDialog extends DrawerPopupView {
             switch (((MineBean) clickAdapter.getData().get(position)).getId()) {
                 case 0:
                     //个人信息
-                    if (ObjectUtils.isEmpty(UserSession.getInstance().getUser())) return;
-                    LogUtils.i(UserSession.getInstance().getUser().toString());
+                    if (ObjectUtils.isEmpty(UserSession.getInstance().getUserInfo())) return;
+                    LogUtils.i(UserSession.getInstance().getUserInfo().toString());
                     AccountInfoActivity.start(ActivityUtils.getTopActivity());
                     dismiss();
                     break;
@@ -187,11 +187,11 @@ public class SpeedDrawerDialog extends DrawerPopupView {
                     break;
                 case 8:
                     AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Wos_App", "Wos_App");
-                    GoCode.goBrowser(ActivityUtils.getTopActivity(), AppConfig.getInstance().getAppConfigBean().getWosUrl());
+                    GoCode.goBrowser(ActivityUtils.getTopActivity(), AppConfig.getInstance().getAppInfo().getWosUrl());
                     dismiss();
                     break;
                 case 9:
-                    if (AppState.connectionState == ProxyState.CONNECTED) {
+                    if (AppState.proxyState == ProxyState.CONNECTED) {
                         ToastHelper.showDarkToast(getResources().getString(2131886947));
                         return;
                     }
@@ -206,7 +206,7 @@ public class SpeedDrawerDialog extends DrawerPopupView {
                     break;
                 case 11:
                     Analytics.getInstance().logEvent("mine_ad");
-                    AdvertisingActivity.start3(ActivityUtils.getTopActivity());
+                    AdvertisingActivity.start(ActivityUtils.getTopActivity());
                     dismiss();
                     break;
                 case 12:

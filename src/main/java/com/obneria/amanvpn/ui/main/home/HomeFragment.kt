@@ -46,7 +46,7 @@ class HomeFragment : BaseFragment<SwitchSettingsBinding>() {
         updateLoginView()
         bindClickListeners()
 
-        if (UserSession.getInstance().loginType() == 1) {
+        if (UserSession.getInstance().getLoginType() == 1) {
             initGoogleSignIn()
         }
         LiveEventBus.get<String>("EVENT_USERINFO_UPDATED")
@@ -77,11 +77,11 @@ class HomeFragment : BaseFragment<SwitchSettingsBinding>() {
     }
 
     private fun updateLoginView() {
-        if (AppConfig.getInstance().isLoggedIn() && UserSession.getInstance().userInfo() != null) {
+        if (AppConfig.getInstance().isLoggedIn() && UserSession.getInstance().getUserInfo() != null) {
             binding!!.iconView.setImageResource(R.drawable.fragment_mine_ic_head_2)
             binding!!.tvWelcome.visibility = View.GONE
             binding!!.llLogin.visibility = View.GONE
-            binding!!.labelThree.text = UserSession.getInstance().userInfo().email
+            binding!!.labelThree.text = UserSession.getInstance().getUserInfo().email
             binding!!.tvLogout.visibility = View.VISIBLE
         } else {
             binding!!.llLogin.visibility = View.VISIBLE
@@ -143,7 +143,7 @@ class HomeFragment : BaseFragment<SwitchSettingsBinding>() {
             if (AppState.proxyState == ProxyState.CONNECTING) {
                 return
             }
-            if (UserSession.getInstance().loginType() == 1) {
+            if (UserSession.getInstance().getLoginType() == 1) {
                 googleSignInClient?.signOut()
             }
             accountManager.logout()

@@ -9,11 +9,8 @@ import java.util.List;
 
 class GuideBannerAdapter extends BannerImageAdapter<BannerBean> {
 
-    final GuideMemberActivity activity;
-
-    GuideBannerAdapter(GuideMemberActivity activity, List<BannerBean> data) {
+    GuideBannerAdapter(List<BannerBean> data) {
         super(data);
-        this.activity = activity;
     }
 
     @Override

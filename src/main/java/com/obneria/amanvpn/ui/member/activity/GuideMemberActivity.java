@@ -160,7 +160,7 @@ public class GuideMemberActivity extends BaseActivity<BannerRecyclerBinding> {
 
     private void showBanners(List banners) {
         if (ObjectUtils.isNotEmpty(banners)) {
-            binding.banner.setAdapter(new GuideBannerAdapter(this, banners))
+            binding.banner.setAdapter(new GuideBannerAdapter(banners))
                     .addBannerLifecycleObserver(this)
                     .setIndicator(new CircleIndicator(this));
         } else {

@@ -146,11 +146,11 @@ public class MemberActivity extends BaseActivity<BannerPageBaseBinding>
         }
 
         int id = view.getId();
-        if (id == R.id.imageView) {
+        if (id == R.id.iv_hint) {
             finish();
-        } else if (id == R.id.orders) {
+        } else if (id == R.id.tv_pay_time) {
             ActivityUtils.startActivity(OrderRecordActivity.class);
-        } else if (id == R.id.label) {
+        } else if (id == R.id.tv_iA_1) {
             if (ObjectUtils.isEmpty(UserSession.getInstance().getUserInfo())) {
                 ToastHelper.showDarkStyledToast(getString(R.string.login_first));
                 return;
@@ -258,7 +258,7 @@ public class MemberActivity extends BaseActivity<BannerPageBaseBinding>
         super.onDestroy();
         BusUtils.unregister(this);
         payHelper.disconnect();
-        if(UserSession.getInstance().isLogin()&&
+        if(UserSession.getInstance().isLoggedIn()&&
                 ObjectUtils.isNotEmpty(UserSession.getInstance().getUserInfo())&&
                 UserSession.getInstance().getUserInfo().getIsVip()!=1
                 &&AppConfig.getInstance().getConfig().getVideoSwitch().equals("1")) {

@@ -37,7 +37,7 @@ public class OrderRecordActivity extends BaseActivity<RefreshListBinding2> {
     private int page=1;
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.activity_order_record;
+        return R.layout.activity_notice;
     }
     private void observeOrders() {
         viewModel.orders.observe(this,orders -> onOrdersLoaded(orders));
@@ -97,7 +97,7 @@ public class OrderRecordActivity extends BaseActivity<RefreshListBinding2> {
     }
 
     private void onClick(View view) {
-        if (view.getId() == R.id.imageView) {
+        if (view.getId() == R.id.iv_hint) {
             finish();
         }
     }

@@ -47,6 +47,6 @@ public class PayModelAdapter extends BaseQuickAdapter<PayModelBean, BaseDataBind
     }
 
     protected PayModelAdapter() {
-        super(0);
+        super(com.obneria.amanvpn.R.layout.item_pay_model);
     }
 }

@@ -11,10 +11,8 @@ import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.common.GoCode;
 
-import action.ActionLauncher;
 import app.databinding.ProfileBinding;
 import manager.AppConfig;
-import task.DelayedTask;
 
 /**
  * 关于我们
@@ -24,7 +22,7 @@ public class AboutActivity extends BaseActivity<ProfileBinding> {
     @SuppressLint("NonConstantResourceId")
     private final View.OnClickListener clickListener = view -> {
         switch (view.getId()) {
-            case R.id.btn_back:
+            case R.id.iv_hint:
                 finish();
                 break;
             case R.id.layout_one:
@@ -61,6 +59,5 @@ public class AboutActivity extends BaseActivity<ProfileBinding> {
 
         binding.aboutText.setText("V 2.2.7");
         binding.setBean(AppConfig.getInstance().getAppInfo());
-        ActionLauncher.launch(new DelayedTask(20));
     }
 }

@@ -32,7 +32,7 @@ public class AccountInfoActivity extends BaseActivity<ProfileBinding2> {
     @SuppressLint("NonConstantResourceId")
     private final View.OnClickListener clickListener = view -> {
         switch (view.getId()) {
-            case R.id.btn_back:
+            case R.id.iv_hint:
                 finish();
                 break;
             case 2131362502:

@@ -62,9 +62,9 @@ public class AdvertisingActivity extends BaseActivity<HomeFragmentBinding> {
             return;
         }
         int id = view.getId();
-        if (id == R.id.btn_back) {
+        if (id == R.id.imageView) {
             finish();
-        } else if (id == 2131362863) {
+        } else if (id == R.id.label_eleven) {
             binding.labelFifteen.setVisibility(View.VISIBLE);
             ThreadUtils.runOnUiThreadDelayed(this::hideBanner, 3000);
         }
@@ -135,7 +135,7 @@ public class AdvertisingActivity extends BaseActivity<HomeFragmentBinding> {
 
     //获取奖励广告看过信息
     private void observeViewModel() {
-        rewardRepository.rewardsLiveData.observe(this, adBean -> {
+        rewardRepository.rewardsInfo.observe(this, adBean -> {
             stopProgressDialog();
 
             rewardInfoList.clear();
@@ -146,7 +146,7 @@ public class AdvertisingActivity extends BaseActivity<HomeFragmentBinding> {
             updateRewardProgress(adBean);
         });
 
-        rewardRepository.errorLiveData.observe(this, e -> {
+        rewardRepository.rewardError.observe(this, e -> {
             stopProgressDialog();
             rewardRepository.loadRewardsInfo();
         });
@@ -255,7 +255,7 @@ public class AdvertisingActivity extends BaseActivity<HomeFragmentBinding> {
 
     //奖励广告数据更新
     private void observeRewardUpdate() {
-        rewardRepository.rewardLiveData.observe(this, this::refreshRewards);
+        rewardRepository.rewardVideoResult.observe(this, this::refreshRewards);
     }
 
     //刷新奖励领取记录

@@ -53,7 +53,7 @@ public class BindActivity extends BaseActivity<LoginBinding> {
                 Analytics.getInstance().logEvent("bind_email");
                 viewModel.bindEmail(code, email, password);
                 break;
-            case R.id.leftButton:
+            case R.id.iv_hint:
                 if (mode == 1) {
                     SpeedV3Activity.start(mActivity);
                 } else {
@@ -68,7 +68,7 @@ public class BindActivity extends BaseActivity<LoginBinding> {
                 }
                 viewModel.getEmailCode("change_bind", email);
                 break;
-            case R.id.right_text:
+            case R.id.tv_margin_hint:
                 SpeedV3Activity.start(mActivity);
                 break;
             default:
@@ -122,7 +122,7 @@ public class BindActivity extends BaseActivity<LoginBinding> {
     }
 
     private void observeLogin() {
-        viewModel.loginResult.observe(this, this::onLoginSuccess);
+        viewModel.bindEmailResult.observe(this, this::onLoginSuccess);
     }
 
     private void onLoginSuccess(LoginBean loginBean) {
@@ -131,7 +131,7 @@ public class BindActivity extends BaseActivity<LoginBinding> {
     }
 
     private void observeCode() {
-        viewModel.codeSent.observe(this, this::onCodeSent);
+        viewModel.emailCodeResult.observe(this, this::onCodeSent);
     }
 
     private void onCodeSent(Void unused) {

@@ -24,7 +24,7 @@ public class ChangePasswordActivity extends BaseActivity<AbstractSearchBarBindin
     private final View.OnClickListener clickListener = this::onClick;
 
     private void observeResult() {
-        viewModel.passwordChanged.observe(this, this::onPasswordChanged);
+        viewModel.passwordResult.observe(this, this::onPasswordChanged);
     }
 
     private void onPasswordChanged(Void unused) {
@@ -34,10 +34,10 @@ public class ChangePasswordActivity extends BaseActivity<AbstractSearchBarBindin
 
     private void onClick(View v) {
         switch (v.getId()) {
-            case R.id.leftButton:
+            case R.id.iv_hint:
                 finish();
                 break;
-            case R.id.clear_text:
+            case R.id.updata:
                 password = binding.searchInput.getText().toString();
                 confirmPassword = binding.textInput.getText().toString();
                 if (StringUtils.isEmpty(password)) {

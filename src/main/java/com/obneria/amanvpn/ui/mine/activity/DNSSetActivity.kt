@@ -51,21 +51,21 @@ class DNSSetActivity : BaseActivity<HomeBinding>() {
 
     private fun handleClick(v: View) {
         val viewId = v.id
-        if (viewId == R.id.presetTab) {
+        if (viewId == R.id.redeem_record) {
             if (!editingDns && AppState.proxyState == ProxyState.CONNECTED) {
                 confirmModeChange(0)
                 return
             }
             showPresetMode()
             MMKV.defaultMMKV().putInt("DNS_MODEL", 0)
-        } else if (viewId == R.id.customTab) {
+        } else if (viewId == R.id.record) {
             if (!editingDns && AppState.proxyState == ProxyState.CONNECTED) {
                 confirmModeChange(1)
                 return
             }
             showCustomMode()
             MMKV.defaultMMKV().putInt("DNS_MODEL", 1)
-        } else if (viewId == R.id.backButton) {
+        } else if (viewId == R.id.iv_hint) {
             this.finish()
         }
     }
@@ -110,7 +110,7 @@ class DNSSetActivity : BaseActivity<HomeBinding>() {
             getString(R.string.title_tip),
             getString(R.string.dns_proxy_change_warn),
             getString(R.string.sure_label),
-            callback = DnsModeCallback(type)
+            listener = DnsModeCallback(type)
         )
     }
 

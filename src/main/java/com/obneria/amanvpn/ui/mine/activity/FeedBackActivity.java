@@ -52,7 +52,7 @@ public class FeedBackActivity extends BaseActivity<SearchPageBindingBase> {
     private void onClick(View v) {
         if (!DebouncingUtils.isValid(v, 1000)) return;
         switch (v.getId()) {
-            case R.id.leftButton:
+            case R.id.iv_hint:
                 finish();
                 break;
             case R.id.cancelButton:
@@ -75,7 +75,7 @@ public class FeedBackActivity extends BaseActivity<SearchPageBindingBase> {
                     return;
                 }
                 Analytics.getInstance().logEvent("feedback_submit");
-                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_feedback", "feedback", "feedback_type");
+                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_feedback", "feedback", "feedback_type");
                 viewModel.submit(issue, content, contact, "");
                 break;
         }

@@ -46,7 +46,7 @@ public class IssueActivity extends BaseActivity<ListTitleBinding> {
 
     private void onClick(View v) {
         switch (v.getId()) {
-            case R.id.leftButton:
+            case R.id.iv_hint:
                 finish();
                 break;
         }

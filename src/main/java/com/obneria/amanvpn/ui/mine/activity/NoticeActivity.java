@@ -117,7 +117,7 @@ public class NoticeActivity extends BaseActivity<RefreshListBinding2> {
     }
 
     private void onViewClick(View v) {
-        if (v.getId() == R.id.back) {
+        if (v.getId() == R.id.iv_hint) {
             finish();
         }
     }

@@ -75,10 +75,10 @@ public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
         binding.captionOne.setText(CacheHelper.getTotalCacheSize(this));
         if (!LanguageUtils.isAppliedLanguage()) {
             // Default process
-            if (ObjectUtils.isEmpty(AppConfig.getInstance().getLanguageList())) {
+            if (ObjectUtils.isEmpty(AppConfig.getInstance().getLanguages())) {
                 binding.captionThree.setText("English");
             } else {
-                List<LanguageBean> languageTemp = AppConfig.getInstance().getLanguageList();
+                List<LanguageBean> languageTemp = AppConfig.getInstance().getLanguages();
                 for (int i = 0; i < languageTemp.size(); i++) {
                     if (LanguageUtils.getSystemLanguage().toString().toLowerCase().contains(languageTemp.get(i).getCode())) {
                         binding.captionThree.setText(languageTemp.get(i).getName());
@@ -144,7 +144,7 @@ public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
 
     private void onViewClick(View v) {
         switch (v.getId()) {
-            case R.id.back:
+            case R.id.iv_hint:
                 finish();
                 break;
             case R.id.rate_me:
@@ -159,7 +159,7 @@ public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
                 break;
             case R.id.row_one:
                 if (AppState.proxyState == ProxyState.CONNECTED) {
-                    showSwitchDialog();
+                    showSwitchDialog(SelectModeActivity.class);
                 } else {
                     // Choose mode
                     AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "mode_select", "smart_acceleration");
@@ -168,7 +168,7 @@ public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
                 break;
             case R.id.row_three:
                 if (AppState.proxyState == ProxyState.CONNECTED) {
-                    showSwitchDialog();
+                    showSwitchDialog(LanguageActivity.class);
                 } else {
                     //Switch language
                     Analytics.getInstance().logEvent("switch_language");
@@ -209,15 +209,15 @@ public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
                 })).show();
     }
 
-    private void showSwitchDialog() {
+    private void showSwitchDialog(Class<? extends Activity> next) {
         ConfirmDialogHelper.INSTANCE.showConfirmDialog(this, this.getString(R.string.server_address_dialog_title),
                 SettingActivity.this.getString(R.string.restart_app),
-                SettingActivity.this.getString(R.string.no),
-                SettingActivity.this.getString(R.string.yes), new Callback() {
+                SettingActivity.this.getString(R.string.yes),
+                SettingActivity.this.getString(R.string.no), new Callback() {
                     @Override
                     public void onConfirm() {
                         com.blankj.utilcode.util.BusUtils.post("switching_protocols", Boolean.TRUE);
-                        LanguageActivity.start(SettingActivity.this);
+                        ActivityUtils.startActivity(next);
                     }
 
                     @Override

@@ -82,7 +82,7 @@ class TrustWifiActivity : BaseActivity<SettingsBaseBinding>() {
     }
 
     private fun onAddClick(view: View) {
-        if (currentWifi != null) {
+        if (currentWifi.isNotEmpty()) {
             showAddWifiDialog()
         }
     }
@@ -128,7 +128,7 @@ class TrustWifiActivity : BaseActivity<SettingsBaseBinding>() {
         }
         ConfirmDialogHelper.showConfirmDialog(this,
             resources.getString(R.string.trust_this_network),
-            message, resources.getString(R.string.trust_this_network_yes), callback = object : Callback {
+            message, resources.getString(R.string.trust_this_network_yes), listener = object : Callback {
                 override fun onConfirm() {
                     addTrustWifi(currentWifi)
                 }

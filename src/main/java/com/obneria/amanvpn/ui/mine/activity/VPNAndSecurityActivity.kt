@@ -69,7 +69,7 @@ class VPNAndSecurityActivity : BaseActivity<PriceListBaseBinding>() {
                     return@OnClickListener
                 }
 
-                AnalyticsLogger.logEvent(
+                AnalyticsLogger.logEvent2(
                     ActivityUtils.getTopActivity(),
                     "click_type",
                     "mode_select",
@@ -79,7 +79,7 @@ class VPNAndSecurityActivity : BaseActivity<PriceListBaseBinding>() {
                 SelectModeActivity.start(ActivityUtils.getTopActivity())
             }
 
-            R.id.back_button -> {
+            R.id.iv_hint -> {
                 finish()
                 return@OnClickListener
             }
@@ -143,7 +143,7 @@ class VPNAndSecurityActivity : BaseActivity<PriceListBaseBinding>() {
     }
 
     private fun updateSecurityText() {
-        if (AppState.current().isConnected()) {
+        if (AppState.getInstance().isConnected()) {
             binding.nameView.text = resources.getString(R.string.connect_protected)
         } else {
             binding.nameView.text = resources.getString(R.string.connect_unprotected)
@@ -161,7 +161,7 @@ class VPNAndSecurityActivity : BaseActivity<PriceListBaseBinding>() {
     }
 
     private fun updateProtocolText() {
-        if (AppState.current().protocol() == CommConfig.Protocol.WIRE_GUARD.getType()) {
+        if (AppState.getInstance().getProtocol() == CommConfig.Protocol.WIRE_GUARD.getType()) {
             binding.valueView.text = "WireGuard"
         } else {
             binding.valueView.text = "ArmorNet"

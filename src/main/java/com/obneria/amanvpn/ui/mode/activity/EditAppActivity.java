@@ -90,7 +90,7 @@ public class EditAppActivity extends BaseActivity<SearchBaseBinding> {
         AppSectionBean appSectionBean = adapter.getItem(position);
         AppBean appBean = appSectionBean.getApp();
         togglePackage(appBean.getPackageName());
-        if (view.getId() == R.id.speedIcon) {
+        if (view.getId() == R.id.select_view) {
             if (appBean.isCheck()) {
                 appBean.setCheck(true);
                 adapter.removeAt(position);
@@ -142,7 +142,7 @@ public class EditAppActivity extends BaseActivity<SearchBaseBinding> {
 
     private void onClick(View v) {
         switch (v.getId()) {
-            case R.id.clearIcon:
+            case R.id.searchButtonBack:
                 finish();
                 break;
         }

@@ -39,7 +39,7 @@ public class SelectModeActivity extends BaseActivity<MainActivityBinding> {
 
     private void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iconBack:
+            case R.id.iv_hint:
                 finish();
                 break;
             case R.id.contentLayout:
@@ -52,7 +52,7 @@ public class SelectModeActivity extends BaseActivity<MainActivityBinding> {
                 }
                 updateMode(false);
                 break;
-            case R.id.titleText:
+            case R.id.mode_title_text:
                 EditAppActivity.start(mActivity);
                 break;
         }

@@ -53,7 +53,7 @@ public class SelectProtocolActivity extends BaseActivity<HomeLayoutBinding> {
                 }
                 updateProtocol(true, true);
                 break;
-            case R.id.iconBack:
+            case R.id.iv_hint:
                 finish();
                 break;
         }

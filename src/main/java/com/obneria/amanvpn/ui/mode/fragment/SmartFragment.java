@@ -63,10 +63,10 @@ public class SmartFragment extends BaseFragment<ListPanelBinding> {
      */
     public void loadData() {
         Observable.create((ObservableEmitter<List<AppSectionBean>> e) -> {
-            if (ObjectUtils.isEmpty(AppConfig.getInstance().getAllowedPackages())) {
+            if (ObjectUtils.isEmpty(AppConfig.getInstance().getAllowedApps())) {
                 e.onComplete();
             } else {
-                String[] rulePackage = AppConfig.getInstance().getAllowedPackages().split(",");
+                String[] rulePackage = AppConfig.getInstance().getAllowedApps().split(",");
                 List<AppSectionBean> appSectionBean = new ArrayList<>();
                 for (String app : rulePackage) {
                     AppUtils.AppInfo appInfo = AppUtils.getAppInfo(app);

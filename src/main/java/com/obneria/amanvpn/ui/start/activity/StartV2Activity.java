@@ -56,7 +56,7 @@ public class StartV2Activity extends BaseActivity<SvgaPanelBinding> {
             GoCode.showAgreementDialog(this);
             return;
         }
-        interstitialAd = AppOpenManager.Companion.getInstance();
+        interstitialAd = AppOpenManager.Companion.getInstanceDefault();
         interstitialAd.loadAd(this, "ca-app-pub-0000000000000000/0000000000", new AdCallback() {
             @Override
             public void onSuccess() {
@@ -108,7 +108,7 @@ public class StartV2Activity extends BaseActivity<SvgaPanelBinding> {
     private void markInstalled() {
         final SharedPreferences preferences = getSharedPreferences("install", MODE_PRIVATE);
         if (preferences.getString("install", "").isEmpty()) {
-            installTracker.trackInstall();
+            installTracker.reportAndroid();
             SharedPreferences.Editor editor = preferences.edit();
             editor.putString("install", "1");
             editor.apply();

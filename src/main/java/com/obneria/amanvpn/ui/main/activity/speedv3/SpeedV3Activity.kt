@@ -44,6 +44,7 @@ import com.rensavel.turtle.TurError
 import com.rensavel.turtle.TurListener
 import com.rensavel.turtle.TurVpn
 import com.wireguard.config.LineInfo
+import callback.Callback
 import callback.TunnelCallback
 import manager.AppConfig
 import x2.AppState
@@ -156,7 +157,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                             presenter.getSpeedTarget(),
                             presenter.getSelectedLine()!!.type
                         )
-                    presenter.getRepository().reportSpeedResult(
+                    presenter.getRepository().startSession(
                         presenter.getSpeedSource(),
                         presenter.getSpeedTarget(), "0"
                     )
@@ -214,7 +215,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                                     )
                                 }
                                 presenter.getRepository()
-                                    .reportSpeedClose(
+                                    .endSession(
                                         presenter.getRetryCount()
                                             .toString(),
                                         presenter.getErrorCount()
@@ -254,7 +255,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                                     presenter.getSelectedLine()!!.type
                                 )
                                 presenter.getRepository()
-                                    .reportSpeedClose(
+                                    .endSession(
                                         presenter.getRetryCount()
                                             .toString(),
                                         presenter.getErrorCount()
@@ -279,7 +280,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                                 presenter.getSpeedTarget()
                             )
                             presenter.getRepository()
-                                .reportSpeedResult(
+                                .startSession(
                                     presenter.getSpeedSource(),
                                     presenter.getSpeedTarget(),
                                     soError.getCode().toString()
@@ -310,7 +311,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                         )
                     )
 
-                    presenter.getRepository().reportSpeedResult(
+                    presenter.getRepository().startSession(
                         presenter.getSpeedSource(),
                         presenter.getSpeedTarget(), soError.getCode().toString()
                     )
@@ -396,13 +397,13 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
         }
 
     private fun observeLineUpdates() {
-        getSpeedPresenter().getRepository().kickOutEvent.observe(this) {
+        getSpeedPresenter().getRepository().failure.observe(this) {
             val error = TurError()
             error.setCode(30001)
             proxyListener.proxyState(ProxyState.DISCONNECTED, error)
         }
 
-        getSpeedPresenter().getRepository().lineListEvent.observe(this) { s: String? ->
+        getSpeedPresenter().getRepository().result.observe(this) { s: String? ->
             if (s!!.isNotEmpty()) {
                 if (AppState.getInstance().getProtocol() == CommConfig.Protocol.NINE.type) {
                     val lineBeanList: List<CountryLineBean> = GsonUtils.fromJson(
@@ -439,7 +440,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                 }
             }
 
-            AppState.getInstance().setSpeedLine(getSpeedPresenter().getSelectedLine())
+            AppState.getInstance().setSelectedLine(getSpeedPresenter().getSelectedLine())
 
             Analytics.getInstance()
                 .logEvent("select_line")
@@ -676,7 +677,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
 
     override fun showUpdateDownloaded() {
         val snackbar = Snackbar.make(
-            findViewById(R.id.fragment_container),
+            findViewById<View>(R.id.fragment_container)!!,
             "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE
         )
         snackbar.setAction(
@@ -698,11 +699,14 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
         ThreadUtils.runOnUiThread {
             presenter
                 .setAutoDialogShown(true)
-            ConfirmDialogHelper.show(
+            ConfirmDialogHelper.showConfirmDialog(
                 this@SpeedV3Activity,
-                resources.getString(R.string.auto_decide_vpn_content),
+                content = resources.getString(R.string.auto_decide_vpn_content),
                 confirmText = resources.getString(R.string.auto_decide_vpn_content2),
-                listener = { presenter.connect() }
+                listener = object : Callback {
+                    override fun onConfirm() { presenter.connect() }
+                    override fun onCancel() {}
+                }
             )
         }
     }
@@ -725,7 +729,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
 
         presenter.refreshData()
 
-        AppHelper.initialize()
+        AppHelper.trackInstallAge()
         presenter.initSpeed()
         TurVpn.getInstance().setProxyListener(
             proxyListener
@@ -841,7 +845,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
             binding.adView.resume()
         }
 
-        if (AppConfig.getInstance().needsRefresh()) {
+        if (AppConfig.getInstance().isNeedLogin()) {
             presenter.refreshData()
         }
     }
@@ -890,7 +894,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
 
 
         presenter.getRepository()
-            .requestLine(
+            .requestCountry(
                 AppState.getInstance().getProtocol(),
                 presenter.getLineType(line.type),
                 line.countryId,

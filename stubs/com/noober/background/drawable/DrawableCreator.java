@@ -1,0 +1,45 @@
+// Stand-in for BackgroundLibrary (com.github.JavaNoober.BackgroundLibrary), not served here: only the members AmanVPN calls.
+package com.noober.background.drawable;
+
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+
+public class DrawableCreator {
+
+    /** Builds a rounded-rectangle shape drawable. */
+    public static class Builder {
+        private float cornersRadius;
+        private float strokeWidth;
+        private Integer strokeColor;
+        private Integer solidColor;
+
+        public Builder setCornersRadius(float cornersRadius) {
+            this.cornersRadius = cornersRadius;
+            return this;
+        }
+
+        public Builder setStrokeWidth(float strokeWidth) {
+            this.strokeWidth = strokeWidth;
+            return this;
+        }
+
+        public Builder setStrokeColor(int strokeColor) {
+            this.strokeColor = strokeColor;
+            return this;
+        }
+
+        public Builder setSolidColor(int solidColor) {
+            this.solidColor = solidColor;
+            return this;
+        }
+
+        public Drawable build() {
+            GradientDrawable drawable = new GradientDrawable();
+            drawable.setShape(GradientDrawable.RECTANGLE);
+            drawable.setCornerRadius(cornersRadius);
+            if (solidColor != null) drawable.setColor(solidColor);
+            if (strokeColor != null && strokeWidth > 0) drawable.setStroke(Math.round(strokeWidth), strokeColor);
+            return drawable;
+        }
+    }
+}

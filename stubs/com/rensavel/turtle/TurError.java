@@ -1,0 +1,27 @@
+// Stand-in for the "Turtle" VPN engine SDK (com.rensavel, vendor AAR), not served here: only the members AmanVPN calls.
+package com.rensavel.turtle;
+
+public class TurError {
+    private int code;
+    private String msg;
+
+    public TurError() {
+    }
+
+    public TurError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}
