@@ -29,7 +29,8 @@ open(f, 'w', encoding='utf-8').write(s)
 PY
   done
 done
-rm -rf $t/classes/META-INF
+# keep META-INF/*.kotlin_module (Kotlin top-level functions of the AARs); drop the jars' manifests and signatures
+rm -f $t/classes/META-INF/MANIFEST.MF $t/classes/META-INF/*.SF $t/classes/META-INF/*.RSA $t/classes/META-INF/*.DSA
 libs=""; pk=""
 for d in $t/aar/*; do [ -d $d/res ] || continue; libs="$libs -S $d/res"; pk="$pk:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)"; done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $libs \

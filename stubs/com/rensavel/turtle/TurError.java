@@ -4,6 +4,9 @@ package com.rensavel.turtle;
 public class TurError {
     private int code;
     private String msg;
+    /** Connected proxy address; the engine reports the tunnel port, two above the proxy port. */
+    private String ip = "";
+    private int port;
 
     public TurError() {
     }
@@ -23,5 +26,21 @@ public class TurError {
 
     public String getMsg() {
         return msg;
+    }
+
+    public String getIp() {
+        return ip;
+    }
+
+    public void setIp(String ip) {
+        this.ip = ip;
+    }
+
+    public int getPort() {
+        return port;
+    }
+
+    public void setPort(int port) {
+        this.port = port;
     }
 }

@@ -156,6 +156,7 @@ public class LineModel extends BaseViewModel {
                     public void onError(ApiException e) {
                         super.onError(e);
                         ApiErrorReporter.reportApiError(e, "get_line");
+                        ToastUtils.showShort(e.getDisplayMessage());
                     }
 
                     @Override

@@ -190,7 +190,7 @@ class SpeedPresenter(private val activity: Activity, private val view: SpeedV3Vi
         handler.removeCallbacks(connectWatch)
         handler.postDelayed(connectWatch, 1000L)
         if (isWireGuard()) {
-            view.onProxyState(ProxyState.CONNECTING, TurError())
+            if (AppState.proxyState != ProxyState.CONNECTING) view.onProxyState(ProxyState.CONNECTING, TurError())
             view.createTunnel(LineInfo("[Peer]\nEndpoint = ${getLineIp()}:${getLinePort()}\n"))
             return
         }

@@ -41,7 +41,11 @@ public class ProxyService extends VpnService {
             config.proxyIp = config.proxyAddress.split(",")[0];
             Logger.log("connect " + config.proxyIp + " dns:" + config.dns + " global:" + config.global
                     + " allowed:" + config.allowedPackages + " disallowed:" + config.disallowedPackages);
-            report(ProxyState.CONNECTED, new TurError());
+            TurError connected = new TurError();
+            String[] address = config.proxyIp.split(":");
+            connected.setIp(address[0]);
+            connected.setPort((address.length > 1 ? Integer.parseInt(address[1]) : config.proxyPort) + 2);
+            report(ProxyState.CONNECTED, connected);
         }
 
         public void stop() {
