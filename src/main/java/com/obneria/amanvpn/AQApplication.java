@@ -3,6 +3,7 @@ package com.obneria.amanvpn;
 import android.app.Application;
 import android.content.Context;
 
+import com.blankj.utilcode.util.BusPluginTable;
 import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
@@ -22,6 +23,7 @@ public class AQApplication extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
+        BusPluginTable.init();
         MMKV.initialize(this);
         appState = AppState.getInstance();
         AppHelper.loadLanguageConfig(this);

@@ -216,7 +216,7 @@ public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
                 SettingActivity.this.getString(R.string.no), new Callback() {
                     @Override
                     public void onConfirm() {
-                        com.blankj.utilcode.util.BusUtils.post("switching_protocols", Boolean.TRUE);
+                        LiveDataBus.get().with("switching_protocols").postValue(Boolean.TRUE);
                         ActivityUtils.startActivity(next);
                     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import app.support.AnalyticsLogger
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.BusUtils
+import com.obneria.amanvpn.common.LiveDataBus
 import com.blankj.utilcode.util.DebouncingUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.obneria.amanvpn.R
@@ -178,7 +178,7 @@ class VPNAndSecurityActivity : BaseActivity<PriceListBaseBinding>() {
 
     class SwitchProtocolCallback : Callback {
         override fun onConfirm() {
-            BusUtils.post("switching_protocols", true)
+            LiveDataBus.get().with("switching_protocols").postValue(true)
             SelectModeActivity.start(ActivityUtils.getTopActivity())
         }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.BusUtils;
+import com.obneria.amanvpn.common.LiveDataBus;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.common.CommConfig;
@@ -61,7 +61,7 @@ public class SelectProtocolActivity extends BaseActivity<HomeLayoutBinding> {
 
     private void updateProtocol(boolean isWG, boolean isSwitch) {
         if (isSwitch) {
-            BusUtils.post("switching_protocols", true);
+            LiveDataBus.get().with("switching_protocols").postValue(true);
             AppState.getInstance().onProtocolSwitch();
         }
         binding.mainLayout.setSelected(isWG);
