@@ -154,7 +154,7 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
                 if (VersionConfig.getInstance().lineCountrys.isNotEmpty()) {
                     presenter.countries.clear()
                     presenter.countries.addAll(VersionConfig.getInstance().lineCountrys)
-                    presenter.lineAdapter!!.setList(
+                    presenter.lineAdapter?.setList(
                         presenter.lineProvider!!.searchAllCountries(
                             presenter.collectedCountries,
                             presenter.countries,
@@ -325,7 +325,7 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
                 presenter.countries.clear()
                 presenter.countries.addAll(response!!)
                 presenter.saveCountryList(response)
-                presenter.lineAdapter!!.setList(
+                presenter.lineAdapter?.setList(
                     presenter.lineProvider!!.searchAllCountries(
                         presenter.collectedCountries,
                         presenter.countries,
@@ -458,8 +458,10 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
             binding.walletLayout.id -> {
                 if (AppState.proxyState === ProxyState.PAUSE) {
                     presenter.resetCountdown()
-                } else {
+                } else if (AppState.proxyState === ProxyState.CONNECTED) {
                     showPauseDialog()
+                } else if (AppState.proxyState === ProxyState.DISCONNECTED) {
+                    presenter.connect()
                 }
             }
 

@@ -33,6 +33,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.pelrelia.libs.ProxyState
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 import com.rensavel.turtle.TurConnectMode
 import com.rensavel.turtle.TurListener
@@ -126,6 +127,7 @@ class VpnConnectPresenter(val callback: AdListener2) {
         lineAdapter = CountryCityLineAdapter(countries)
         val countryList = VersionConfig.getInstance().getLineCountrys()
         if (countryList.isNotEmpty()) {
+            countries.clear()
             countries.addAll(VersionConfig.getInstance().getLineCountrys())
             lineAdapter!!.setList(
                 lineProvider!!.searchAllCountries(collectedCountries, countries, "")
@@ -462,13 +464,14 @@ class VpnConnectPresenter(val callback: AdListener2) {
             override fun run() {
                 connectedSeconds++
                 ThreadUtils.runOnUiThread {
-                    callback.onDurationChanged(formatDuration(connectedSeconds))
+                    callback.onTimeUpdate(formatDuration(connectedSeconds))
                 }
             }
         }, 0, 1000)
     }
 
     val proxyListener: TurListener = TurListener { proxyState, _ ->
+        LiveEventBus.get<Boolean>("speed_state").post(proxyState == ProxyState.CONNECTED)
         when (proxyState) {
             ProxyState.CONNECTING -> {
                 println("连接中")

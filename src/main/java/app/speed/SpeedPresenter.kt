@@ -222,7 +222,7 @@ class SpeedPresenter(private val activity: Activity, private val view: SpeedV3Vi
 
     // 九号协议停止 TurVpn；WireGuard 关闭隧道
     private fun stopEngine() {
-        if (!isWireGuard()) {
+        if (!tunnelCreated) {
             TurVpn.getInstance().stopProxy()
         } else if (adConfig != null) {
             tunnelCreated = false

@@ -351,6 +351,9 @@ public class AppHelper {
 
 
         items.add(new MineBean(1, 2131689582, activity.getResources().getString(2131886916)));
+        items.add(new MineBean(2, com.obneria.amanvpn.R.mipmap.mine_feedback, activity.getResources().getString(com.obneria.amanvpn.R.string.issue)));
+        items.add(new MineBean(3, com.obneria.amanvpn.R.mipmap.mine_about, activity.getResources().getString(com.obneria.amanvpn.R.string.important_announcement)));
+        items.add(new MineBean(6, com.obneria.amanvpn.R.mipmap.mine_account, activity.getResources().getString(com.obneria.amanvpn.R.string.coupon)));
         items.add(new MineBean(12, 2131689578, activity.getResources().getString(2131887010)));
         items.add(new MineBean(4, 2131689577, activity.getResources().getString(2131886913)));
         items.add(new MineBean(10, 2131689595, activity.getResources().getString(2131886920)));

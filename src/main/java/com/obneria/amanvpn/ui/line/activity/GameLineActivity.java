@@ -91,7 +91,7 @@ public class GameLineActivity extends BaseActivity<SimpleListBinding> {
 
     private void onLineItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (ObjectUtils.isNotEmpty(UserSession.getInstance().getUserInfo()) && ObjectUtils.isNotEmpty(AppConfig.getInstance().getLoginInfo())) {
-            if (AppConfig.getInstance().getLoginInfo().getIsWhite().equals("0")) {
+            if (AppConfig.getInstance().getLoginInfo().getIsWhite().equals("0") && UserSession.getInstance().getUserInfo().getVipTime() < TimeUtils.getNowMills() / 1000) {
                 //拉起VIP
                 MemberActivity.start(this);
                 return;

@@ -322,7 +322,7 @@ class BuyPackageActivity : BaseActivity<AbstractSearchBinding>() {
                 for (purchase in purchases) {
                     LogUtils.i("成功回调", GsonUtils.toJson(purchase))
                     // 处理成功的订阅
-                    if (purchase.orderId == null) {
+                    if (purchase.orderId.isNullOrEmpty()) {
                         ThreadUtils.runOnUiThread {
                             ToastUtils.showShort("支付失败")
                         }

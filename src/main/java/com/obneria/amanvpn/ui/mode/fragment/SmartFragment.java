@@ -62,6 +62,7 @@ public class SmartFragment extends BaseFragment<ListPanelBinding> {
      * 将本地保存的应用包名加载到列表中
      */
     public void loadData() {
+        if (mSmartAdapter == null) return; // view not created yet: initView loads it
         Observable.create((ObservableEmitter<List<AppSectionBean>> e) -> {
             if (ObjectUtils.isEmpty(AppConfig.getInstance().getAllowedApps())) {
                 e.onComplete();
