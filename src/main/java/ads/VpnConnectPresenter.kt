@@ -87,6 +87,7 @@ class VpnConnectPresenter(val callback: AdListener2) {
         Socks5Tunnel.setListener(object : Socks5Listener {
             override fun onStarted() {
                 Log.i("===>>>", "socks5代理已启动...")
+                LiveEventBus.get<Boolean>("speed_state").post(true)
                 callback.onConnected()
                 println("停止计时")
                 connectTimer?.cancel()
@@ -94,6 +95,7 @@ class VpnConnectPresenter(val callback: AdListener2) {
 
             override fun onStopped() {
                 Log.i("===>>>", "socks5代理已停止...")
+                LiveEventBus.get<Boolean>("speed_state").post(false)
             }
         })
     }

@@ -241,6 +241,24 @@ public class VpnConnectJobsTest extends AppTestCase {
     }
 
     @Test
+    public void tileFollowsASocks5Line() {
+        login();
+        openMainScreen();
+        CnpService tile = Robolectric.setupService(CnpService.class);
+        tile.onStartListening();
+        RecyclerView cities = listIn(tapRow(main.binding.rvHttpLines, 0));
+        tapRow(listIn(tapRow(cities, 0)), 1); // United States: New York, US-NewYork-S5
+        allowVpn();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondButton).performClick();
+        idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> AppState.proxyState == ProxyState.CONNECTED);
+        assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
+        main.binding.submitButton.performClick();
+        idleFor(Duration.ofSeconds(1));
+        assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+    }
+
+    @Test
     public void declinedSharingIsAskedAgainBeforeConnectingAndStartsSharingWhenAccepted() {
         login();
         openMainScreen();

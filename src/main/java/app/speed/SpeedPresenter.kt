@@ -96,7 +96,8 @@ class SpeedPresenter(private val activity: Activity, private val view: SpeedV3Vi
                 view.onProxyState(ProxyState.CONNECTED, TurError())
             } else if (++connectWaited >= 30) {
                 stopEngine()
-                view.onProxyState(ProxyState.INVALID, TurError(-1, "connect timeout"))
+                // 排在引擎的 DISCONNECTING 之后，界面最终回到可连接状态
+                handler.post { view.onProxyState(ProxyState.INVALID, TurError(-1, "connect timeout")) }
             } else {
                 handler.postDelayed(this, 1000L)
             }
@@ -214,10 +215,11 @@ class SpeedPresenter(private val activity: Activity, private val view: SpeedV3Vi
     }
 
     fun disconnect() {
+        val tunnelUp = tunnelCreated // 按正在运行的隧道判断，协议可能已被切换
         stopConnectTimer()
         resetSpeedState()
         stopEngine()
-        if (isWireGuard()) view.onProxyState(ProxyState.DISCONNECTED, TurError(0, ""))
+        if (tunnelUp) view.onProxyState(ProxyState.DISCONNECTED, TurError(0, ""))
     }
 
     // 九号协议停止 TurVpn；WireGuard 关闭隧道
@@ -331,8 +333,8 @@ class SpeedPresenter(private val activity: Activity, private val view: SpeedV3Vi
         selectedLine = line
     }
 
-    /** WireGuard 线路地址：取线路列表的第一个 */
-    fun getLineIp(): String = selectedLine?.lineBeanList?.firstOrNull()?.ip ?: selectedLine?.ip ?: ""
+    /** WireGuard 线路地址：取线路列表的第一个，去掉其中的端口 */
+    fun getLineIp(): String = (selectedLine?.lineBeanList?.firstOrNull()?.ip ?: selectedLine?.ip ?: "").substringBefore(":")
 
     /** WireGuard 默认端口 */
     fun getLinePort(): String = "51820"

@@ -81,6 +81,8 @@ object WifiNameHelper {
         NetworkCapabilities.TRANSPORT_WIFI) {
 
         override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
+            // 每次检查只回答一次
+            (Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(this)
             val wifiInfo = networkCapabilities.transportInfo as WifiInfo
             val ssid = Ref.ObjectRef<String>()
             ssid.element = wifiInfo.ssid.replace("\"", "").replace("<", "").replace(">", "")

@@ -34,6 +34,7 @@ import com.obneria.amanvpn.ui.main.dialog.SpeedPromptDialogFragment;
 import com.obneria.amanvpn.ui.main.home.HomeActivity;
 import com.obneria.amanvpn.ui.member.activity.MemberActivity;
 import com.pelrelia.libs.ProxyState;
+import com.rensavel.turtle.TurVpn;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -70,9 +71,9 @@ public class LineJobsTest extends AppTestCase {
         waitUntil(() -> AppConfig.getInstance().isLoggedIn());
     }
 
-    /** The line files the app downloads at start (SpeedPresenter). */
+    /** The line files the app downloads at start (the launcher, StartV2Activity). */
     private void downloadLineFiles() {
-        VersionConfig.getInstance().update(true);
+        Robolectric.buildActivity(com.obneria.amanvpn.ui.start.activity.StartV2Activity.class).setup();
         waitUntil(() -> !VersionConfig.getInstance().getCountries().isEmpty());
     }
 
@@ -238,6 +239,10 @@ public class LineJobsTest extends AppTestCase {
         waitUntil(() -> !redeemed.isEmpty());
         account.loadUserInfo();
         waitUntil(() -> UserSession.getInstance().getUserInfo().getIsVip() == 1);
+        ShadowVpnService.setPrepareResult(null); // VPN consent given before
+        shadowOf(app.getSystemService(android.telephony.TelephonyManager.class)).setSimCountryIso("de");
+        Robolectric.buildActivity(com.obneria.amanvpn.ui.main.activity.speedv3.SpeedV3Activity.class).setup(); // the old main screen
+        waitUntil(() -> !VersionConfig.getInstance().getGameLines().isEmpty()); // it fetched the line files
         GameLineActivity games = Robolectric.buildActivity(GameLineActivity.class).setup().get();
         waitUntil(() -> games.binding.recyclerView.getAdapter().getItemCount() == 1);
         row(games.binding.recyclerView, 0).itemView.performClick();
@@ -246,6 +251,8 @@ public class LineJobsTest extends AppTestCase {
         assertEquals("Tokyo Game", chosen.getSpeedName());
         assertEquals("127.0.0.1:7501", chosen.getIp());
         assertTrue(games.isFinishing());
+        waitUntil(() -> AppState.proxyState == ProxyState.CONNECTED); // the old main screen connects to the game line
+        assertTrue(TurVpn.getInstance().getProxyIP().startsWith("代理IP:127.0.0.1:7501"));
     }
 
     @Test

@@ -11,8 +11,12 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.android.billingclient.api.*;
+import com.obneria.amanvpn.bean.AmanBean;
 import com.obneria.amanvpn.ui.main.activity.BuyPackageActivity;
+import com.obneria.amanvpn.ui.main.dialog.AmanDialogFragment;
 import com.obneria.amanvpn.ui.main.dialog.BuySuccessDialog;
 import com.obneria.amanvpn.ui.main.dialog.PayDialogFragment;
 import com.obneria.amanvpn.ui.mine.activity.CouponActivity;
@@ -21,6 +25,7 @@ import com.obneria.amanvpn.view.UrlWebActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -153,6 +158,21 @@ public class PurchaseJobsTest extends AppTestCase {
         assertEquals(server.getBaseUrl() + "pay/AV00000001", shadowOf(web.binding.webView).getLastLoadedUrl());
         ((UrlWebActivity.PayJsBridge) shadowOf(web.binding.webView).getJavascriptInterface("android")).payCallback();
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void memberPageShowsTheBannersAndLeavingItShowsTheFirstActivePopup() {
+        login(); // a non-VIP user whose config has video switch "1"
+        FragmentActivity behind = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<MemberActivity> page = Robolectric.buildActivity(MemberActivity.class).setup();
+        waitUntil(() -> page.get().binding.banner.getAdapter() != null && page.get().binding.banner.getRealCount() == 2);
+        page.pause().stop().destroy();
+        waitUntil(() -> behind.getSupportFragmentManager().findFragmentByTag("ad") != null);
+        AmanDialogFragment popup = (AmanDialogFragment) behind.getSupportFragmentManager().findFragmentByTag("ad");
+        assertEquals("https://img.invalid/popup-week.png", ((AmanBean) popup.getArguments().getSerializable("bean")).getImg());
+        popup.binding.iconImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(behind.getSupportFragmentManager().findFragmentByTag("ad"));
     }
 
     @Test

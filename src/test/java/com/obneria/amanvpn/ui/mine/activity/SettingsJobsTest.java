@@ -101,20 +101,9 @@ public class SettingsJobsTest extends AppTestCase {
 
     @Test
     public void trustedWifiIsAddedAndRemoved() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        onWifi();
         TrustWifiActivity screen = Robolectric.buildActivity(TrustWifiActivity.class).setup().get();
-        WifiInfo wifi = ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setSSID("HomeNet");
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(caps).setTransportInfo(wifi);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
-            callback.onCapabilitiesChanged(cm.getActiveNetwork(), caps);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        reportWifi("HomeNet");
         assertEquals("HomeNet", screen.binding.titleText.getText().toString());
         screen.binding.labelText.performClick();
         answerDialog(true);
@@ -137,6 +126,40 @@ public class SettingsJobsTest extends AppTestCase {
         Location gps = app.getSystemService(LocationManager.class).getLastKnownLocation(LocationManager.GPS_PROVIDER);
         assertEquals(40.7128, gps.getLatitude(), 1e-6);
         assertEquals(-74.0060, gps.getLongitude(), 1e-6);
+    }
+
+    @Test
+    public void untrustedWifiConnectsOnceAndNotAgainAfterTheUserDisconnects() {
+        onWifi();
+        MMKV.defaultMMKV().encode("DIRECT_CONNECT_UNSAFE_WIFI", true);
+        com.obneria.amanvpn.ui.main.activity.speedv3.SpeedV3Activity main = pickLineOnOldMainScreen();
+        waitUntil(() -> AppState.proxyState == ProxyState.CONNECTED);
+        reportWifi("CafeNet");
+        main.binding.connectText.performClick();
+        waitUntil(() -> AppState.proxyState == ProxyState.DISCONNECTED);
+        reportWifi("CafeNet"); // a later report of the same check
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(ProxyState.DISCONNECTED, AppState.proxyState);
+    }
+
+    private void onWifi() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** The system reports the Wi-Fi network to every network callback the app registered. */
+    private void reportWifi(String ssid) {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID(ssid);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).setTransportInfo(wifi);
+        for (ConnectivityManager.NetworkCallback callback : new java.util.ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
+            callback.onCapabilitiesChanged(cm.getActiveNetwork(), caps);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

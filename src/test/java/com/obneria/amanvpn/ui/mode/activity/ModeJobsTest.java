@@ -72,7 +72,7 @@ public class ModeJobsTest extends AppTestCase {
         waitUntil(() -> main.getSpeedPresenter().getAdConfig() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen checks the tunnel each second
         assertEquals(ProxyState.CONNECTED, AppState.proxyState);
-        assertEquals("[Peer]\nEndpoint = 127.0.0.1:7101:51820\n", main.getSpeedPresenter().getAdConfig().getLineInfo().getConfig());
+        assertEquals("[Peer]\nEndpoint = 127.0.0.1:51820\n", main.getSpeedPresenter().getAdConfig().getLineInfo().getConfig());
         assertNull(engine("proxyAddress"));
     }
 
@@ -88,6 +88,20 @@ public class ModeJobsTest extends AppTestCase {
         assertEquals("wire_guard", AppState.getInstance().getProtocol());
         assertNull(engine("proxyIp")); // TurVpn's tunnel is down too
         assertNull(main.getSpeedPresenter().getSelectedLine());
+    }
+
+    @Test
+    public void switchingProtocolWhileAWireGuardTunnelIsUpEndsDisconnected() throws Exception {
+        Robolectric.buildActivity(SelectProtocolActivity.class).setup().get().binding.mainLayout.performClick(); // WireGuard
+        SpeedV3Activity main = pickLineOnOldMainScreen();
+        waitUntil(() -> main.getSpeedPresenter().getAdConfig() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(ProxyState.CONNECTED, AppState.proxyState);
+        Robolectric.buildActivity(SelectProtocolActivity.class).setup().get().binding.headerLayout.performClick(); // ArmorNet
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondButton).performClick();
+        waitUntil(() -> AppState.proxyState == ProxyState.DISCONNECTED);
+        assertFalse(main.getSpeedPresenter().isVpnActive());
+        assertEquals(main.getString(R.string.common_connect), main.binding.connectText.getText().toString());
     }
 
     private void install(String pkg) {

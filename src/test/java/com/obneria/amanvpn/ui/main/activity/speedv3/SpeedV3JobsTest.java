@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
@@ -16,11 +18,14 @@ import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.ui.line.activity.LineV2Activity;
 import com.pelrelia.libs.ProxyState;
 import com.rensavel.turtle.TurActivity;
+import com.rensavel.turtle.TurService;
 import com.rensavel.turtle.TurVpn;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowVpnService;
+
+import java.time.Duration;
 
 import app.databinding.AbstractCountryItemBinding;
 import app.login.LoginViewModel;
@@ -49,6 +54,7 @@ public class SpeedV3JobsTest extends AppTestCase {
         waitUntil(() -> TurActivity.class.getName().equals(peekNextStarted()));
         Activity consent = startNextActivity();
         Intent ask = shadowOf(consent).getNextStartedActivityForResult().intent;
+        assertEquals("Please wait…", speed.binding.connectText.getText().toString()); // not yet "Connected"
         ShadowVpnService.setPrepareResult(null);
         shadowOf(consent).receiveResult(ask, Activity.RESULT_OK, null);
         waitUntil(() -> AppState.proxyState == ProxyState.CONNECTED);
@@ -60,6 +66,19 @@ public class SpeedV3JobsTest extends AppTestCase {
         waitUntil(() -> AppState.proxyState == ProxyState.DISCONNECTED);
         assertEquals(speed.getString(R.string.common_connect), speed.binding.connectText.getText().toString());
         assertTrue(TurVpn.getInstance().getProxyIP().startsWith("代理IP:null"));
+    }
+
+    @Test
+    public void afterTheConnectTimeoutConnectWorksAgain() {
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, TurService.class)); // the engine never answers
+        SpeedV3Activity speed = pickLineOnOldMainScreen();
+        waitUntil(() -> !speed.getSpeedPresenter().getSelectedLine().getIp().isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(ProxyState.DISCONNECTED, AppState.proxyState);
+        assertEquals(speed.getString(R.string.common_connect), speed.binding.connectText.getText().toString());
+        speed.binding.connectText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ProxyState.CONNECTING, AppState.proxyState);
     }
 
     private String peekNextStarted() {
