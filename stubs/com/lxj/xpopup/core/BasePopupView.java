@@ -51,6 +51,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupImplView == null) {
             popupImplView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
             popupImplView.setClickable(true); // a touch on the content is not a touch outside
+            if (popupImplView.getBackground() == null) popupImplView.setBackgroundColor(Color.WHITE); // XPopup's light theme
             addView(popupImplView);
             onCreate();
         }

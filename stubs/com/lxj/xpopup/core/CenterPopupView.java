@@ -4,7 +4,7 @@ package com.lxj.xpopup.core;
 import android.content.Context;
 import android.view.Gravity;
 
-/** A popup whose content sits in the middle of the screen. */
+/** A popup whose content sits in the middle of the screen, as high as it needs. */
 public abstract class CenterPopupView extends BasePopupView {
 
     public CenterPopupView(Context context) {
@@ -14,5 +14,6 @@ public abstract class CenterPopupView extends BasePopupView {
     @Override
     protected void placeImplView(LayoutParams params) {
         params.gravity = Gravity.CENTER;
+        params.height = LayoutParams.WRAP_CONTENT; // XPopup's container wraps the content
     }
 }

@@ -124,7 +124,8 @@ public class ContentJobsTest extends AppTestCase {
         waitUntil(() -> UserSession.getInstance().getUserInfo().getVipTime() > 0);
         long left = UserSession.getInstance().getUserInfo().getVipTime() - System.currentTimeMillis() / 1000;
         assertTrue(left > 3590 && left <= 3600); // the stand-in's reward: one hour of VIP
-        waitUntil(() -> "1".equals(screen.binding.labelSix.getText().toString())); // the screen counts down 1 h
+        waitUntil(() -> "1".equals(screen.binding.labelSix.getText().toString())   // the screen counts down 1 h,
+                || "59".equals(screen.binding.labelTen.getText().toString())); // or 59 min once a second has passed
     }
 
     @Test
