@@ -43,13 +43,13 @@ public class BannerHomeBinding2 extends BannerPageBaseBinding {
 
     private BannerHomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (com.youth.banner.Banner) bindings[6]
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+                , (com.youth.banner.Banner) bindings[7]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
                 , (android.widget.ImageView) bindings[2]
-                , (android.widget.LinearLayout) bindings[9]
+                , (android.widget.LinearLayout) bindings[10]
                 , (android.widget.RelativeLayout) bindings[5]
                 , (android.widget.RelativeLayout) bindings[1]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[9]
                 , (android.widget.TextView) bindings[11]
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[4]

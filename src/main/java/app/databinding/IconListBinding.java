@@ -37,9 +37,9 @@ public class IconListBinding extends IconRowBaseBinding {
     private IconListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
-                , (android.widget.LinearLayout) bindings[3]
+                , (android.widget.LinearLayout) bindings[2]
                 , (android.widget.TextView) bindings[5]
-                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -57,6 +57,19 @@ public class IssueItemBindingImpl extends IssueItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (!(variable instanceof com.obneria.amanvpn.bean.IssueBean)) {
+      return false;
+    }
+    mIssue = (com.obneria.amanvpn.bean.IssueBean) variable;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

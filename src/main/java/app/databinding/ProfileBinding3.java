@@ -39,9 +39,9 @@ public class ProfileBinding3 extends ProfileBindingBase  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ProfileBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[4], (LinearLayout) bindings[1]
-            , (CircleImageView) bindings[2], (RecyclerView) bindings[7], (TextView) bindings[5]
-            , (TextView) bindings[3], (View) bindings[6]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[2]
+            , (CircleImageView) bindings[6], (RecyclerView) bindings[7], (TextView) bindings[3]
+            , (TextView) bindings[4], (View) bindings[5]);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);

@@ -38,9 +38,9 @@ public class CountryCityLineAdapter extends BaseQuickAdapter<CountryBean, BaseDa
         ProfileBindingBase binding = holder.getDataBinding();
         if (binding != null) {
             // 国家名（nameText 视图）与服务器数量
-            binding.statusText.setText(bean.getCountry());
+            binding.nameText.setText(bean.getCountry());
             int count = bean.getCityList().size();
-            binding.nameText.setText(count <= 1
+            binding.statusText.setText(count <= 1
                     ? getContext().getResources().getString(R.string.one_server)
                     : getContext().getResources().getString(R.string.servers, count));
             ImageLoader.load(binding.profileImage, bean.getNationalFlag(), R.mipmap.empty_view);
