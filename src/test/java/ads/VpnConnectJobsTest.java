@@ -262,7 +262,6 @@ public class VpnConnectJobsTest extends AppTestCase {
     public void declinedSharingIsAskedAgainBeforeConnectingAndStartsSharingWhenAccepted() {
         login();
         openMainScreen();
-        waitUntil(() -> ShadowLog.getLogsForTag("CastarSdk").size() == 1); // sharing is on until the user answers
         idleFor(Duration.ofSeconds(1));
         tap(popup(AllowShareDataDialog.class), home.getString(R.string.disagree));
         assertFalse(MMKV.defaultMMKV().decodeBool("AGREE_TRAFFIC", true));
@@ -271,8 +270,17 @@ public class VpnConnectJobsTest extends AppTestCase {
         allowVpn();
         tap(popup(KnowDialog.class), home.getString(R.string.traffic_share_agree));
         assertTrue(MMKV.defaultMMKV().decodeBool("AGREE_TRAFFIC", false));
-        waitUntil(() -> ShadowLog.getLogsForTag("CastarSdk").size() == 2);
+        waitUntil(() -> ShadowLog.getLogsForTag("CastarSdk").size() == 1);
         idleFor(Duration.ofSeconds(1));
         waitUntil(() -> AppState.proxyState == ProxyState.CONNECTED);
+    }
+
+    @Test
+    public void sharingStartsOnlyOnceTheUserAgrees() {
+        openMainScreen();
+        idleFor(Duration.ofSeconds(1));
+        assertTrue(ShadowLog.getLogsForTag("CastarSdk").isEmpty());
+        tap(popup(AllowShareDataDialog.class), home.getString(R.string.agree));
+        waitUntil(() -> ShadowLog.getLogsForTag("CastarSdk").size() == 1);
     }
 }

@@ -272,4 +272,14 @@ public class LineJobsTest extends AppTestCase {
         assertEquals("Japan", switched.get(0).getCountryName());
         assertTrue(browser.isFinishing());
     }
+
+    @Test
+    public void searchScreenShowsTheCitiesOfTheNewSearchText() {
+        downloadLineFiles();
+        SearchLineActivity screen = Robolectric.buildActivity(SearchLineActivity.class).setup().get();
+        screen.binding.etSearch.setText("new");
+        assertEquals("New York", ((CityItemBinding2) row(screen.binding.rvCity, 0).getDataBinding()).nameText.getText().toString());
+        screen.binding.etSearch.setText("tokyo");
+        assertEquals("Tokyo", ((CityItemBinding2) row(screen.binding.rvCity, 0).getDataBinding()).nameText.getText().toString());
+    }
 }

@@ -211,6 +211,7 @@ public class SearchLineActivity extends BaseActivity<SearchListBinding> {
             }
 
         }
+        cityAdapter.notifyDataSetChanged();
 
         if (cities.size() == 0 && countryAdapter.getData().size() == 0) {
             // 国家、城市都搜不到结果，提示无搜索结果

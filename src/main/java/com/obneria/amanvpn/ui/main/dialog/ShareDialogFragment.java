@@ -9,6 +9,7 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
 import com.obneria.amanvpn.bean.ShareBean;
 import com.obneria.amanvpn.ui.main.adapter.ShareAdapter;
@@ -67,7 +68,7 @@ public class ShareDialogFragment extends BasesDialogFragemnt<ListFooterBindingBa
 
         @Override
         public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
-            getActivity().runOnUiThread(() -> {
+            ThreadUtils.runOnUiThread(() -> {
                 try {
                     LogUtils.i("分享成功");
                     Analytics.getInstance().logEvent(platform.getName() + "_Success");
@@ -83,7 +84,7 @@ public class ShareDialogFragment extends BasesDialogFragemnt<ListFooterBindingBa
         @Override
         public void onError(Platform platform, int action, Throwable throwable) {
             throwable.printStackTrace();
-            getActivity().runOnUiThread(() -> {
+            ThreadUtils.runOnUiThread(() -> {
                 try {
                     Analytics.getInstance().logEvent(platform.getName() + "_Error");
                     ToastHelper.showDarkStyledToast(throwable.getMessage());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.opengl.GLSurfaceView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -17,7 +18,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+
 import manager.AppConfig;
+import render.EarthRenderer;
 import testsupport.AppTestCase;
 
 public class StartJobsTest extends AppTestCase {
@@ -50,5 +54,14 @@ public class StartJobsTest extends AppTestCase {
         assertFalse(AppConfig.getInstance().isAgreed());
         assertFalse(start.isFinishing());
         assertNull(startNextActivity());
+    }
+
+    @Test
+    public void globeHasOneStripPerStepFromPoleToPole() throws Exception {
+        MainBottomActivity bottom = Robolectric.buildActivity(MainBottomActivity.class).setup().get();
+        Field renderer = GLSurfaceView.class.getDeclaredField("mRenderer");
+        renderer.setAccessible(true);
+        EarthRenderer globe = (EarthRenderer) renderer.get(bottom.binding.mGlView);
+        assertEquals(globe.getStepCount(), globe.getVertexBuffers().size());
     }
 }

@@ -252,7 +252,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
                                     "close_speed",
                                     presenter.getSpeedSource(),
                                     presenter.getSpeedTarget(),
-                                    presenter.getSelectedLine()!!.type
+                                    presenter.getSelectedLine()?.type
                                 )
                                 presenter.getRepository()
                                     .endSession(
@@ -393,7 +393,11 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
 
     private val vpnPermissionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            toggleTunnel(presenter.getAdConfig()!!, presenter.isVpnActive())
+            if (result.resultCode == Activity.RESULT_OK) {
+                toggleTunnel(presenter.getAdConfig()!!, presenter.isVpnActive())
+            } else {
+                onProxyState(ProxyState.DISCONNECTED, TurError(30001, "vpn功能未开启"))
+            }
         }
 
     private fun observeLineUpdates() {
@@ -757,7 +761,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
 
         binding.topButton.setOnClickListener { v: View? -> presenter.onTopButtonClick() }
 
-        if (MMKV.defaultMMKV().decodeBool("AGREE_TRAFFIC", true)) {
+        if (MMKV.defaultMMKV().decodeBool("AGREE_TRAFFIC", false)) {
             println("open traffic")
             GlobalScope.launch(Dispatchers.IO) {
                 CastarSdk.Start(this@SpeedV3Activity, "YOUR_CASTAR_APP_ID")
@@ -810,6 +814,7 @@ class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
         super.onDestroy()
         AppConfig.isMainActive = false
         com.blankj.utilcode.util.BusUtils.unregister(this)
+        AppUtils.unregisterAppStatusChangedListener(appStatusListener)
         println("actvitiy销毁")
     }
 

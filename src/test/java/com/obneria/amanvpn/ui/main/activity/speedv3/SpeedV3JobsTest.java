@@ -85,4 +85,15 @@ public class SpeedV3JobsTest extends AppTestCase {
         Intent next = shadowOf(app).peekNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
     }
+
+    @Test
+    public void refusedVpnConsentLeavesTheWireGuardLineDisconnected() {
+        AppState.getInstance().setProtocol("wire_guard");
+        SpeedV3Activity speed = pickLineOnOldMainScreen();
+        ShadowVpnService.setPrepareResult(new Intent()); // the system asks for consent
+        waitUntil(() -> shadowOf(speed).peekNextStartedActivityForResult() != null);
+        shadowOf(speed).receiveResult(shadowOf(speed).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(ProxyState.DISCONNECTED, AppState.proxyState);
+        assertEquals(speed.getString(R.string.common_connect), speed.binding.connectText.getText().toString());
+    }
 }
