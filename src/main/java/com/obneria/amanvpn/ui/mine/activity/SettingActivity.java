@@ -99,7 +99,7 @@ public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
         LiveDataBus.get().with("update_language", LanguageBean.class)
                 .observe(this, this::onLanguageChanged);
 
-        if (MMKV.defaultMMKV().decodeBool("AGREE_TRAFFIC", true)) {
+        if (MMKV.defaultMMKV().decodeBool("AGREE_TRAFFIC", false)) {
             binding.notificationSwitch.setChecked(true);
         } else {
             binding.notificationSwitch.setChecked(false);
