@@ -28,22 +28,22 @@ class CustomConfirmDialog(
         binding = DataBindingUtil.bind(popupImplView)
 
         binding!!.apply {
-            if (title!!.isNotEmpty()) {
+            if (!title.isNullOrEmpty()) {
                 tvTitle.visibility = View.VISIBLE
                 tvTitle.text = title
             } else {
                 tvTitle.visibility = View.GONE
             }
-            if (content!!.isNotEmpty()) {
+            if (!content.isNullOrEmpty()) {
                 tvContent.text = content
                 tvContent.visibility = View.VISIBLE
             } else {
                 tvContent.visibility = View.GONE
             }
-            if (confirmText!!.isNotEmpty()) {
+            if (!confirmText.isNullOrEmpty()) {
                 secondButton.text = confirmText
             }
-            if (cancelText!!.isNotEmpty()) {
+            if (!cancelText.isNullOrEmpty()) {
                 firstButton.text = cancelText
             }
 

@@ -50,7 +50,7 @@ public class SegmentProgressBar extends View {
         final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ProgressBar, style, style);
         if (attributes != null) {
             progress = attributes.getInt(1, 0);
-            segmentCount = attributes.getInt(0, 0);
+            segmentCount = attributes.getInt(0, 100);
             unfilledColor = attributes.getColor(2, Color.parseColor("#c4c8cc"));
             progressColor = attributes.getColor(3, Color.parseColor("#3682f7"));
         }

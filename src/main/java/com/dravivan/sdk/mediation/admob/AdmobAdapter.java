@@ -59,6 +59,8 @@ public class AdmobAdapter extends Adapter {
                     initializationCompleteCallback.onInitializationSucceeded();
                 }
             });
+        } else {
+            initializationCompleteCallback.onInitializationSucceeded();
         }
     }
 

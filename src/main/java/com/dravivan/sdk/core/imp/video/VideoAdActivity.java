@@ -63,6 +63,7 @@ public class VideoAdActivity extends BaseActivity implements JsBridge.MessageLis
             DeveloperLog.LogE(e.getMessage());
             callbackAdShowFailedOnUIThread(ErrorBuilder.build(307));
             CrashUtil.getSingleton().saveException(e);
+            finish();
         }
     }
 

@@ -48,6 +48,7 @@ public class AdvertisingActivity extends BaseActivity<HomeFragmentBinding> {
     private RewardInfoBean currentReward; //当前观看广告信息
     private CountDownTimer adLoadTimer; //广告加载定时器
     private boolean adShowPending; //是否需要显示广告
+    private boolean adLoading; //广告是否正在加载
 
     private int readCount; //阅读量
     private long vipTime; //会员剩余时间(秒)
@@ -113,9 +114,9 @@ public class AdvertisingActivity extends BaseActivity<HomeFragmentBinding> {
                 } else {
                     Analytics.getInstance().logEvent("ad_" + currentReward.getId(), "", "");
                     startProgressDialog(true);
-                    showRewardedAd();
-                    startAdLoadTimer(adLoadTimeoutSeconds);
                     adShowPending = true;
+                    startAdLoadTimer(adLoadTimeoutSeconds);
+                    showRewardedAd();
                 }
             }
         });
@@ -148,7 +149,7 @@ public class AdvertisingActivity extends BaseActivity<HomeFragmentBinding> {
 
         rewardRepository.rewardError.observe(this, e -> {
             stopProgressDialog();
-            rewardRepository.loadRewardsInfo();
+            ToastUtils.showShort(e.getDisplayMessage());
         });
     }
 
@@ -218,10 +219,12 @@ public class AdvertisingActivity extends BaseActivity<HomeFragmentBinding> {
     private String prodAdUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"; //正式广告单元ID
 
     private void loadRewardedAd() {
-        if (rewardedAd == null) {
+        if (rewardedAd == null && !adLoading) {
+            adLoading = true;
             RewardedAd.load(this, prodAdUnitId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                 @Override
                 public void onAdLoaded(RewardedAd ad) {
+                    adLoading = false;
                     rewardedAd = ad;
                     LogUtils.i("onAdLoaded");
                     //如果需要显示广告
@@ -232,6 +235,7 @@ public class AdvertisingActivity extends BaseActivity<HomeFragmentBinding> {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    adLoading = false;
                     stopProgressDialog();
                     if (adLoadTimer != null) {
                         adLoadTimer.cancel();

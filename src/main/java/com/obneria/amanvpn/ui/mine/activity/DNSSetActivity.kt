@@ -23,6 +23,7 @@ import x2.AppState
 class DNSSetActivity : BaseActivity<HomeBinding>() {
 
     private var editingDns: Boolean = false
+    private var dnsWatcher: TextWatcher? = null
     private val dnsList: MutableList<String> = mutableListOf<String>()
     private val dnsAdapter: DNSAdapter = DNSAdapter(dnsList)
 
@@ -104,7 +105,6 @@ class DNSSetActivity : BaseActivity<HomeBinding>() {
     }
 
     private fun confirmModeChange(type: Int) {
-        editingDns = true
         ConfirmDialogHelper.showConfirmDialog(
             this,
             getString(R.string.title_tip),
@@ -175,7 +175,8 @@ class DNSSetActivity : BaseActivity<HomeBinding>() {
         binding!!.presetIndicator.isSelected = false
         binding!!.customIndicator.isSelected = true
         binding!!.llCustomContent.visibility = View.VISIBLE
-        binding!!.etDns.addTextChangedListener(object : TextWatcher {
+        binding!!.etDns.removeTextChangedListener(dnsWatcher)
+        dnsWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -192,7 +193,8 @@ class DNSSetActivity : BaseActivity<HomeBinding>() {
                     binding!!.llButton.visibility = View.VISIBLE
                 }
             }
-        })
+        }
+        binding!!.etDns.addTextChangedListener(dnsWatcher)
         binding!!.clearButton.setOnClickListener { v -> clearInput(v) }
         binding!!.addButton.setOnClickListener { v -> onAddClick(v) }
         setupList()
@@ -227,18 +229,19 @@ class DNSSetActivity : BaseActivity<HomeBinding>() {
             binding!!.tvError.visibility = View.VISIBLE
             binding!!.tvError.text = resources.getString(R.string.dns_format_error_tip)
         } else if (dnsList.isEmpty()) {
-            addDns(binding!!.etDns.text.toString())
+            addDns(binding!!.etDns.text.toString().trim())
         } else {
-            if (dnsList.contains(binding!!.etDns.text.toString())) {
+            if (dnsList.contains(binding!!.etDns.text.toString().trim())) {
                 ToastUtils.showShort(resources.getString(R.string.dns_exist_tip))
             } else {
-                addDns(binding!!.etDns.text.toString())
+                addDns(binding!!.etDns.text.toString().trim())
             }
         }
     }
 
     private inner class DnsModeCallback(private val type: Int) : Callback {
         override fun onConfirm() {
+            editingDns = true
             if (type == 0) {
                 showPresetMode()
                 MMKV.defaultMMKV().putInt("DNS_MODEL", 0)

@@ -41,6 +41,7 @@ public class EditAppActivity extends BaseActivity<SearchBaseBinding> {
     private EditAdppAdapter adapter;
     // section list
     private ArrayList<AppSectionBean> sectionList = new ArrayList<>();
+    private Disposable loadDisposable;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, EditAppActivity.class));
@@ -56,13 +57,14 @@ public class EditAppActivity extends BaseActivity<SearchBaseBinding> {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.rootLayout);
         binding.clearIcon.setOnClickListener(clickListener);
         adapter = new EditAdppAdapter(R.layout.item_app_layout, R.layout.item_title, null);
+        adapter.setAllData(sectionList);
         binding.resultList.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.resultList.setAdapter(adapter);
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         binding.searchInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (count == 0) {
+                if (s.length() == 0) {
                     adapter.setList((List<AppSectionBean>) sectionList.clone());
                 } else {
                     adapter.getFilter().filter(s);
@@ -157,6 +159,7 @@ public class EditAppActivity extends BaseActivity<SearchBaseBinding> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        loadDisposable = d;
                     }
 
                     @Override
@@ -175,6 +178,14 @@ public class EditAppActivity extends BaseActivity<SearchBaseBinding> {
                     public void onComplete() {
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     // moves the matching app entry to its new section and flips its checked state

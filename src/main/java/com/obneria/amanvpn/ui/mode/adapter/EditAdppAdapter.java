@@ -19,10 +19,16 @@ import java.util.List;
  * 描述: 内容加载adapter
  */
 public class EditAdppAdapter extends BaseSectionQuickAdapter<AppSectionBean, BaseViewHolder> implements Filterable {
+    private List<AppSectionBean> allData; // 过滤所用的完整列表
+
     public EditAdppAdapter(int layoutResId, int sectionHeadResId, List<AppSectionBean> data) {
         super(sectionHeadResId, data);
         setNormalLayout(layoutResId);
         addChildClickViewIds(R.id.select_view);
+    }
+
+    public void setAllData(List<AppSectionBean> allData) {
+        this.allData = allData;
     }
 
     @Override
@@ -47,7 +53,7 @@ public class EditAdppAdapter extends BaseSectionQuickAdapter<AppSectionBean, Bas
             protected FilterResults performFiltering(CharSequence charSequence) {
                 List<AppSectionBean> tempList = new LinkedList<>();
                 String queryString = charSequence.toString();// 获得查询字符串
-                for (AppSectionBean t : getData()) {
+                for (AppSectionBean t : allData) {
                     if (t.isHeader()) {
                         tempList.add(t);
                     } else {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravivan.sdk.ad.utils.Cache;
+import com.dravivan.sdk.core.BaseActivity;
+import com.dravivan.sdk.core.imp.video.VideoAdActivity;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.MineBean;
 import com.obneria.amanvpn.ui.main.activity.speedv3.SpeedV3Activity;
@@ -26,6 +30,7 @@ import com.obneria.amanvpn.ui.mine.adapter.AdvertisingAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -35,6 +40,7 @@ import java.util.Map;
 import app.databinding.IssueItemBinding;
 import app.databinding.NoticeItemBinding;
 import app.login.LoginViewModel;
+import manager.Analytics;
 import manager.AppConfig;
 import manager.UserSession;
 import testsupport.AppTestCase;
@@ -139,6 +145,50 @@ public class ContentJobsTest extends AppTestCase {
         watch(screen);
         waitUntil(() -> true);
         assertEquals("You have used all of this reward today", toastText());
+    }
+
+    /** How often the analytics event of that name was logged. */
+    private static long events(String name) {
+        return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().filter(log -> log.msg.startsWith("logEvent " + name + " ")).count();
+    }
+
+    @Test
+    public void watchedAdLeavesNoLoadTimeoutBehind() {
+        AdvertisingActivity screen = rewardScreen();
+        watch(screen);
+        waitUntil(() -> ((AdvertisingAdapter) screen.binding.recyclerList.getAdapter()).getItem(0).getReadNum() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(0, events("ad_not_ready"));
+    }
+
+    @Test
+    public void tapWhileTheNextAdLoadsShowsOneAd() {
+        AdvertisingActivity screen = rewardScreen();
+        watch(screen);
+        while (events("ad_3_success") == 0) shadowOf(Looper.getMainLooper()).runOneTask(); // shown; the next ad is loading
+        watch(screen);
+        waitUntil(() -> ((AdvertisingAdapter) screen.binding.recyclerList.getAdapter()).getItem(0).getReadNum() == 2);
+        assertEquals(2, events("ad_3_success"));
+    }
+
+    @Test
+    public void unreachableRewardListIsAskedForOnce() {
+        new LoginViewModel().loginVisitor(false);
+        waitUntil(() -> AppConfig.getInstance().isLoggedIn());
+        System.setProperty("amanvpn.api", "http://127.0.0.1:1/");
+        Robolectric.buildActivity(AdvertisingActivity.class).setup();
+        long until = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > until);
+        assertEquals(1, Analytics.getInstance().getErrorLogs().stream().filter(log -> log.getApi().equals("reward/info")).count());
+    }
+
+    @Test
+    public void videoAdPageWhoseCachedPageCannotBeReadCloses() {
+        String url = "https://ads.example.com/video.html";
+        assertTrue(Cache.getCacheFile(app, url, null).mkdirs()); // a directory where the cached page should be
+        Intent intent = new Intent(app, VideoAdActivity.class)
+                .putExtra(BaseActivity.EXTRA_PLACEMENT_ID, "reward").putExtra(BaseActivity.EXTRA_URL, url);
+        assertTrue(Robolectric.buildActivity(VideoAdActivity.class, intent).setup().get().isFinishing());
     }
 
     @Test

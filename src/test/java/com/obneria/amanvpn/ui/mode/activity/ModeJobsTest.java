@@ -12,6 +12,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.bean.AppSectionBean;
 import com.obneria.amanvpn.ui.main.activity.speedv3.SpeedV3Activity;
 import com.obneria.amanvpn.ui.mode.adapter.EditAdppAdapter;
 import com.pelrelia.libs.ProxyState;
@@ -23,8 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 
 import app.proxy.vpn.ProxyVpn;
 import manager.AppConfig;
@@ -50,6 +54,41 @@ public class ModeJobsTest extends AppTestCase {
         assertEquals(false, engine("global"));
         assertEquals(new HashSet<>(Arrays.asList("org.example.chat", "org.example.maps")),
                 new HashSet<>(Arrays.asList(((String) engine("allowedPackages")).split(","))));
+    }
+
+    private EditAppActivity appList() {
+        for (String pkg : new String[]{"org.example.chat", "org.example.maps", "org.example.news"}) {
+            install(pkg);
+        }
+        EditAppActivity edit = Robolectric.buildActivity(EditAppActivity.class).setup().get();
+        waitUntil(() -> edit.binding.resultList.getAdapter().getItemCount() == 5);
+        edit.binding.searchInput.setText("chat");
+        waitUntil(() -> listed(edit).equals(Collections.singletonList("org.example.chat")));
+        return edit;
+    }
+
+    // the apps the list shows, without its two section headers
+    private static List<String> listed(EditAppActivity edit) {
+        List<String> apps = new ArrayList<>();
+        for (AppSectionBean item : ((EditAdppAdapter) edit.binding.resultList.getAdapter()).getData()) {
+            if (!item.isHeader()) apps.add(item.getApp().getPackageName());
+        }
+        return apps;
+    }
+
+    @Test
+    public void appSearchShortenedByOneCharacterStillFilters() {
+        EditAppActivity edit = appList();
+        edit.binding.searchInput.getText().delete(3, 4); // "cha"
+        waitUntil(() -> true);
+        assertEquals(Collections.singletonList("org.example.chat"), listed(edit));
+    }
+
+    @Test
+    public void appSearchForAnotherNameFindsItInTheWholeList() {
+        EditAppActivity edit = appList();
+        edit.binding.searchInput.setText("maps");
+        waitUntil(() -> listed(edit).equals(Collections.singletonList("org.example.maps")));
     }
 
     @Test
