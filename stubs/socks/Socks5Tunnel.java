@@ -4,11 +4,12 @@ package socks;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import socksconfig.Socks5Config;
 import sockslistener.Socks5Listener;
 
-// No tun device is made and no traffic is carried: start keeps the config and reports started,
+// No tun device is made and no traffic is carried: start keeps the config, logs it and reports started,
 // stop drops it and reports stopped, both on the main thread.
 public class Socks5Tunnel {
     private static Socks5Listener listener;
@@ -23,6 +24,7 @@ public class Socks5Tunnel {
 
     public static void start(Context context, Socks5Config config) {
         running = config;
+        Log.i("Socks5Tunnel", "start " + config);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onStarted();

@@ -55,4 +55,9 @@ public class Socks5Config {
     public void setBypassLan(boolean bypassLan) {
         this.bypassLan = bypassLan;
     }
+
+    @Override
+    public String toString() {
+        return serverIp + ":" + serverPort + " app mode:" + appMode + " packages:" + packages;
+    }
 }

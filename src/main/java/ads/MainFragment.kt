@@ -386,7 +386,7 @@ class MainFragment : BaseFragment<AbstractMainPageBinding>(),
                 }
                 AppState.getInstance().selectedLine = presenter.selectedLine
                 Analytics.getInstance().logEvent("select_line")
-                presenter.connectProxy()
+                if (presenter.mode == 1) presenter.connectProxy()
             }
         )
     }

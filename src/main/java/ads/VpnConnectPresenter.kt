@@ -294,9 +294,9 @@ class VpnConnectPresenter(val callback: AdListener2) {
         //启动
         TurVpn.getInstance().startProxy(
             stringLine,
-            UserSession.getInstance().getUserInfo().username,
+            UserSession.getInstance().getUserInfo()?.username,
             AppHelper.decryptString(
-                UserSession.getInstance().getUserInfo().password,
+                UserSession.getInstance().getUserInfo()?.password,
             ),
             0
         )
@@ -347,7 +347,7 @@ class VpnConnectPresenter(val callback: AdListener2) {
         socksConfig.setRoutes(arrayListOf("0.0.0.0/0"))
         socksConfig.setDns("8.8.8.8")
         socksConfig.setDnsPort(53)
-        if (AppState.getInstance().isGlobalMode()) {
+        if (AppState.getInstance().isGlobalMode() || AppConfig.getInstance().getAllowedApps().isEmpty()) {
             socksConfig.setAppMode( 2)
             socksConfig.setPackages(arrayListOf("com.obneria.castarvpn"))
         } else {
@@ -550,6 +550,7 @@ class VpnConnectPresenter(val callback: AdListener2) {
                 // Called when fullscreen content failed to show.
                 println("interstitialAd failed to show." + adError.message)
                 interstitialAd = null
+                callback.onAdClosed()
             }
 
             override fun onAdImpression() {

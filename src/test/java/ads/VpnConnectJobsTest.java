@@ -41,6 +41,7 @@ import java.time.Duration;
 
 import app.login.LoginViewModel;
 import manager.AppConfig;
+import manager.UserSession;
 import testsupport.AppTestCase;
 import x2.AppState;
 
@@ -123,6 +124,16 @@ public class VpnConnectJobsTest extends AppTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.secondButton).performClick();
         idleFor(Duration.ofSeconds(1));
         waitUntil(() -> AppState.proxyState == ProxyState.CONNECTED && main.binding.subtitleText.getText().length() > 0);
+    }
+
+    /** Picks New York's SOCKS5 line, allows the VPN, accepts the ad notice and waits for the tunnel. */
+    private void connectSocks5() {
+        RecyclerView cities = listIn(tapRow(main.binding.rvHttpLines, 0));
+        tapRow(listIn(tapRow(cities, 0)), 1); // United States: New York, US-NewYork-S5
+        allowVpn();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondButton).performClick();
+        idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> AppState.proxyState == ProxyState.CONNECTED);
     }
 
     private String state() {
@@ -246,12 +257,7 @@ public class VpnConnectJobsTest extends AppTestCase {
         openMainScreen();
         CnpService tile = Robolectric.setupService(CnpService.class);
         tile.onStartListening();
-        RecyclerView cities = listIn(tapRow(main.binding.rvHttpLines, 0));
-        tapRow(listIn(tapRow(cities, 0)), 1); // United States: New York, US-NewYork-S5
-        allowVpn();
-        ShadowDialog.getLatestDialog().findViewById(R.id.secondButton).performClick();
-        idleFor(Duration.ofSeconds(1));
-        waitUntil(() -> AppState.proxyState == ProxyState.CONNECTED);
+        connectSocks5();
         assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
         main.binding.submitButton.performClick();
         idleFor(Duration.ofSeconds(1));
@@ -282,5 +288,28 @@ public class VpnConnectJobsTest extends AppTestCase {
         assertTrue(ShadowLog.getLogsForTag("CastarSdk").isEmpty());
         tap(popup(AllowShareDataDialog.class), home.getString(R.string.agree));
         waitUntil(() -> ShadowLog.getLogsForTag("CastarSdk").size() == 1);
+    }
+
+    @Test
+    public void connectingWithNoStoredUserInfoEndsDisconnected() {
+        login();
+        openMainScreen();
+        UserSession.getInstance().setUserInfo(null);
+        pickLine(0);
+        allowVpn();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondButton).performClick();
+        idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> main.presenter.getSelectedLine() != null && AppState.proxyState == ProxyState.DISCONNECTED);
+        assertEquals(home.getString(R.string.home_state_disconnected), state());
+    }
+
+    @Test
+    public void smartModeWithNoChosenAppsSendsEveryOtherAppThroughTheSocks5Tunnel() {
+        AppState.getInstance().setGlobalMode(false);
+        login();
+        openMainScreen();
+        connectSocks5();
+        assertTrue(ShadowLog.getLogsForTag("Socks5Tunnel").stream().anyMatch(log -> log.msg.equals(
+                "start 127.0.0.1:7102 app mode:2 packages:[com.obneria.castarvpn]")));
     }
 }

@@ -181,6 +181,8 @@ public class LineModel extends BaseViewModel {
                 .subscribe(new ApiObserver<DynamicLineBean>() {
                     @Override
                     public void onError(ApiException e) {
+                        super.onError(e);
+                        EventRecorder.recordEvent("v2/server/lines", String.valueOf(e.getCode()), TimeUtils.getNowMills() - time, e.getMessage(), "");
                     }
 
                     @Override

@@ -46,7 +46,7 @@ public class RxTransformers {
             String msg = apiResponse.getMsg();
 
             if (code == 0) {
-                return Observable.just(apiResponse.getData());
+                return apiResponse.getData() == null ? Observable.empty() : Observable.just(apiResponse.getData());
             } else {
                 return Observable.error(new ApiException(code, msg));
             }

@@ -30,6 +30,8 @@ public class SpeedLineShieldManager {
             for (int j = 0; j < list.size(); j++) {
                 if (leaveGame.getIps().get(i).equals(list.get(j))) {
                     leaveGame.getIps().remove(list.get(j));
+                    i--;
+                    break;
                 }
             }
         }
@@ -56,7 +58,9 @@ public class SpeedLineShieldManager {
         if (ObjectUtils.isNotEmpty(AppState.getInstance().getGameLine())) {
             ips.addAll(AppState.getInstance().getGameLine().getIps());
         }
-        ips.add(address);
+        if (!ips.contains(address)) {
+            ips.add(address);
+        }
         return ips;
     }
 
@@ -102,7 +106,7 @@ public class SpeedLineShieldManager {
         }
         for (int i = 0; i < gameLine.getIps().size(); i++) {
             for (int j = 0; j < list.size(); j++) {
-                if (!gameLine.getIps().contains(list.get(j))) {
+                if (!gameLine.getIps().contains(list.get(j)) && !leaveGame.contains(list.get(j))) {
                     leaveGame.add(list.get(j));
                 }
             }
@@ -166,7 +170,7 @@ public class SpeedLineShieldManager {
 
             countries = AppState.getInstance().getCountryLines();
             if (speedLine != null) {
-                if (GsonUtils.toJson(countries).contains(speedLine.getCountryId())) {
+                if (countries.stream().anyMatch(bean -> speedLine.getCountryId().equals(bean.getCountryId()))) {
                     for (ShieldingCountryBean bean : countries) {
                         if (speedLine.getCountryId().equals(bean.getCountryId())) {
                             if (!bean.getIps().contains(address)) {

@@ -69,12 +69,16 @@ class AppOpenManager {
                 if (listener != null) {
                     listener?.onDismiss()
                 }
+                this@AppOpenManager.activity = null
+                listener = null
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 appOpenAd = null
                 showing = false
                 LogUtils.i("onAdFailedToShowFullScreenContent")
+                this@AppOpenManager.activity = null
+                listener = null
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -86,6 +90,7 @@ class AppOpenManager {
                 if (listener != null) {
                     listener?.onDismiss()
                 }
+                listener = null
             }
         }
         appOpenAd!!.setFullScreenContentCallback(callback)

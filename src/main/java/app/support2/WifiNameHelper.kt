@@ -44,7 +44,7 @@ object WifiNameHelper {
             @Suppress("DEPRECATION")
             val wifiInfo = (Utils.getApp().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).connectionInfo
             print("wifi名字：" + wifiInfo.ssid)
-            callback.onResult(wifiInfo.ssid)
+            callback.onResult(wifiInfo.ssid.replace("\"", "").replace("<", "").replace(">", ""))
         }
     }
 

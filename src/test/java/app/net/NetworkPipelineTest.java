@@ -2,7 +2,14 @@ package app.net;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.gson.reflect.TypeToken;
+import com.obneria.amanvpn.base.BaseResponseBean;
+import com.obneria.amanvpn.module.gsonutils.MGson;
+
 import org.junit.Test;
+
+import io.reactivex.Observable;
+import io.reactivex.observers.TestObserver;
 
 import app.line.LineViewModel;
 import app.login.LoginViewModelHolder;
@@ -25,5 +32,21 @@ public class NetworkPipelineTest extends AppTestCase {
         waitUntil(() -> !server.rows("v2/log/up_api").isEmpty());
         assertEquals("1002", server.rows("v2/log/up_api").get(0).get("error_code"));
         assertEquals(0, Analytics.getInstance().getErrorLogs().size());
+    }
+
+    @Test
+    public void aBooleanInATextFieldIsReadAsItsText() {
+        BaseResponseBean<String> answer = MGson.newGson().fromJson("{\"code\":0,\"msg\":\"ok\",\"data\":true}",
+                new TypeToken<BaseResponseBean<String>>() {}.getType());
+        assertEquals("true", answer.getData());
+    }
+
+    @Test
+    public void aSuccessWithoutDataCompletesWithoutAnError() {
+        BaseResponseBean<Void> answer = MGson.newGson().fromJson("{\"code\":0,\"msg\":\"ok\"}",
+                new TypeToken<BaseResponseBean<Void>>() {}.getType());
+        TestObserver<Void> result = Observable.just(answer).compose(RxTransformers.<Void>handleResult()).test();
+        waitUntil(result::isTerminated);
+        result.assertNoErrors().assertComplete();
     }
 }

@@ -277,10 +277,11 @@ public class ProxyVpn extends TurVpn {
         createConfig();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.proxy.turtle.req_vpn_permission");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             AppContext.getContext().registerReceiver(permissionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            AppContext.getContext().registerReceiver(permissionReceiver, filter);
+            AppContext.getContext().registerReceiver(permissionReceiver, filter,
+                    AppContext.getContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obneria.amanvpn.R;
+import com.obneria.amanvpn.bean.SpeedLineBean;
 import com.obneria.amanvpn.ui.line.activity.LineV2Activity;
 import com.pelrelia.libs.ProxyState;
 import com.rensavel.turtle.TurActivity;
@@ -29,6 +30,7 @@ import java.time.Duration;
 
 import app.databinding.AbstractCountryItemBinding;
 import app.login.LoginViewModel;
+import app.support.SpeedLineShieldManager;
 import manager.AppConfig;
 import testsupport.AppTestCase;
 import x2.AppState;
@@ -95,5 +97,13 @@ public class SpeedV3JobsTest extends AppTestCase {
         shadowOf(speed).receiveResult(shadowOf(speed).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals(ProxyState.DISCONNECTED, AppState.proxyState);
         assertEquals(speed.getString(R.string.common_connect), speed.binding.connectText.getText().toString());
+    }
+
+    @Test
+    public void aGameLineWhoseAddressesAreAllShieldedIsTriedWholeAndUnshielded() {
+        AppState.getInstance().saveGameLine("{\"ips\":[\"10.0.0.1:80\",\"10.0.0.2:80\",\"10.0.0.3:80\"]}");
+        SpeedLineBean game = new SpeedLineBean("Japan", "Tokyo Game", "10.0.0.3:80,10.0.0.1:80", "", "", "501", "game_line", 0);
+        assertEquals("10.0.0.3:80,10.0.0.1:80", new SpeedLineShieldManager().filterGameIps(game));
+        assertEquals(java.util.Collections.singletonList("10.0.0.2:80"), AppState.getInstance().getGameLine().getIps());
     }
 }
