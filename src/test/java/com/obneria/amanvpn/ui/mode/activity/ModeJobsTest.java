@@ -80,7 +80,7 @@ public class ModeJobsTest extends AppTestCase {
     public void appSearchShortenedByOneCharacterStillFilters() {
         EditAppActivity edit = appList();
         edit.binding.searchInput.getText().delete(3, 4); // "cha"
-        waitUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("org.example.chat"), listed(edit));
     }
 
