@@ -41,7 +41,7 @@ import manager.AppConfig;
 import manager.UserSession;
 import testsupport.AppTestCase;
 
-/** Account jobs (issue 8): register, log in (e-mail, guest, Google), reset and change password, bind e-mail, log out. */
+/** Account jobs: register, log in (e-mail, guest, Google), reset and change password, bind e-mail, log out. */
 public class AccountJobsTest extends AppTestCase {
 
     @Before
