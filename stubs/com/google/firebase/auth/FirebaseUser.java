@@ -11,18 +11,6 @@ public class FirebaseUser {
         this.providerId = providerId;
     }
 
-    public String getUid() {
-        return uid;
-    }
-
-    public String getEmail() {
-        return email;
-    }
-
-    public String getDisplayName() {
-        return displayName;
-    }
-
     @Override
     public String toString() {
         return "FirebaseUser{uid=" + uid + ", email=" + email + ", displayName=" + displayName + ", provider=" + providerId + "}";

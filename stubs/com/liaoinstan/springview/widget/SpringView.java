@@ -13,8 +13,8 @@ import com.liaoinstan.springview.container.BaseSimpleHeader;
 
 /**
  * Pull-to-refresh container around one content child (its first XML child). Pulling the content down past the
- * header's height starts a refresh, pulling it up past the footer's height starts a load; callFresh() starts a
- * refresh from code. The caller ends either with onFinishFreshAndLoad().
+ * header's height starts a refresh, pulling it up past the footer's height starts a load. The caller ends either
+ * with onFinishFreshAndLoad().
  */
 public class SpringView extends ViewGroup {
 
@@ -82,17 +82,6 @@ public class SpringView extends ViewGroup {
 
     public void setEnableFooter(boolean enableFooter) {
         this.enableFooter = enableFooter;
-    }
-
-    /** Starts a refresh as if the header had been pulled out and let go. */
-    public void callFresh() {
-        if (running) return;
-        active = header;
-        if (header != null) {
-            header.onPreDrag(headerView);
-            header.onLimitDes(headerView, true);
-        }
-        start();
     }
 
     public void onFinishFreshAndLoad() {
