@@ -56,7 +56,7 @@ import com.noober.background.drawable.DrawableCreator
 import com.opensource.svgaplayer.SVGAImageView
 import com.tencent.mmkv.MMKV
 import com.rensavel.turtle.TurError
-import app.databinding.AbstractMainPageBinding
+import app.databinding.FragmentHomeBinding
 import app.support.AnalyticsLogger
 import app.support.AppHelper
 import app.support2.EventBusHelper
@@ -77,7 +77,7 @@ import x2.AppState
 import x2.VersionConfig
 import com.hjq.permissions.XXPermissions
 
-class MainFragment : BaseFragment<AbstractMainPageBinding>(),
+class MainFragment : BaseFragment<FragmentHomeBinding>(),
     AdListener2 {
     lateinit var presenter: VpnConnectPresenter
     private val clickListener = View.OnClickListener { handleClick(it) }

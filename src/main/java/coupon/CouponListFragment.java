@@ -12,13 +12,13 @@ import com.obneria.amanvpn.ui.mine.adapter.CouponAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.ListBinding;
+import app.databinding.FragmentCouponBinding;
 import app.login.LoginViewModelHolder;
 
 /**
  * 某一类优惠券的列表
  */
-public class CouponListFragment extends BaseFragment<ListBinding> {
+public class CouponListFragment extends BaseFragment<FragmentCouponBinding> {
 
     private final LoginViewModelHolder viewModel = new LoginViewModelHolder();
     private final List<CouponBean> coupons = new ArrayList<>();

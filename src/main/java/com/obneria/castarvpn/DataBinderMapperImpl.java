@@ -11,106 +11,106 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding.ProfileBindingImpl;
-import app.databinding.FormInputBindingImpl;
-import app.databinding.TwoTextBindingImpl;
-import app.databinding.TwoTextPairBindingImpl;
-import app.databinding.BlTextBindingImpl;
-import app.databinding.PackageItemBindingImpl;
-import app.databinding.CityLineItemBindingImpl;
-import app.databinding.BannerRecyclerBindingImpl;
-import app.databinding.MainPagerBindingImpl;
-import app.databinding.SearchBindingImpl;
-import app.databinding.ThreeLabelBindingImpl;
-import app.databinding.NativeAdBindingImpl;
-import app.databinding.TripleTextBindingImpl;
-import app.databinding.IssueItemBindingImpl;
-import app.databinding.ShareItemBindingImpl;
-import app.databinding.HomeFragmentBindingImpl;
-import app.databinding.ProfileTitleBindingImpl;
-import app.databinding.HomeBindingImpl;
-import app.databinding.ItemBannerBindingImpl;
-import app.databinding.ItemStatsBindingImpl;
-import app.databinding.ItemAppBindingImpl;
-import app.databinding.ItemLabelBindingImpl;
-import app.databinding.ItemAppInfoBindingImpl;
-import app.databinding.ActivityTitleBindingImpl;
-import app.databinding.ListTitleBindingImpl;
-import app.databinding.HomeMenuBindingImpl;
-import app.databinding.ItemSummaryBindingImpl;
-import app.databinding.TripleTextItemBinding;
-import app.databinding.ListContainerBinding;
-import app.databinding.LanguageItemBinding;
-import app.databinding.CountryItemBinding;
-import app.databinding.FormScreenBinding;
-import app.databinding.ListScreenBinding;
-import app.databinding.SettingsBinding;
-import app.databinding.AmanItemBinding;
-import app.databinding.TripleTextScreenBinding;
-import app.databinding.ScrollTextBinding;
-import app.databinding.MineItemBinding;
-import app.databinding.CityItemBinding;
-import app.databinding.SimpleListItemBinding;
-import app.databinding.RefreshListBinding;
-import app.databinding.BannerHomeBinding;
-import app.databinding.LoadingBinding;
-import app.databinding.SettingsItemBinding;
-import app.databinding.ConstraintMainBinding;
-import app.databinding.CountryItemBinding2;
-import app.databinding.CityLineItemBinding2;
-import app.databinding.TitledEditBinding;
-import app.databinding.EditProfileBinding;
-import app.databinding.AdLayoutBinding;
-import app.databinding.ConstraintTextBinding;
-import app.databinding.RecyclerLayoutBinding;
-import app.databinding.SettingsPanelBinding;
-import app.databinding.NoticeItemBinding2;
-import app.databinding.CountryItemBinding3;
-import app.databinding.MainTabBinding2;
-import app.databinding.GlRootBinding;
-import app.databinding.SvgaItemBinding;
-import app.databinding.ConstraintTextItemBinding;
-import app.databinding.FormPageBinding;
-import app.databinding.RecyclerPanelBinding;
-import app.databinding.OrderItemBinding2;
-import app.databinding.MainContentBinding;
-import app.databinding.ImageOverlayBinding;
-import app.databinding.BannerHomeBinding2;
-import app.databinding.SettingsBinding2;
-import app.databinding.TextPanelBinding;
-import app.databinding.IconListBinding;
-import app.databinding.RewardItemBinding;
-import app.databinding.SettingItemBinding;
-import app.databinding.SearchBinding;
-import app.databinding.TitleViewBindingImpl;
-import app.databinding.SettingsBinding3;
-import app.databinding.ListBinding2;
-import app.databinding.StatsBinding;
-import app.databinding.ListFooterBinding;
-import app.databinding.ProfileBinding3;
-import app.databinding.PackageItemBinding2;
-import app.databinding.EditFormBinding3;
-import app.databinding.RecyclerBinding;
-import app.databinding.PriceListBinding;
-import app.databinding.InputBinding;
-import app.databinding.ButtonBinding;
-import app.databinding.CouponBinding;
-import app.databinding.IconBinding;
-import app.databinding.EditFormBinding4;
-import app.databinding.RefreshListBindingImpl;
-import app.databinding.WebPageBindingImpl;
-import app.databinding.TextPairBindingImpl;
-import app.databinding.EmptyBindingImpl;
-import app.databinding.FeedbackItemBindingImpl;
-import app.databinding.PayModelItemBindingImpl;
-import app.databinding.ItemDetailBindingImpl;
-import app.databinding.ListPageBinding2;
-import app.databinding.ItemInfoBinding;
-import app.databinding.ItemDetailBinding2;
-import app.databinding.CountryItemBinding5;
-import app.databinding.GameLineItemBinding2;
-import app.databinding.CityListItemBinding;
-import app.databinding.ListPageAltBinding;
+import app.databinding.ActivityAboutBindingImpl;
+import app.databinding.ActivityRegistBindingImpl;
+import app.databinding.DialogAdPackageBindingImpl;
+import app.databinding.DialogGooglePlayErrorBindingImpl;
+import app.databinding.DialogSpeedPromptBindingImpl;
+import app.databinding.ItemGuidePackageBindingImpl;
+import app.databinding.ItemSearchLineBindingImpl;
+import app.databinding.ActivityGuideMemberBindingImpl;
+import app.databinding.ActivityHomeBindingImpl;
+import app.databinding.ActivitySearchLineBindingImpl;
+import app.databinding.DialogAgreementBindingImpl;
+import app.databinding.DialogHomeAdsBindingImpl;
+import app.databinding.DialogUpVipBindingImpl;
+import app.databinding.ItemIssueHlpeBindingImpl;
+import app.databinding.ItemShareBindingImpl;
+import app.databinding.ActivityAdvertisingBindingImpl;
+import app.databinding.ActivityInfoBindingImpl;
+import app.databinding.ActivitySelectModeBindingImpl;
+import app.databinding.DialogAllowCnpBindingImpl;
+import app.databinding.DialogKnowBindingImpl;
+import app.databinding.DialogVipTipsBindingImpl;
+import app.databinding.ItemIssueHlpeContentBindingImpl;
+import app.databinding.ItemSmartBindingImpl;
+import app.databinding.ActivityAlwaysOpenBindingImpl;
+import app.databinding.ActivityIssueBindingImpl;
+import app.databinding.ActivitySelectProtocolBindingImpl;
+import app.databinding.DialogAllowSharedataBindingImpl;
+import app.databinding.DialogLineLockBinding;
+import app.databinding.FragmentCouponBindingImpl;
+import app.databinding.ItemLanguageBindingImpl;
+import app.databinding.ItemSpeedAreaBindingImpl;
+import app.databinding.ActivityBindBindingImpl;
+import app.databinding.ActivityLanguageSettingBindingImpl;
+import app.databinding.ActivitySetBindingImpl;
+import app.databinding.DialogAmanBindingImpl;
+import app.databinding.DialogLineUpdateBindingImpl;
+import app.databinding.FragmentGlobalModeBindingImpl;
+import app.databinding.ItemMineBindingImpl;
+import app.databinding.ItemSpeedCityBindingImpl;
+import app.databinding.ActivityBuyPackageBindingImpl;
+import app.databinding.ActivityLineBindingImpl;
+import app.databinding.ActivitySpeedV2BindingImpl;
+import app.databinding.DialogAppUpdateBindingImpl;
+import app.databinding.DialogPauseBindingImpl;
+import app.databinding.FragmentHomeBindingImpl;
+import app.databinding.ItemMoreCountryBindingImpl;
+import app.databinding.ItemSpeedLineBindingImpl;
+import app.databinding.ActivityChangePswBindingImpl;
+import app.databinding.ActivityLoginBindingImpl;
+import app.databinding.ActivitySpeedV3BindingImpl;
+import app.databinding.DialogAreaTipBinding;
+import app.databinding.DialogPayBindingImpl;
+import app.databinding.FragmentMineBindingImpl;
+import app.databinding.ItemNoticeMeesageBindingImpl;
+import app.databinding.ItemVideoLineBindingImpl;
+import app.databinding.ActivityCouponBindingImpl;
+import app.databinding.ActivityMainBottomBindingImpl;
+import app.databinding.ActivityStartBindingImpl;
+import app.databinding.DialogBindEmailBindingImpl;
+import app.databinding.DialogPayFeedbackBindingImpl;
+import app.databinding.FragmentSmartModeBindingImpl;
+import app.databinding.ItemOrderRecordBindingImpl;
+import app.databinding.ActivityDnssetBindingImpl;
+import app.databinding.LayoutTitleViewBindingImpl;
+import app.databinding.ActivityMemberBindingImpl;
+import app.databinding.ActivityTrustWifiBindingImpl;
+import app.databinding.DialogCacheBindingImpl;
+import app.databinding.DialogPayIssueBindingImpl;
+import app.databinding.ItemAdvertisingBindingImpl;
+import app.databinding.ItemPackage2BindingImpl;
+import app.databinding.ActivityEditAppBindingImpl;
+import app.databinding.ViewDialogLoadingBindingImpl;
+import app.databinding.ActivityMockGpsBindingImpl;
+import app.databinding.ActivityVideoLineBindingImpl;
+import app.databinding.DialogCommonConfirmBindingImpl;
+import app.databinding.DialogShareBindingImpl;
+import app.databinding.ItemCountryCityBindingImpl;
+import app.databinding.ItemPackageBindingImpl;
+import app.databinding.ActivityFeedbackBindingImpl;
+import app.databinding.ActivityMoreLineBindingImpl;
+import app.databinding.ActivityVpnAndSecurityBindingImpl;
+import app.databinding.DialogCouponCdkBindingImpl;
+import app.databinding.DialogShareTrafficBindingImpl;
+import app.databinding.ItemCouponBindingImpl;
+import app.databinding.ItemPayImgBindingImpl;
+import app.databinding.ActivityForgetpasswordBindingImpl;
+import app.databinding.ActivityNoticeBindingImpl;
+import app.databinding.ActivityWebBindingImpl;
+import app.databinding.DialogDisableBindingImpl;
+import app.databinding.DialogSignSuccessBindingImpl;
+import app.databinding.ItemFeedbackIssueBindingImpl;
+import app.databinding.ItemPayModelBindingImpl;
+import app.databinding.ActivityFristBindingImpl;
+import app.databinding.ActivityP2pLineBindingImpl;
+import app.databinding.DialogAdLockBindingImpl;
+import app.databinding.DialogGooglePayFailBinding;
+import app.databinding.DialogSpeedLineBindingImpl;
+import app.databinding.ItemGameLineBindingImpl;
+import app.databinding.ItemSearchCityBindingImpl;
+import app.databinding.ActivityGameLineBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -327,350 +327,350 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(layoutId) {
       case  LAYOUT_ACTIVITYABOUT: {
         if ("layout/activity_about_0".equals(tag)) {
-          return new ProfileBindingImpl(bindingComponent, root);
+          return new ActivityAboutBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_about is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYADVERTISING: {
         if ("layout/activity_advertising_0".equals(tag)) {
-          return new HomeFragmentBindingImpl(bindingComponent, root);
+          return new ActivityAdvertisingBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_advertising is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYALWAYSOPEN: {
         if ("layout/activity_always_open_0".equals(tag)) {
-          return new ActivityTitleBindingImpl(bindingComponent, root);
+          return new ActivityAlwaysOpenBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_always_open is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYBIND: {
         if ("layout/activity_bind_0".equals(tag)) {
-          return new FormScreenBinding(bindingComponent, root);
+          return new ActivityBindBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_bind is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYBUYPACKAGE: {
         if ("layout/activity_buy_package_0".equals(tag)) {
-          return new SimpleListItemBinding(bindingComponent, root);
+          return new ActivityBuyPackageBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_buy_package is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYCHANGEPSW: {
         if ("layout/activity_change_psw_0".equals(tag)) {
-          return new TitledEditBinding(bindingComponent, root);
+          return new ActivityChangePswBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_change_psw is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYCOUPON: {
         if ("layout/activity_coupon_0".equals(tag)) {
-          return new MainTabBinding2(bindingComponent, root);
+          return new ActivityCouponBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_coupon is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYDNSSET: {
         if ("layout/activity_dnsset_0".equals(tag)) {
-          return new MainContentBinding(bindingComponent, root);
+          return new ActivityDnssetBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_dnsset is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYEDITAPP: {
         if ("layout/activity_edit_app_0".equals(tag)) {
-          return new SearchBinding(bindingComponent, root);
+          return new ActivityEditAppBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_edit_app is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYFEEDBACK: {
         if ("layout/activity_feedback_0".equals(tag)) {
-          return new EditFormBinding3(bindingComponent, root);
+          return new ActivityFeedbackBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_feedback is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYFORGETPASSWORD: {
         if ("layout/activity_forgetpassword_0".equals(tag)) {
-          return new EditFormBinding4(bindingComponent, root);
+          return new ActivityForgetpasswordBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_forgetpassword is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYFRIST: {
         if ("layout/activity_frist_0".equals(tag)) {
-          return new ItemDetailBindingImpl(bindingComponent, root);
+          return new ActivityFristBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_frist is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYGAMELINE: {
         if ("layout/activity_game_line_0".equals(tag)) {
-          return new ListPageAltBinding(bindingComponent, root);
+          return new ActivityGameLineBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_game_line is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYGUIDEMEMBER: {
         if ("layout/activity_guide_member_0".equals(tag)) {
-          return new BannerRecyclerBindingImpl(bindingComponent, root);
+          return new ActivityGuideMemberBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_guide_member is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYHOME: {
         if ("layout/activity_home_0".equals(tag)) {
-          return new MainPagerBindingImpl(bindingComponent, root);
+          return new ActivityHomeBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_home is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYINFO: {
         if ("layout/activity_info_0".equals(tag)) {
-          return new ProfileTitleBindingImpl(bindingComponent, root);
+          return new ActivityInfoBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_info is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYISSUE: {
         if ("layout/activity_issue_0".equals(tag)) {
-          return new ListTitleBindingImpl(bindingComponent, root);
+          return new ActivityIssueBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_issue is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYLANGUAGESETTING: {
         if ("layout/activity_language_setting_0".equals(tag)) {
-          return new ListScreenBinding(bindingComponent, root);
+          return new ActivityLanguageSettingBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_language_setting is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYLINE: {
         if ("layout/activity_line_0".equals(tag)) {
-          return new RefreshListBinding(bindingComponent, root);
+          return new ActivityLineBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_line is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
-          return new EditProfileBinding(bindingComponent, root);
+          return new ActivityLoginBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_login is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYMAINBOTTOM: {
         if ("layout/activity_main_bottom_0".equals(tag)) {
-          return new GlRootBinding(bindingComponent, root);
+          return new ActivityMainBottomBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_main_bottom is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYMEMBER: {
         if ("layout/activity_member_0".equals(tag)) {
-          return new BannerHomeBinding2(bindingComponent, root);
+          return new ActivityMemberBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_member is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYMOCKGPS: {
         if ("layout/activity_mock_gps_0".equals(tag)) {
-          return new SettingsBinding3(bindingComponent, root);
+          return new ActivityMockGpsBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_mock_gps is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYMORELINE: {
         if ("layout/activity_more_line_0".equals(tag)) {
-          return new RecyclerBinding(bindingComponent, root);
+          return new ActivityMoreLineBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_more_line is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYNOTICE: {
         if ("layout/activity_notice_0".equals(tag)) {
-          return new RefreshListBindingImpl(bindingComponent, root);
+          return new ActivityNoticeBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_notice is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYP2PLINE: {
         if ("layout/activity_p2p_line_0".equals(tag)) {
-          return new ListPageBinding2(bindingComponent, root);
+          return new ActivityP2pLineBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_p2p_line is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYREGIST: {
         if ("layout/activity_regist_0".equals(tag)) {
-          return new FormInputBindingImpl(bindingComponent, root);
+          return new ActivityRegistBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_regist is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYSEARCHLINE: {
         if ("layout/activity_search_line_0".equals(tag)) {
-          return new SearchBindingImpl(bindingComponent, root);
+          return new ActivitySearchLineBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_search_line is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYSELECTMODE: {
         if ("layout/activity_select_mode_0".equals(tag)) {
-          return new HomeBindingImpl(bindingComponent, root);
+          return new ActivitySelectModeBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_select_mode is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYSELECTPROTOCOL: {
         if ("layout/activity_select_protocol_0".equals(tag)) {
-          return new HomeMenuBindingImpl(bindingComponent, root);
+          return new ActivitySelectProtocolBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_select_protocol is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYSET: {
         if ("layout/activity_set_0".equals(tag)) {
-          return new SettingsBinding(bindingComponent, root);
+          return new ActivitySetBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_set is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYSPEEDV2: {
         if ("layout/activity_speed_v2_0".equals(tag)) {
-          return new BannerHomeBinding(bindingComponent, root);
+          return new ActivitySpeedV2BindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_speed_v2 is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYSPEEDV3: {
         if ("layout/activity_speed_v3_0".equals(tag)) {
-          return new AdLayoutBinding(bindingComponent, root);
+          return new ActivitySpeedV3BindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_speed_v3 is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYSTART: {
         if ("layout/activity_start_0".equals(tag)) {
-          return new SvgaItemBinding(bindingComponent, root);
+          return new ActivityStartBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_start is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYTRUSTWIFI: {
         if ("layout/activity_trust_wifi_0".equals(tag)) {
-          return new SettingsBinding2(bindingComponent, root);
+          return new ActivityTrustWifiBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_trust_wifi is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYVIDEOLINE: {
         if ("layout/activity_video_line_0".equals(tag)) {
-          return new ListBinding2(bindingComponent, root);
+          return new ActivityVideoLineBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_video_line is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYVPNANDSECURITY: {
         if ("layout/activity_vpn_and_security_0".equals(tag)) {
-          return new PriceListBinding(bindingComponent, root);
+          return new ActivityVpnAndSecurityBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_vpn_and_security is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ACTIVITYWEB: {
         if ("layout/activity_web_0".equals(tag)) {
-          return new WebPageBindingImpl(bindingComponent, root);
+          return new ActivityWebBindingImpl(bindingComponent, root);
         }
         message = "The tag for activity_web is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGADLOCK: {
         if ("layout/dialog_ad_lock_0".equals(tag)) {
-          return new ItemInfoBinding(bindingComponent, root);
+          return new DialogAdLockBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_ad_lock is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGADPACKAGE: {
         if ("layout/dialog_ad_package_0".equals(tag)) {
-          return new TwoTextBindingImpl(bindingComponent, root);
+          return new DialogAdPackageBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_ad_package is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGAGREEMENT: {
         if ("layout/dialog_agreement_0".equals(tag)) {
-          return new ThreeLabelBindingImpl(bindingComponent, root);
+          return new DialogAgreementBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_agreement is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGALLOWCNP: {
         if ("layout/dialog_allow_cnp_0".equals(tag)) {
-          return new ItemBannerBindingImpl(bindingComponent, root);
+          return new DialogAllowCnpBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_allow_cnp is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGALLOWSHAREDATA: {
         if ("layout/dialog_allow_sharedata_0".equals(tag)) {
-          return new ItemSummaryBindingImpl(bindingComponent, root);
+          return new DialogAllowSharedataBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_allow_sharedata is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGAMAN: {
         if ("layout/dialog_aman_0".equals(tag)) {
-          return new AmanItemBinding(bindingComponent, root);
+          return new DialogAmanBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_aman is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGAPPUPDATE: {
         if ("layout/dialog_app_update_0".equals(tag)) {
-          return new LoadingBinding(bindingComponent, root);
+          return new DialogAppUpdateBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_app_update is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGAREATIP: {
         if ("layout/dialog_area_tip_0".equals(tag)) {
-          return new ConstraintTextBinding(bindingComponent, root);
+          return new DialogAreaTipBinding(bindingComponent, root);
         }
         message = "The tag for dialog_area_tip is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGBINDEMAIL: {
         if ("layout/dialog_bind_email_0".equals(tag)) {
-          return new ConstraintTextItemBinding(bindingComponent, root);
+          return new DialogBindEmailBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_bind_email is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGCACHE: {
         if ("layout/dialog_cache_0".equals(tag)) {
-          return new TextPanelBinding(bindingComponent, root);
+          return new DialogCacheBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_cache is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGCOMMONCONFIRM: {
         if ("layout/dialog_common_confirm_0".equals(tag)) {
-          return new StatsBinding(bindingComponent, root);
+          return new DialogCommonConfirmBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_common_confirm is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGCOUPONCDK: {
         if ("layout/dialog_coupon_cdk_0".equals(tag)) {
-          return new InputBinding(bindingComponent, root);
+          return new DialogCouponCdkBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_coupon_cdk is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
@@ -685,350 +685,350 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(layoutId) {
       case  LAYOUT_DIALOGDISABLE: {
         if ("layout/dialog_disable_0".equals(tag)) {
-          return new TextPairBindingImpl(bindingComponent, root);
+          return new DialogDisableBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_disable is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGGOOGLEPAYFAIL: {
         if ("layout/dialog_google_pay_fail_0".equals(tag)) {
-          return new ItemDetailBinding2(bindingComponent, root);
+          return new DialogGooglePayFailBinding(bindingComponent, root);
         }
         message = "The tag for dialog_google_pay_fail is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGGOOGLEPLAYERROR: {
         if ("layout/dialog_google_play_error_0".equals(tag)) {
-          return new TwoTextPairBindingImpl(bindingComponent, root);
+          return new DialogGooglePlayErrorBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_google_play_error is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGHOMEADS: {
         if ("layout/dialog_home_ads_0".equals(tag)) {
-          return new NativeAdBindingImpl(bindingComponent, root);
+          return new DialogHomeAdsBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_home_ads is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGKNOW: {
         if ("layout/dialog_know_0".equals(tag)) {
-          return new ItemStatsBindingImpl(bindingComponent, root);
+          return new DialogKnowBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_know is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGLINELOCK: {
         if ("layout/dialog_line_lock_0".equals(tag)) {
-          return new TripleTextItemBinding(bindingComponent, root);
+          return new DialogLineLockBinding(bindingComponent, root);
         }
         message = "The tag for dialog_line_lock is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGLINEUPDATE: {
         if ("layout/dialog_line_update_0".equals(tag)) {
-          return new TripleTextScreenBinding(bindingComponent, root);
+          return new DialogLineUpdateBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_line_update is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGPAUSE: {
         if ("layout/dialog_pause_0".equals(tag)) {
-          return new SettingsItemBinding(bindingComponent, root);
+          return new DialogPauseBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_pause is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGPAY: {
         if ("layout/dialog_pay_0".equals(tag)) {
-          return new RecyclerLayoutBinding(bindingComponent, root);
+          return new DialogPayBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_pay is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGPAYFEEDBACK: {
         if ("layout/dialog_pay_feedback_0".equals(tag)) {
-          return new FormPageBinding(bindingComponent, root);
+          return new DialogPayFeedbackBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_pay_feedback is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGPAYISSUE: {
         if ("layout/dialog_pay_issue_0".equals(tag)) {
-          return new IconListBinding(bindingComponent, root);
+          return new DialogPayIssueBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_pay_issue is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGSHARE: {
         if ("layout/dialog_share_0".equals(tag)) {
-          return new ListFooterBinding(bindingComponent, root);
+          return new DialogShareBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_share is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGSHARETRAFFIC: {
         if ("layout/dialog_share_traffic_0".equals(tag)) {
-          return new ButtonBinding(bindingComponent, root);
+          return new DialogShareTrafficBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_share_traffic is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGSIGNSUCCESS: {
         if ("layout/dialog_sign_success_0".equals(tag)) {
-          return new EmptyBindingImpl(bindingComponent, root);
+          return new DialogSignSuccessBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_sign_success is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGSPEEDLINE: {
         if ("layout/dialog_speed_line_0".equals(tag)) {
-          return new CountryItemBinding5(bindingComponent, root);
+          return new DialogSpeedLineBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_speed_line is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGSPEEDPROMPT: {
         if ("layout/dialog_speed_prompt_0".equals(tag)) {
-          return new BlTextBindingImpl(bindingComponent, root);
+          return new DialogSpeedPromptBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_speed_prompt is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGUPVIP: {
         if ("layout/dialog_up_vip_0".equals(tag)) {
-          return new TripleTextBindingImpl(bindingComponent, root);
+          return new DialogUpVipBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_up_vip is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_DIALOGVIPTIPS: {
         if ("layout/dialog_vip_tips_0".equals(tag)) {
-          return new ItemAppBindingImpl(bindingComponent, root);
+          return new DialogVipTipsBindingImpl(bindingComponent, root);
         }
         message = "The tag for dialog_vip_tips is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_FRAGMENTCOUPON: {
         if ("layout/fragment_coupon_0".equals(tag)) {
-          return new ListContainerBinding(bindingComponent, root);
+          return new FragmentCouponBindingImpl(bindingComponent, root);
         }
         message = "The tag for fragment_coupon is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_FRAGMENTGLOBALMODE: {
         if ("layout/fragment_global_mode_0".equals(tag)) {
-          return new ScrollTextBinding(bindingComponent, root);
+          return new FragmentGlobalModeBindingImpl(bindingComponent, root);
         }
         message = "The tag for fragment_global_mode is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new ConstraintMainBinding(bindingComponent, root);
+          return new FragmentHomeBindingImpl(bindingComponent, root);
         }
         message = "The tag for fragment_home is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_FRAGMENTMINE: {
         if ("layout/fragment_mine_0".equals(tag)) {
-          return new SettingsPanelBinding(bindingComponent, root);
+          return new FragmentMineBindingImpl(bindingComponent, root);
         }
         message = "The tag for fragment_mine is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_FRAGMENTSMARTMODE: {
         if ("layout/fragment_smart_mode_0".equals(tag)) {
-          return new RecyclerPanelBinding(bindingComponent, root);
+          return new FragmentSmartModeBindingImpl(bindingComponent, root);
         }
         message = "The tag for fragment_smart_mode is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMADVERTISING: {
         if ("layout/item_advertising_0".equals(tag)) {
-          return new RewardItemBinding(bindingComponent, root);
+          return new ItemAdvertisingBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_advertising is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMCOUNTRYCITY: {
         if ("layout/item_country_city_0".equals(tag)) {
-          return new ProfileBinding3(bindingComponent, root);
+          return new ItemCountryCityBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_country_city is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMCOUPON: {
         if ("layout/item_coupon_0".equals(tag)) {
-          return new CouponBinding(bindingComponent, root);
+          return new ItemCouponBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_coupon is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMFEEDBACKISSUE: {
         if ("layout/item_feedback_issue_0".equals(tag)) {
-          return new FeedbackItemBindingImpl(bindingComponent, root);
+          return new ItemFeedbackIssueBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_feedback_issue is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMGAMELINE: {
         if ("layout/item_game_line_0".equals(tag)) {
-          return new GameLineItemBinding2(bindingComponent, root);
+          return new ItemGameLineBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_game_line is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMGUIDEPACKAGE: {
         if ("layout/item_guide_package_0".equals(tag)) {
-          return new PackageItemBindingImpl(bindingComponent, root);
+          return new ItemGuidePackageBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_guide_package is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMISSUEHLPE: {
         if ("layout/item_issue_hlpe_0".equals(tag)) {
-          return new IssueItemBindingImpl(bindingComponent, root);
+          return new ItemIssueHlpeBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_issue_hlpe is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMISSUEHLPECONTENT: {
         if ("layout/item_issue_hlpe_content_0".equals(tag)) {
-          return new ItemLabelBindingImpl(bindingComponent, root);
+          return new ItemIssueHlpeContentBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_issue_hlpe_content is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMLANGUAGE: {
         if ("layout/item_language_0".equals(tag)) {
-          return new LanguageItemBinding(bindingComponent, root);
+          return new ItemLanguageBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_language is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMMINE: {
         if ("layout/item_mine_0".equals(tag)) {
-          return new MineItemBinding(bindingComponent, root);
+          return new ItemMineBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_mine is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMMORECOUNTRY: {
         if ("layout/item_more_country_0".equals(tag)) {
-          return new CountryItemBinding2(bindingComponent, root);
+          return new ItemMoreCountryBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_more_country is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMNOTICEMEESSAGE: {
         if ("layout/item_notice_meesage_0".equals(tag)) {
-          return new NoticeItemBinding2(bindingComponent, root);
+          return new ItemNoticeMeesageBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_notice_meesage is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMORDERRECORD: {
         if ("layout/item_order_record_0".equals(tag)) {
-          return new OrderItemBinding2(bindingComponent, root);
+          return new ItemOrderRecordBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_order_record is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMPACKAGE: {
         if ("layout/item_package_0".equals(tag)) {
-          return new PackageItemBinding2(bindingComponent, root);
+          return new ItemPackageBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_package is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMPACKAGE2: {
         if ("layout/item_package2_0".equals(tag)) {
-          return new SettingItemBinding(bindingComponent, root);
+          return new ItemPackage2BindingImpl(bindingComponent, root);
         }
         message = "The tag for item_package2 is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMPAYIMG: {
         if ("layout/item_pay_img_0".equals(tag)) {
-          return new IconBinding(bindingComponent, root);
+          return new ItemPayImgBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_pay_img is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMPAYMODEL: {
         if ("layout/item_pay_model_0".equals(tag)) {
-          return new PayModelItemBindingImpl(bindingComponent, root);
+          return new ItemPayModelBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_pay_model is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMSEARCHCITY: {
         if ("layout/item_search_city_0".equals(tag)) {
-          return new CityListItemBinding(bindingComponent, root);
+          return new ItemSearchCityBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_search_city is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMSEARCHLINE: {
         if ("layout/item_search_line_0".equals(tag)) {
-          return new CityLineItemBindingImpl(bindingComponent, root);
+          return new ItemSearchLineBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_search_line is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMSHARE: {
         if ("layout/item_share_0".equals(tag)) {
-          return new ShareItemBindingImpl(bindingComponent, root);
+          return new ItemShareBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_share is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMSMART: {
         if ("layout/item_smart_0".equals(tag)) {
-          return new ItemAppInfoBindingImpl(bindingComponent, root);
+          return new ItemSmartBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_smart is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMSPEEDAREA: {
         if ("layout/item_speed_area_0".equals(tag)) {
-          return new CountryItemBinding(bindingComponent, root);
+          return new ItemSpeedAreaBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_speed_area is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMSPEEDCITY: {
         if ("layout/item_speed_city_0".equals(tag)) {
-          return new CityItemBinding(bindingComponent, root);
+          return new ItemSpeedCityBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_speed_city is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMSPEEDLINE: {
         if ("layout/item_speed_line_0".equals(tag)) {
-          return new CityLineItemBinding2(bindingComponent, root);
+          return new ItemSpeedLineBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_speed_line is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_ITEMVIDEOLINE: {
         if ("layout/item_video_line_0".equals(tag)) {
-          return new CountryItemBinding3(bindingComponent, root);
+          return new ItemVideoLineBindingImpl(bindingComponent, root);
         }
         message = "The tag for item_video_line is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_LAYOUTTITLEVIEW: {
         if ("layout/layout_title_view_0".equals(tag)) {
-          return new ImageOverlayBinding(bindingComponent, root);
+          return new LayoutTitleViewBindingImpl(bindingComponent, root);
         }
         message = "The tag for layout_title_view is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
       case  LAYOUT_VIEWDIALOGLOADING: {
         if ("layout/view_dialog_loading_0".equals(tag)) {
-          return new TitleViewBindingImpl(bindingComponent, root);
+          return new ViewDialogLoadingBindingImpl(bindingComponent, root);
         }
         message = "The tag for view_dialog_loading is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);

@@ -5,11 +5,11 @@ import androidx.databinding.DataBindingUtil
 import callback.AdAndPackageListener
 import com.obneria.amanvpn.R
 import com.lxj.xpopup.core.CenterPopupView
-import app.databinding.TwoTextBinding
+import app.databinding.DialogAdPackageBinding
 
 class AdAndPackageDialog(context: Context, var listener: AdAndPackageListener?) : CenterPopupView(context) {
 
-    private var binding: TwoTextBinding? = null
+    private var binding: DialogAdPackageBinding? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_ad_package

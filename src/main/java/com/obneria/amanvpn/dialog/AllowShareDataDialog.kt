@@ -9,12 +9,12 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.common.GoCode
 import com.lxj.xpopup.core.CenterPopupView
-import app.databinding.ItemStatBinding
+import app.databinding.DialogAllowSharedataBinding
 
 class AllowShareDataDialog(context: Context, var listener: Callback) :
     CenterPopupView(context) {
 
-    private var binding: ItemStatBinding? = null
+    private var binding: DialogAllowSharedataBinding? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_allow_sharedata

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import callback.Callback
 import com.obneria.amanvpn.R
 import com.lxj.xpopup.core.CenterPopupView
-import app.databinding.StatsBindingBase
+import app.databinding.DialogCommonConfirmBinding
 
 class CustomConfirmDialog(
     context: Context,
@@ -17,7 +17,7 @@ class CustomConfirmDialog(
     var listener: Callback
 ) : CenterPopupView(context) {
 
-    private var binding: StatsBindingBase? = null
+    private var binding: DialogCommonConfirmBinding? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_common_confirm

@@ -7,11 +7,11 @@ import com.obneria.amanvpn.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.lxj.xpopup.core.CenterPopupView
-import app.databinding.NativeAdBinding
+import app.databinding.DialogHomeAdsBinding
 
 class HomeAdsDialog(context: Context) : CenterPopupView(context) {
 
-    private var binding: NativeAdBinding? = null
+    private var binding: DialogHomeAdsBinding? = null
 
     lateinit var nativeAd: NativeAd
 

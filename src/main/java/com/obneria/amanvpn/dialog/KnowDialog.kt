@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingUtil
 import callback.Callback
 import com.obneria.amanvpn.R
 import com.lxj.xpopup.core.CenterPopupView
-import app.databinding.TripleLabelBinding
+import app.databinding.DialogKnowBinding
 
 class KnowDialog(
     context: Context, var title: String, var content: String,
     var button: String, var listener: Callback
 ) : CenterPopupView(context) {
 
-    private var binding: TripleLabelBinding? = null
+    private var binding: DialogKnowBinding? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_know

@@ -9,11 +9,11 @@ import callback.Callback
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.common.GoCode
 import com.lxj.xpopup.core.CenterPopupView
-import app.databinding.ButtonBaseBinding
+import app.databinding.DialogShareTrafficBinding
 
 class ShareTrafficDialog(context: Context) : CenterPopupView(context) {
 
-    private var binding: ButtonBaseBinding? = null
+    private var binding: DialogShareTrafficBinding? = null
     lateinit var listener: Callback
 
     override fun getImplLayoutId(): Int {

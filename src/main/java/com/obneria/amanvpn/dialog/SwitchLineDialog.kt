@@ -6,11 +6,11 @@ import androidx.databinding.DataBindingUtil
 import callback.Callback
 import com.obneria.amanvpn.R
 import com.lxj.xpopup.core.CenterPopupView
-import app.databinding.BlTextBinding
+import app.databinding.DialogSpeedPromptBinding
 
 class SwitchLineDialog(context: Context, var callback: Callback) : CenterPopupView(context) {
 
-    private var binding: BlTextBinding? = null
+    private var binding: DialogSpeedPromptBinding? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_line_update

@@ -6,11 +6,11 @@ import androidx.databinding.DataBindingUtil
 import callback.IntCallback
 import com.obneria.amanvpn.R
 import com.lxj.xpopup.core.AttachPopupView
-import app.databinding.AbstractOrderDetailBinding
+import app.databinding.DialogPauseBinding
 
 class VpnPauseDialog(context: Context, var callback: IntCallback) : AttachPopupView(context) {
 
-    var binding: AbstractOrderDetailBinding? = null
+    var binding: DialogPauseBinding? = null
 
     var min: Int = 5
 

@@ -20,12 +20,12 @@ import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.WebBean;
 import com.obneria.castarvpn.R;
 
-import app.databinding.WebPageBinding;
+import app.databinding.ActivityWebBinding;
 
 /**
  * 描述: WebView显示URL
  */
-public class UrlWebActivity extends BaseActivity<WebPageBinding> {
+public class UrlWebActivity extends BaseActivity<ActivityWebBinding> {
 
     private WebBean webBean;
 

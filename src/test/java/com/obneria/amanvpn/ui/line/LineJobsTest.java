@@ -50,10 +50,10 @@ import java.util.stream.Collectors;
 
 import ads.MainFragment;
 import ads.VpnConnectPresenter;
-import app.databinding.AbstractCityItemBinding;
-import app.databinding.AbstractCountryItemBinding;
-import app.databinding.CityItemBinding2;
-import app.databinding.ProfileBindingBase;
+import app.databinding.ItemSpeedCityBinding;
+import app.databinding.ItemMoreCountryBinding;
+import app.databinding.ItemSearchCityBinding;
+import app.databinding.ItemCountryCityBinding;
 import app.login.LoginViewModel;
 import app.support.AppHelper;
 import manager.AppConfig;
@@ -106,9 +106,9 @@ public class LineJobsTest extends AppTestCase {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         assertEquals(List.of("United States", "Japan", "Germany", "Singapore"), countries(list));
         row(list, 0).itemView.performClick();
-        RecyclerView cities = ((ProfileBindingBase) row(list, 0).getDataBinding()).list;
+        RecyclerView cities = ((ItemCountryCityBinding) row(list, 0).getDataBinding()).list;
         row(cities, 0).itemView.performClick();
-        RecyclerView lines = ((AbstractCityItemBinding) row(cities, 0).getDataBinding()).cityList;
+        RecyclerView lines = ((ItemSpeedCityBinding) row(cities, 0).getDataBinding()).cityList;
         assertEquals(View.VISIBLE, lines.getVisibility());
         assertEquals(2, lines.getAdapter().getItemCount());
         row(lines, 0).itemView.performClick();
@@ -125,14 +125,14 @@ public class LineJobsTest extends AppTestCase {
         RecyclerView list = first.get().binding.recyclerView;
         waitUntil(() -> countries(list).size() == 4);
         assertEquals(List.of("United States", "Japan", "Germany", "Singapore"), countries(list));
-        ((AbstractCountryItemBinding) row(list, 2).getDataBinding()).flagImage.performClick(); // Japan's star (row 0 is the header)
+        ((ItemMoreCountryBinding) row(list, 2).getDataBinding()).flagImage.performClick(); // Japan's star (row 0 is the header)
         first.pause().stop().destroy();
 
         RecyclerView again = Robolectric.buildActivity(LineV2Activity.class).setup().get().binding.recyclerView;
         waitUntil(() -> countries(again).size() == 4);
         assertEquals("Japan", countries(again).get(0));
-        assertTrue(((AbstractCountryItemBinding) row(again, 1).getDataBinding()).flagImage.isSelected());
-        assertFalse(((AbstractCountryItemBinding) row(again, 2).getDataBinding()).flagImage.isSelected());
+        assertTrue(((ItemMoreCountryBinding) row(again, 1).getDataBinding()).flagImage.isSelected());
+        assertFalse(((ItemMoreCountryBinding) row(again, 2).getDataBinding()).flagImage.isSelected());
     }
 
     @Test
@@ -162,7 +162,7 @@ public class LineJobsTest extends AppTestCase {
         screen.binding.etSearch.setText("tokyo");
         assertEquals(View.GONE, screen.binding.rvCountry.getVisibility());
         row(screen.binding.rvCity, 0).itemView.performClick();
-        RecyclerView lines = ((CityItemBinding2) row(screen.binding.rvCity, 0).getDataBinding()).cityList;
+        RecyclerView lines = ((ItemSearchCityBinding) row(screen.binding.rvCity, 0).getDataBinding()).cityList;
         assertEquals(View.VISIBLE, lines.getVisibility());
         row(lines, 0).itemView.performClick();
         waitUntil(() -> !events.isEmpty());
@@ -208,7 +208,7 @@ public class LineJobsTest extends AppTestCase {
         LineV2Activity browser = Robolectric.buildActivity(LineV2Activity.class).setup().get();
         RecyclerView list = browser.binding.recyclerView;
         waitUntil(() -> countries(list).size() == 4);
-        ((AbstractCountryItemBinding) row(list, 4).getDataBinding()).rootLayout.performClick(); // Singapore, VIP only
+        ((ItemMoreCountryBinding) row(list, 4).getDataBinding()).rootLayout.performClick(); // Singapore, VIP only
         idle();
         assertNotNull(browser.getSupportFragmentManager().findFragmentByTag("vip"));
         assertNull(LiveDataBus.get().with("country_line").getValue());
@@ -261,7 +261,7 @@ public class LineJobsTest extends AppTestCase {
         LineV2Activity browser = Robolectric.buildActivity(LineV2Activity.class).setup().get();
         RecyclerView list = browser.binding.recyclerView;
         waitUntil(() -> countries(list).size() == 4);
-        ((AbstractCountryItemBinding) row(list, 2).getDataBinding()).rootLayout.performClick(); // Japan
+        ((ItemMoreCountryBinding) row(list, 2).getDataBinding()).rootLayout.performClick(); // Japan
         idle();
         assertNull(LiveDataBus.get().with("country_line").getValue());
         List<SpeedLineBean> switched = new ArrayList<>();
@@ -278,8 +278,8 @@ public class LineJobsTest extends AppTestCase {
         downloadLineFiles();
         SearchLineActivity screen = Robolectric.buildActivity(SearchLineActivity.class).setup().get();
         screen.binding.etSearch.setText("new");
-        assertEquals("New York", ((CityItemBinding2) row(screen.binding.rvCity, 0).getDataBinding()).nameText.getText().toString());
+        assertEquals("New York", ((ItemSearchCityBinding) row(screen.binding.rvCity, 0).getDataBinding()).nameText.getText().toString());
         screen.binding.etSearch.setText("tokyo");
-        assertEquals("Tokyo", ((CityItemBinding2) row(screen.binding.rvCity, 0).getDataBinding()).nameText.getText().toString());
+        assertEquals("Tokyo", ((ItemSearchCityBinding) row(screen.binding.rvCity, 0).getDataBinding()).nameText.getText().toString());
     }
 }

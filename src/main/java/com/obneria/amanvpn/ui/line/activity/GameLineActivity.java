@@ -26,7 +26,7 @@ import com.obneria.amanvpn.ui.line.adapter.GameLineAdapter;
 import com.obneria.amanvpn.ui.member.activity.MemberActivity;
 import com.pelrelia.libs.ProxyState;
 
-import app.databinding.SimpleListBinding;
+import app.databinding.ActivityGameLineBinding;
 import app.support.AnalyticsLogger;
 import manager.AppConfig;
 import x2.AppState;
@@ -37,7 +37,7 @@ import app.line.LineViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GameLineActivity extends BaseActivity<SimpleListBinding> {
+public class GameLineActivity extends BaseActivity<ActivityGameLineBinding> {
 
     private List<GameLineBean> lines = new ArrayList<>();
     private final LineViewModel viewModel = new LineViewModel();

@@ -34,7 +34,7 @@ import com.obneria.amanvpn.ui.member.activity.MemberActivity;
 import com.pelrelia.libs.ProxyState;
 import com.liaoinstan.springview.widget.SpringView;
 
-import app.databinding.AbstractRefreshListBinding;
+import app.databinding.ActivityLineBinding;
 import app.support.AnalyticsLogger;
 import app.support.AppHelper;
 import app.support.CountrySearcher;
@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class LineActivity extends BaseActivity<AbstractRefreshListBinding> {
+public class LineActivity extends BaseActivity<ActivityLineBinding> {
 
     private CountrySearcher listBuilder;
     private final List<CountryBean> countries = new ArrayList<>();

@@ -49,7 +49,7 @@ import app.ui.loading.SpringHeaderView;
 
 import app.line.LineViewModel;
 
-import app.databinding.AbstractRefreshListBinding;
+import app.databinding.ActivityLineBinding;
 
 import manager.Analytics;
 import manager.AppConfig;
@@ -64,7 +64,7 @@ import java.util.List;
 /**
  * @desc 线路浏览页面
  */
-public class LineV2Activity extends BaseActivity<AbstractRefreshListBinding> {
+public class LineV2Activity extends BaseActivity<ActivityLineBinding> {
     private final List<CountryBean> countries = new ArrayList<>();
     private final List<String> collectedIds = new ArrayList<>();
     private final LineViewModel lineViewModel = new LineViewModel();

@@ -38,7 +38,7 @@ import app.support.AnalyticsLogger;
 
 import app.line.LineViewModel;
 
-import app.databinding.ListPageBinding;
+import app.databinding.ActivityP2pLineBinding;
 
 import manager.AppConfig;
 import x2.AppState;
@@ -48,7 +48,7 @@ import x2.VersionConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-public class P2pLineActivity extends BaseActivity<ListPageBinding> {
+public class P2pLineActivity extends BaseActivity<ActivityP2pLineBinding> {
     private List<CountryBean> countries = new ArrayList<>();
     private final LineViewModel lineViewModel = new LineViewModel();
 

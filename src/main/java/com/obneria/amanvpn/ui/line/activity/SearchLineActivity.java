@@ -41,7 +41,7 @@ import app.support.AnalyticsLogger;
 import app.support.CountrySearcher;
 import app.support.SimpleTextWatcher;
 
-import app.databinding.SearchListBinding;
+import app.databinding.ActivitySearchLineBinding;
 
 import listener.LineSelectListener;
 import x2.AppState;
@@ -53,7 +53,7 @@ import java.util.List;
 /**
  * 搜索线路
  */
-public class SearchLineActivity extends BaseActivity<SearchListBinding> {
+public class SearchLineActivity extends BaseActivity<ActivitySearchLineBinding> {
 
     // 国家列表
     private final List<CountryBean> countries = new ArrayList<>();

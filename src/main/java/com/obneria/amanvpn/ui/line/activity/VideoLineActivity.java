@@ -35,7 +35,7 @@ import com.pelrelia.libs.ProxyState;
 
 import app.support.AnalyticsLogger;
 
-import app.databinding.ListBindingBase;
+import app.databinding.ActivityVideoLineBinding;
 
 import listener.LineSelectListener;
 import app.line.LineViewModel;
@@ -51,7 +51,7 @@ import java.util.List;
  * 视频线路列表页面
  *
  */
-public class VideoLineActivity extends BaseActivity<ListBindingBase> {
+public class VideoLineActivity extends BaseActivity<ActivityVideoLineBinding> {
 
     // 国家列表
     private List<CountryBean> countries = new ArrayList<>();

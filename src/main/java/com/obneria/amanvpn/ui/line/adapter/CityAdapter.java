@@ -23,9 +23,9 @@ import app.support2.EventBusHelper;
 
 import java.util.List;
 
-import app.databinding.AbstractCityItemBinding;
+import app.databinding.ItemSpeedCityBinding;
 
-public class CityAdapter extends BaseQuickAdapter<CityBean,BaseDataBindingHolder<AbstractCityItemBinding>> {
+public class CityAdapter extends BaseQuickAdapter<CityBean,BaseDataBindingHolder<ItemSpeedCityBinding>> {
 
 
     //当前选中的位置
@@ -53,9 +53,9 @@ public class CityAdapter extends BaseQuickAdapter<CityBean,BaseDataBindingHolder
 
 
     @Override
-    protected void convert(@NonNull BaseDataBindingHolder<AbstractCityItemBinding> holder,  CityBean city) {
+    protected void convert(@NonNull BaseDataBindingHolder<ItemSpeedCityBinding> holder,  CityBean city) {
 
-        AbstractCityItemBinding binding = holder.getDataBinding();
+        ItemSpeedCityBinding binding = holder.getDataBinding();
         if (binding != null){
             binding.setCityBean(city);
 

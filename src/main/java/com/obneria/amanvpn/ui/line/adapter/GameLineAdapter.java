@@ -12,14 +12,14 @@ import com.obneria.amanvpn.bean.GameLineBean;
 
 import java.util.List;
 
-import app.databinding.GameLineItemBinding;
+import app.databinding.ItemGameLineBinding;
 
 import manager.AppConfig;
 import manager.UserSession;
 
 import image.ImageLoader;
 
-public class GameLineAdapter extends BaseQuickAdapter<GameLineBean,BaseDataBindingHolder<GameLineItemBinding>> {
+public class GameLineAdapter extends BaseQuickAdapter<GameLineBean,BaseDataBindingHolder<ItemGameLineBinding>> {
 
 
     public GameLineAdapter(@Nullable List<GameLineBean> data) {
@@ -28,9 +28,9 @@ public class GameLineAdapter extends BaseQuickAdapter<GameLineBean,BaseDataBindi
 
 
     @Override
-    protected void convert(@NonNull BaseDataBindingHolder<GameLineItemBinding> holder, GameLineBean gameBean) {
+    protected void convert(@NonNull BaseDataBindingHolder<ItemGameLineBinding> holder, GameLineBean gameBean) {
         //需要先获取对应Adapter的viewBinding
-        GameLineItemBinding binding = holder.getDataBinding();
+        ItemGameLineBinding binding = holder.getDataBinding();
         if (binding != null){
             //将ViewBinding绑定到此item的布局xml
             binding.setGameLine(gameBean);

@@ -13,14 +13,14 @@ import com.obneria.amanvpn.bean.CityLineBean;
 
 import java.util.List;
 
-import app.databinding.AbstractCityLineItemBinding;
+import app.databinding.ItemSpeedLineBinding;
 
 import x2.AppState;
 
 /**
  * 线路适配器
  */
-public class LineAdapter extends BaseQuickAdapter<CityLineBean, BaseDataBindingHolder<AbstractCityLineItemBinding>> {
+public class LineAdapter extends BaseQuickAdapter<CityLineBean, BaseDataBindingHolder<ItemSpeedLineBinding>> {
 
 
     //当前选中的位置
@@ -33,8 +33,8 @@ public class LineAdapter extends BaseQuickAdapter<CityLineBean, BaseDataBindingH
     }
 
     @Override
-    protected void convert(@NonNull BaseDataBindingHolder<AbstractCityLineItemBinding> holder, CityLineBean bean) {
-        AbstractCityLineItemBinding cityLineItemBinding = holder.getDataBinding();
+    protected void convert(@NonNull BaseDataBindingHolder<ItemSpeedLineBinding> holder, CityLineBean bean) {
+        ItemSpeedLineBinding cityLineItemBinding = holder.getDataBinding();
         if (null != cityLineItemBinding){
             cityLineItemBinding.setCityLine(bean);
             cityLineItemBinding.nameText.setText(bean.getLine_name());

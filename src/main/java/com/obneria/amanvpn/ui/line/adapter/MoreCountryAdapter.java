@@ -16,7 +16,7 @@ import com.obneria.amanvpn.bean.CountryBean;
 
 import java.util.List;
 
-import app.databinding.AbstractCountryItemBinding;
+import app.databinding.ItemMoreCountryBinding;
 
 import x2.AppState;
 
@@ -24,7 +24,7 @@ import image.ImageLoader;
 
 import listener.LineSelectListener;
 
-public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean,BaseDataBindingHolder<AbstractCountryItemBinding>> {
+public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean,BaseDataBindingHolder<ItemMoreCountryBinding>> {
 
     private boolean showCheck;
 
@@ -48,8 +48,8 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean,BaseDataBin
     private LineSelectListener selectListener;
 
     @Override
-    protected void convert(@NonNull BaseDataBindingHolder<AbstractCountryItemBinding> holder, CountryBean bean) {
-        AbstractCountryItemBinding binding = holder.getDataBinding();
+    protected void convert(@NonNull BaseDataBindingHolder<ItemMoreCountryBinding> holder, CountryBean bean) {
+        ItemMoreCountryBinding binding = holder.getDataBinding();
         if (binding != null){
             //绑定数据到视图
             binding.setCountry(bean);

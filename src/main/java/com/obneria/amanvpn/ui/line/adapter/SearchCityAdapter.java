@@ -23,9 +23,9 @@ import app.support2.EventBusHelper;
 
 import java.util.List;
 
-import app.databinding.CityItemBinding2;
+import app.databinding.ItemSearchCityBinding;
 
-public class SearchCityAdapter extends BaseQuickAdapter<CityBean,BaseDataBindingHolder<CityItemBinding2>> {
+public class SearchCityAdapter extends BaseQuickAdapter<CityBean,BaseDataBindingHolder<ItemSearchCityBinding>> {
 
 
     //当前选中的位置
@@ -51,9 +51,9 @@ public class SearchCityAdapter extends BaseQuickAdapter<CityBean,BaseDataBinding
 
 
     @Override
-    protected void convert(@NonNull BaseDataBindingHolder<CityItemBinding2> holder, CityBean city) {
+    protected void convert(@NonNull BaseDataBindingHolder<ItemSearchCityBinding> holder, CityBean city) {
 
-        CityItemBinding2 binding = holder.getDataBinding();
+        ItemSearchCityBinding binding = holder.getDataBinding();
         if (binding != null){
             binding.setCity(city);
 

@@ -10,9 +10,9 @@ import com.obneria.amanvpn.bean.CityLineBean;
 
 import java.util.List;
 
-import app.databinding.CityLineItemBinding;
+import app.databinding.ItemSearchLineBinding;
 
-public class SearchLineAdapter extends BaseQuickAdapter<CityLineBean,BaseDataBindingHolder<CityLineItemBinding>> {
+public class SearchLineAdapter extends BaseQuickAdapter<CityLineBean,BaseDataBindingHolder<ItemSearchLineBinding>> {
 
 
     //当前选中的位置
@@ -26,8 +26,8 @@ public class SearchLineAdapter extends BaseQuickAdapter<CityLineBean,BaseDataBin
     }
 
     @Override
-    protected void convert(@NonNull BaseDataBindingHolder<CityLineItemBinding> holder, CityLineBean bean) {
-        CityLineItemBinding cityLineItemBinding = holder.getDataBinding();
+    protected void convert(@NonNull BaseDataBindingHolder<ItemSearchLineBinding> holder, CityLineBean bean) {
+        ItemSearchLineBinding cityLineItemBinding = holder.getDataBinding();
         if (null != cityLineItemBinding){
             cityLineItemBinding.setBean(bean);
             cityLineItemBinding.textView.setText(bean.getLine_name());

@@ -22,7 +22,7 @@ import com.obneria.amanvpn.ui.mine.activity.AdvertisingActivity;
 
 import java.util.List;
 
-import app.databinding.CountryListBinding;
+import app.databinding.ItemVideoLineBinding;
 
 import manager.AppConfig;
 import x2.AppState;
@@ -32,7 +32,7 @@ import image.ImageLoader;
 
 import listener.LineSelectListener;
 
-public class VideoLineAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHolder<CountryListBinding>> {
+public class VideoLineAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHolder<ItemVideoLineBinding>> {
     public VideoLineAdapter(@Nullable List<CountryBean> data) {
         super(R.layout.item_video_line, data);
     }
@@ -41,8 +41,8 @@ public class VideoLineAdapter extends BaseQuickAdapter<CountryBean, BaseDataBind
     private LineSelectListener selectListener;
 
     @Override
-    protected void convert(@NonNull BaseDataBindingHolder<CountryListBinding> holder, CountryBean bean) {
-        CountryListBinding binding = holder.getDataBinding();
+    protected void convert(@NonNull BaseDataBindingHolder<ItemVideoLineBinding> holder, CountryBean bean) {
+        ItemVideoLineBinding binding = holder.getDataBinding();
         if (binding != null){
             // 绑定数据到视图
             binding.setBean(bean);

@@ -34,7 +34,7 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 
-import app.databinding.ItemDetailBinding;
+import app.databinding.ActivityFristBinding;
 
 import app.login.LoginViewModelHolder;
 
@@ -48,7 +48,7 @@ import java.util.List;
 /**
  * 登录页面
  */
-public class FirstActivity extends BaseActivity<ItemDetailBinding> {
+public class FirstActivity extends BaseActivity<ActivityFristBinding> {
     private final List<String> agreementTexts = new ArrayList<>();
     private LoginViewModelHolder viewModel = new LoginViewModelHolder();
     private boolean navigateOnError = false;

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 
-import app.databinding.FormBaseBinding;
+import app.databinding.ActivityForgetpasswordBinding;
 
 import app.login.LoginViewModelHolder;
 
@@ -22,7 +22,7 @@ import app.support.ToastHelper;
 /**
  * 忘记密码
  */
-public class ForgetPasswordActivity extends BaseActivity<FormBaseBinding> {
+public class ForgetPasswordActivity extends BaseActivity<ActivityForgetpasswordBinding> {
 
     private String email;
     private String verificationCode;

@@ -35,7 +35,7 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 
-import app.databinding.EditFormBinding;
+import app.databinding.ActivityLoginBinding;
 
 import app.login.LoginViewModelHolder;
 
@@ -49,7 +49,7 @@ import java.util.List;
 /**
  * 登录页面
  */
-public class LoginActivity extends BaseActivity<EditFormBinding> {
+public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     private String email;
     private String password;
     private final List<String> agreementTexts = new ArrayList<>();

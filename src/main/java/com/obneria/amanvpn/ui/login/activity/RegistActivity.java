@@ -25,7 +25,7 @@ import com.obneria.amanvpn.common.GoCode;
 import com.obneria.amanvpn.module.http.ApiException;
 import com.obneria.amanvpn.ui.main.home.MainBottomActivity;
 
-import app.databinding.FormInputBinding;
+import app.databinding.ActivityRegistBinding;
 import app.support.AnalyticsLogger;
 import app.support.AppHelper;
 import app.support.ToastHelper;
@@ -34,7 +34,7 @@ import app.login.LoginViewModelHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RegistActivity extends BaseActivity<FormInputBinding> {
+public class RegistActivity extends BaseActivity<ActivityRegistBinding> {
 
     private final List<String> textList = new ArrayList<>();
     private String userName;

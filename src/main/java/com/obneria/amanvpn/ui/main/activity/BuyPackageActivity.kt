@@ -30,13 +30,13 @@ import com.obneria.amanvpn.bean.PackageInfo
 import com.obneria.amanvpn.ui.main.adapter.Package2Adapter
 import com.obneria.amanvpn.ui.main.dialog.BuySuccessDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.databinding.AbstractSearchBinding
+import app.databinding.ActivityBuyPackageBinding
 import app.line.LineViewModel
 import viewmodel.PackageViewModel
 import com.lxj.xpopup.XPopup
 import manager.UserSession
 
-class BuyPackageActivity : BaseActivity<AbstractSearchBinding>() {
+class BuyPackageActivity : BaseActivity<ActivityBuyPackageBinding>() {
 
     private var adapter: Package2Adapter? = null
     private var selectedPackage: PackageInfo? = null

@@ -33,7 +33,7 @@ import com.obneria.amanvpn.common.LiveDataBus;
 import com.obneria.amanvpn.ui.line.adapter.MoreCountryAdapter;
 import com.pelrelia.libs.ProxyState;
 
-import app.databinding.RecyclerBaseBinding;
+import app.databinding.ActivityMoreLineBinding;
 import app.support.AnalyticsLogger;
 import app.support.CountrySearcher;
 import app.support.SimpleTextWatcher;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class MoreLineActivity extends BaseActivity<RecyclerBaseBinding> {
+public class MoreLineActivity extends BaseActivity<ActivityMoreLineBinding> {
 
     private final List<CountryBean> countries = new ArrayList<>(); // 所有的线路
     private MoreCountryAdapter lineAdapter;

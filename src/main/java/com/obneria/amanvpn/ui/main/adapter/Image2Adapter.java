@@ -8,17 +8,17 @@ import com.obneria.amanvpn.bean.PayListDTO;
 
 import java.util.List;
 
-import app.databinding.IconBaseBinding;
+import app.databinding.ItemPayImgBinding;
 import image.ImageLoader;
 
-public class Image2Adapter extends BaseQuickAdapter<PayListDTO, BaseDataBindingHolder<IconBaseBinding>> {
+public class Image2Adapter extends BaseQuickAdapter<PayListDTO, BaseDataBindingHolder<ItemPayImgBinding>> {
     public Image2Adapter(@Nullable List<PayListDTO> data) {
         super(2131558585, data);
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<IconBaseBinding> holder, PayListDTO item) {
-        IconBaseBinding binding = holder.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemPayImgBinding> holder, PayListDTO item) {
+        ItemPayImgBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.executePendingBindings();
             binding.labelText.setText(item.getName());

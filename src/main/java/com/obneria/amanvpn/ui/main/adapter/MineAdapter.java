@@ -10,18 +10,18 @@ import com.obneria.amanvpn.bean.MineBean;
 
 import java.util.List;
 
-import app.databinding.AbstractMineItemBinding;
+import app.databinding.ItemMineBinding;
 import image.ImageLoader;
 
-public class MineAdapter extends BaseQuickAdapter<MineBean, BaseDataBindingHolder<AbstractMineItemBinding>> {
+public class MineAdapter extends BaseQuickAdapter<MineBean, BaseDataBindingHolder<ItemMineBinding>> {
 
     public MineAdapter(@Nullable List<MineBean> data) {
         super(2131558579, data);
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<AbstractMineItemBinding> holder, MineBean item) {
-        AbstractMineItemBinding binding = holder.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemMineBinding> holder, MineBean item) {
+        ItemMineBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setMineBean(item);
             binding.executePendingBindings();

@@ -10,17 +10,17 @@ import com.obneria.amanvpn.bean.ShareBean;
 
 import java.util.List;
 
-import app.databinding.ShareItemBinding;
+import app.databinding.ItemShareBinding;
 import image.ImageLoader;
 
-public class ShareAdapter extends BaseQuickAdapter<ShareBean, BaseDataBindingHolder<ShareItemBinding>> {
+public class ShareAdapter extends BaseQuickAdapter<ShareBean, BaseDataBindingHolder<ItemShareBinding>> {
     public ShareAdapter(@Nullable List<ShareBean> data) {
         super(2131558589, data);
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<ShareItemBinding> holder, ShareBean item) {
-        ShareItemBinding binding = holder.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemShareBinding> holder, ShareBean item) {
+        ItemShareBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setShare(item);
             binding.executePendingBindings();

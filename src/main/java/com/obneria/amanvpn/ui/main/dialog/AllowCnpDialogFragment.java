@@ -9,9 +9,9 @@ import com.obneria.amanvpn.common.LiveDataBus;
 
 import app.support.AppHelper;
 
-import app.databinding.ButtonTextBinding;
+import app.databinding.DialogAllowCnpBinding;
 
-public class AllowCnpDialogFragment extends BaseDialogFragemnt<ButtonTextBinding> {
+public class AllowCnpDialogFragment extends BaseDialogFragemnt<DialogAllowCnpBinding> {
     public static AllowCnpDialogFragment newInstance() {
         Bundle bundle = new Bundle();
         AllowCnpDialogFragment fragment = new AllowCnpDialogFragment();

@@ -10,11 +10,11 @@ import com.obneria.amanvpn.bean.AmanBean;
 
 import app.support.AnalyticsLogger;
 
-import app.databinding.AbstractAmanItemBinding;
+import app.databinding.DialogAmanBinding;
 
 import image.ImageLoader;
 
-public class AmanDialogFragment extends BasesDialogFragemnt<AbstractAmanItemBinding> {
+public class AmanDialogFragment extends BasesDialogFragemnt<DialogAmanBinding> {
 
     private AmanBean mAman;
 

@@ -8,9 +8,9 @@ import com.obneria.amanvpn.ui.mine.activity.BindActivity;
 
 import app.support.AnalyticsLogger;
 
-import app.databinding.ThreeTextBinding3;
+import app.databinding.DialogBindEmailBinding;
 
-public class BindEmailDialogFragment extends BaseDialogFragemnt<ThreeTextBinding3> {
+public class BindEmailDialogFragment extends BaseDialogFragemnt<DialogBindEmailBinding> {
 
     public static BindEmailDialogFragment newInstance() {
         Bundle bundle = new Bundle();

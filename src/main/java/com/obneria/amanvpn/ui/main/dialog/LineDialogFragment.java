@@ -25,13 +25,13 @@ import app.line.LineViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.CountryItemBinding4;
+import app.databinding.DialogSpeedLineBinding;
 
 import x2.AppState;
 
 import image.ImageLoader;
 
-public class LineDialogFragment extends BaseDialogFragemnt<CountryItemBinding4> {
+public class LineDialogFragment extends BaseDialogFragemnt<DialogSpeedLineBinding> {
 
     private CityAdapter mLineAdapter;
 

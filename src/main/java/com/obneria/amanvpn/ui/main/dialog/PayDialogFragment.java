@@ -24,9 +24,9 @@ import viewmodel.PackageViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.RecyclerListBinding;
+import app.databinding.DialogPayBinding;
 
-public class PayDialogFragment extends BasesDialogFragemnt<RecyclerListBinding> {
+public class PayDialogFragment extends BasesDialogFragemnt<DialogPayBinding> {
 
 
     private final List<PayModelBean> mModelList = new ArrayList<>();

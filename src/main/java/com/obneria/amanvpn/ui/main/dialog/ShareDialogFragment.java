@@ -21,11 +21,11 @@ import app.share.ShareHelper;
 
 import java.util.HashMap;
 
-import app.databinding.ListFooterBindingBase;
+import app.databinding.DialogShareBinding;
 
 import manager.Analytics;
 
-public class ShareDialogFragment extends BasesDialogFragemnt<ListFooterBindingBase> {
+public class ShareDialogFragment extends BasesDialogFragemnt<DialogShareBinding> {
     public static ShareDialogFragment newInstance() {
         Bundle bundle = new Bundle();
         ShareDialogFragment fragment = new ShareDialogFragment();

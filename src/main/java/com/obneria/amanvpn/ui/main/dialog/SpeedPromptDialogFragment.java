@@ -15,9 +15,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.support.AnalyticsLogger;
 
-import app.databinding.BlTextBinding;
+import app.databinding.DialogSpeedPromptBinding;
 
-public class SpeedPromptDialogFragment extends BasesDialogFragemnt<BlTextBinding> {
+public class SpeedPromptDialogFragment extends BasesDialogFragemnt<DialogSpeedPromptBinding> {
 
     /**
      * 初始化数据

@@ -7,9 +7,9 @@ import android.view.View;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
 
-import app.databinding.TripleTextBinding;
+import app.databinding.DialogUpVipBinding;
 
-public class UpVipDialogFragment extends BasesDialogFragemnt<TripleTextBinding> {
+public class UpVipDialogFragment extends BasesDialogFragemnt<DialogUpVipBinding> {
 
     /**
      * 初始化数据

@@ -19,7 +19,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.pelrelia.libs.ProxyState
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.databinding.SwitchSettingsBinding
+import app.databinding.FragmentMineBinding
 import app.line.LineViewModel
 import app.login.LoginViewModelHolder
 import com.lxj.xpopup.XPopup
@@ -27,7 +27,7 @@ import manager.AppConfig
 import x2.AppState
 import manager.UserSession
 
-class HomeFragment : BaseFragment<SwitchSettingsBinding>() {
+class HomeFragment : BaseFragment<FragmentMineBinding>() {
 
     private var googleSignInClient: GoogleSignInClient? = null
 

@@ -18,7 +18,7 @@ import com.obneria.amanvpn.common.GoCode;
 import com.obneria.amanvpn.ui.member.adapter.GuideMemberAdapter;
 import com.youth.banner.indicator.CircleIndicator;
 
-import app.databinding.BannerRecyclerBinding;
+import app.databinding.ActivityGuideMemberBinding;
 import app.login.LoginViewModelHolder;
 import manager.UserSession;
 import app.support.AnalyticsLogger;
@@ -31,7 +31,7 @@ import viewmodel.PackageViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GuideMemberActivity extends BaseActivity<BannerRecyclerBinding> {
+public class GuideMemberActivity extends BaseActivity<ActivityGuideMemberBinding> {
 
     private final LoginViewModelHolder bannerViewModel = new LoginViewModelHolder();
 

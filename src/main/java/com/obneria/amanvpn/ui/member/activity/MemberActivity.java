@@ -34,7 +34,7 @@ import com.obneria.amanvpn.view.UrlWebActivity;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import app.databinding.BannerPageBaseBinding;
+import app.databinding.ActivityMemberBinding;
 import app.login.LoginViewModelHolder;
 import manager.AppConfig;
 import manager.UserSession;
@@ -49,7 +49,7 @@ import com.obneria.amanvpn.ui.member.activity.GuideBannerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MemberActivity extends BaseActivity<BannerPageBaseBinding>
+public class MemberActivity extends BaseActivity<ActivityMemberBinding>
         implements OnBannerListener {
     private final LoginViewModelHolder bannerViewModel = new LoginViewModelHolder();
     private BillingManager payHelper;

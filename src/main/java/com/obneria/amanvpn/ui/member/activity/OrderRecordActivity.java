@@ -15,7 +15,7 @@ import com.obneria.amanvpn.bean.OrderListBean;
 import com.obneria.amanvpn.ui.mine.adapter.OrderAdapter;
 import com.liaoinstan.springview.widget.SpringView;
 
-import app.databinding.RefreshListBinding2;
+import app.databinding.ActivityNoticeBinding;
 
 import app.ui.loading.RefreshHeader;
 
@@ -24,7 +24,7 @@ import viewmodel.OrderViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OrderRecordActivity extends BaseActivity<RefreshListBinding2> {
+public class OrderRecordActivity extends BaseActivity<ActivityNoticeBinding> {
     private View footerView;
     private OrderViewModel viewModel=new OrderViewModel();
 

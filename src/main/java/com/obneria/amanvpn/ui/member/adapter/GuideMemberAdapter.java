@@ -8,20 +8,20 @@ import com.obneria.amanvpn.bean.PackageBean;
 
 import java.util.List;
 
-import app.databinding.PackageItemBinding;
+import app.databinding.ItemGuidePackageBinding;
 import image.ImageLoader;
 
 /**
  * 引导页套餐适配器
  */
-public class GuideMemberAdapter extends BaseQuickAdapter<PackageBean, BaseDataBindingHolder<PackageItemBinding>> {
+public class GuideMemberAdapter extends BaseQuickAdapter<PackageBean, BaseDataBindingHolder<ItemGuidePackageBinding>> {
     public GuideMemberAdapter(List<PackageBean> dataList) {
         super(2131558575, dataList);
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<PackageItemBinding> holder, PackageBean bean) {
-        PackageItemBinding binding = holder.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemGuidePackageBinding> holder, PackageBean bean) {
+        ItemGuidePackageBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setBean(bean);
             binding.executePendingBindings();

@@ -8,20 +8,20 @@ import com.obneria.amanvpn.bean.PackageBean;
 
 import java.util.List;
 
-import app.databinding.AppItemBindingBase;
+import app.databinding.ItemPackageBinding;
 import image.ImageLoader;
 
 /**
  * 会员时长适配器
  */
-public class MemberAdapter extends BaseQuickAdapter<PackageBean, BaseDataBindingHolder<AppItemBindingBase>> {
+public class MemberAdapter extends BaseQuickAdapter<PackageBean, BaseDataBindingHolder<ItemPackageBinding>> {
     public MemberAdapter(List<PackageBean> list) {
         super(2131558583, list);
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<AppItemBindingBase> holder, PackageBean bean) {
-        AppItemBindingBase binding = holder.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemPackageBinding> holder, PackageBean bean) {
+        ItemPackageBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setPackage(bean);
             binding.executePendingBindings();

@@ -11,12 +11,12 @@ import com.obneria.amanvpn.bean.PayListDTO;
 import com.obneria.amanvpn.bean.PayModelBean;
 import com.obneria.amanvpn.ui.main.adapter.Image2Adapter;
 
-import app.databinding.PayModelItemBinding;
+import app.databinding.ItemPayModelBinding;
 
-public class PayModelAdapter extends BaseQuickAdapter<PayModelBean, BaseDataBindingHolder<PayModelItemBinding>> {
+public class PayModelAdapter extends BaseQuickAdapter<PayModelBean, BaseDataBindingHolder<ItemPayModelBinding>> {
     @Override
-    protected void convert(BaseDataBindingHolder<PayModelItemBinding> holder, PayModelBean bean) {
-        PayModelItemBinding binding = holder.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemPayModelBinding> holder, PayModelBean bean) {
+        ItemPayModelBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setPayModel(bean);
             binding.executePendingBindings();

@@ -11,13 +11,13 @@ import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.common.GoCode;
 
-import app.databinding.ProfileBinding;
+import app.databinding.ActivityAboutBinding;
 import manager.AppConfig;
 
 /**
  * 关于我们
  */
-public class AboutActivity extends BaseActivity<ProfileBinding> {
+public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
 
     @SuppressLint("NonConstantResourceId")
     private final View.OnClickListener clickListener = view -> {

@@ -14,7 +14,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.pelrelia.libs.ProxyState;
 
-import app.databinding.ProfileBinding2;
+import app.databinding.ActivityInfoBinding;
 import x2.AppState;
 import manager.UserSession;
 import app.support.ToastHelper;
@@ -23,7 +23,7 @@ import app.login.LoginViewModelHolder;
 /**
  * 帐号信息（退出登录）
  */
-public class AccountInfoActivity extends BaseActivity<ProfileBinding2> {
+public class AccountInfoActivity extends BaseActivity<ActivityInfoBinding> {
 
     //获取登录信息
     private LoginViewModelHolder authRepository = new LoginViewModelHolder();

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import app.databinding.HomeFragmentBinding;
+import app.databinding.ActivityAdvertisingBinding;
 import manager.Analytics;
 import app.login.LoginViewModelHolder;
 import com.gyf.immersionbar.ImmersionBar;
@@ -38,7 +38,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AdvertisingActivity extends BaseActivity<HomeFragmentBinding> {
+public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding> {
     private RewardedAd rewardedAd; //Google 激励广告接口
 
     //获取当前观看广告信息

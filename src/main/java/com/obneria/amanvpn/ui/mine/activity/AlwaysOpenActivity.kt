@@ -9,10 +9,10 @@ import android.view.View
 import com.blankj.utilcode.util.BarUtils
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.base.BaseActivity
-import app.databinding.ActionBarBinding
+import app.databinding.ActivityAlwaysOpenBinding
 import com.hjq.permissions.XXPermissions
 
-class AlwaysOpenActivity : BaseActivity<ActionBarBinding>() {
+class AlwaysOpenActivity : BaseActivity<ActivityAlwaysOpenBinding>() {
 
     override fun getContentViewLayoutID(): Int {
         return R.layout.activity_always_open

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import app.databinding.LoginBinding;
+import app.databinding.ActivityBindBinding;
 import app.login.LoginViewModelHolder;
 import manager.Analytics;
 import app.support.ToastHelper;
@@ -20,7 +20,7 @@ import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.LoginBean;
 import com.obneria.amanvpn.ui.main.activity.speedv3.SpeedV3Activity;
 
-public class BindActivity extends BaseActivity<LoginBinding> {
+public class BindActivity extends BaseActivity<ActivityBindBinding> {
     private LoginViewModelHolder viewModel = new LoginViewModelHolder();
     private String code;
     private String password;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.databinding.AbstractSearchBarBinding;
+import app.databinding.ActivityChangePswBinding;
 import app.login.LoginViewModelHolder;
 import app.support.ToastHelper;
 
@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 
-public class ChangePasswordActivity extends BaseActivity<AbstractSearchBarBinding> {
+public class ChangePasswordActivity extends BaseActivity<ActivityChangePswBinding> {
     private final LoginViewModelHolder viewModel = new LoginViewModelHolder();
     private String password;
     private String confirmPassword;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import coupon.CouponFragmentFactory;
-import app.databinding.MainTabBinding;
+import app.databinding.ActivityCouponBinding;
 import app.support.AnalyticsLogger;
 
 import com.blankj.utilcode.util.BarUtils;
@@ -21,7 +21,7 @@ import com.obneria.amanvpn.common.GoCode;
 
 import java.util.ArrayList;
 
-public class CouponActivity extends BaseActivity<MainTabBinding> {
+public class CouponActivity extends BaseActivity<ActivityCouponBinding> {
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private CouponPagerAdapter pagerAdapter;
     private final String[] tabTitles = {"Unused", "Used", "Expired"};

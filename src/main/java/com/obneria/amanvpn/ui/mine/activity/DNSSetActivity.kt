@@ -16,11 +16,11 @@ import com.obneria.amanvpn.common.Constant
 import com.obneria.amanvpn.ui.mine.adapter.DNSAdapter
 import com.pelrelia.libs.ProxyState
 import com.tencent.mmkv.MMKV
-import app.databinding.HomeBinding
+import app.databinding.ActivityDnssetBinding
 import app.support2.ConfirmDialogHelper
 import x2.AppState
 
-class DNSSetActivity : BaseActivity<HomeBinding>() {
+class DNSSetActivity : BaseActivity<ActivityDnssetBinding>() {
 
     private var editingDns: Boolean = false
     private var dnsWatcher: TextWatcher? = null

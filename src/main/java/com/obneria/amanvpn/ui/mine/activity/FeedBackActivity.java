@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.databinding.SearchPageBindingBase;
+import app.databinding.ActivityFeedbackBinding;
 import feedback.FeedBackViewModel;
 import manager.Analytics;
 import com.gyf.immersionbar.ImmersionBar;
@@ -28,7 +28,7 @@ import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.ui.mine.adapter.FeedBackAdapter;
 
-public class FeedBackActivity extends BaseActivity<SearchPageBindingBase> {
+public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
     private FeedBackAdapter adapter;
     private String issue="1";
     private String content;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding.ListTitleBinding;
+import app.databinding.ActivityIssueBinding;
 import issue.IssueViewModel;
 
 import com.blankj.utilcode.util.BarUtils;
@@ -23,7 +23,7 @@ import com.obneria.amanvpn.ui.mine.adapter.IssueAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class IssueActivity extends BaseActivity<ListTitleBinding> {
+public class IssueActivity extends BaseActivity<ActivityIssueBinding> {
     private IssueViewModel viewModel = new IssueViewModel();
     private List<BaseNode> nodes = new ArrayList<>();
     private IssueAdapter adapter;

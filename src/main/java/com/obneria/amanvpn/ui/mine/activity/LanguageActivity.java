@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding.AbstractListScreenBinding;
+import app.databinding.ActivityLanguageSettingBinding;
 import manager.Analytics;
 import manager.AppConfig;
 import app.support.AnalyticsLogger;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class LanguageActivity extends BaseActivity<AbstractListScreenBinding> {
+public class LanguageActivity extends BaseActivity<ActivityLanguageSettingBinding> {
     private UpdateViewModel viewModel = new UpdateViewModel();
     private LanguageAdapter adapter;
     private List<LanguageBean> languages = new ArrayList<>();

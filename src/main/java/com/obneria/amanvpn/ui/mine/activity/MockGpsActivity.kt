@@ -11,13 +11,13 @@ import com.blankj.utilcode.util.Utils
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.base.BaseActivity
 import com.tencent.mmkv.MMKV
-import app.databinding.SettingsBindingBase
+import app.databinding.ActivityMockGpsBinding
 import app.support2.ConfirmDialogHelper
 import app.support2.PermissionChecker
 import callback.Callback
 import com.hjq.permissions.XXPermissions
 
-class MockGpsActivity : BaseActivity<SettingsBindingBase>() {
+class MockGpsActivity : BaseActivity<ActivityMockGpsBinding>() {
     companion object {}
 
     override fun getContentViewLayoutID(): Int {

@@ -22,11 +22,11 @@ import issue.IssueViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.RefreshListBinding2;
+import app.databinding.ActivityNoticeBinding;
 
 import com.liaoinstan.springview.container.DefaultFooter;
 
-public class NoticeActivity extends BaseActivity<RefreshListBinding2> {
+public class NoticeActivity extends BaseActivity<ActivityNoticeBinding> {
 
     private IssueViewModel viewModel;
     private View emptyView;

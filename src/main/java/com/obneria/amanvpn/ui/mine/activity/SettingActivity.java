@@ -33,7 +33,7 @@ import app.support.ToastHelper;
 import app.support2.ConfirmDialogHelper;
 import app.support2.EventBusHelper;
 
-import app.databinding.AbstractSettingsBinding;
+import app.databinding.ActivitySetBinding;
 
 import callback.Callback;
 
@@ -43,7 +43,7 @@ import manager.Analytics;
 
 import java.util.List;
 
-public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
+public class SettingActivity extends BaseActivity<ActivitySetBinding> {
 
     @SuppressLint("NonConstantResourceId")
     private final View.OnClickListener clickListener = this::onViewClick;

@@ -14,13 +14,13 @@ import com.obneria.amanvpn.common.Constant
 import com.obneria.amanvpn.ui.mine.adapter.TrustWifiAdapter
 import com.tencent.mmkv.MMKV
 import manager.AppConfig
-import app.databinding.SettingsBaseBinding
+import app.databinding.ActivityTrustWifiBinding
 import app.support2.ConfirmDialogHelper
 import app.support2.WifiNameHelper
 import callback.Callback
 import listener.StringCallback
 
-class TrustWifiActivity : BaseActivity<SettingsBaseBinding>() {
+class TrustWifiActivity : BaseActivity<ActivityTrustWifiBinding>() {
     private var trustWifiText: String = ""
     val trustWifiList: MutableList<String> = ArrayList<String>()
     var currentWifi: String = ""

@@ -17,7 +17,7 @@ import com.obneria.amanvpn.ui.mode.activity.SelectProtocolActivity
 import com.pelrelia.libs.ProxyState
 import com.tencent.mmkv.MMKV
 import x2.AppState
-import app.databinding.PriceListBaseBinding
+import app.databinding.ActivityVpnAndSecurityBinding
 import app.support2.ConfirmDialogHelper
 import app.support2.HarmonyOsChecker
 import app.support2.WifiNameHelper
@@ -25,7 +25,7 @@ import callback.Callback
 import listener.StringCallback
 import com.hjq.permissions.XXPermissions
 
-class VPNAndSecurityActivity : BaseActivity<PriceListBaseBinding>() {
+class VPNAndSecurityActivity : BaseActivity<ActivityVpnAndSecurityBinding>() {
     private val clickListener = View.OnClickListener { view ->
         // Ignore repeated clicks within one second
         if (!DebouncingUtils.isValid(view, 1000)) {

@@ -7,17 +7,17 @@ import com.obneria.amanvpn.bean.RewardInfoBean;
 
 import java.util.List;
 
-import app.databinding.RewardBaseBinding;
+import app.databinding.ItemAdvertisingBinding;
 
-public class AdvertisingAdapter extends BaseQuickAdapter<RewardInfoBean, BaseDataBindingHolder<RewardBaseBinding>> {
+public class AdvertisingAdapter extends BaseQuickAdapter<RewardInfoBean, BaseDataBindingHolder<ItemAdvertisingBinding>> {
 
     public AdvertisingAdapter(List<RewardInfoBean> data) {
         super(R.layout.item_advertising, data);
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<RewardBaseBinding> helper, RewardInfoBean item) {
-        RewardBaseBinding binding = helper.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemAdvertisingBinding> helper, RewardInfoBean item) {
+        ItemAdvertisingBinding binding = helper.getDataBinding();
         if (binding != null) {
             binding.setRewardInfo(item);
             binding.executePendingBindings();

@@ -7,17 +7,17 @@ import com.obneria.amanvpn.bean.CouponBean;
 
 import java.util.List;
 
-import app.databinding.CouponBaseBinding;
+import app.databinding.ItemCouponBinding;
 
-public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseDataBindingHolder<CouponBaseBinding>> {
+public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseDataBindingHolder<ItemCouponBinding>> {
 
     public CouponAdapter(List<CouponBean> data) {
         super(R.layout.item_coupon, data);
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<CouponBaseBinding> helper, CouponBean item) {
-        CouponBaseBinding binding = helper.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemCouponBinding> helper, CouponBean item) {
+        ItemCouponBinding binding = helper.getDataBinding();
         if (binding != null) {
             binding.setCoupon(item);
             binding.executePendingBindings();

@@ -10,9 +10,9 @@ import com.obneria.amanvpn.bean.FeedbackBean;
 
 import java.util.List;
 
-import app.databinding.FeedbackItemBinding;
+import app.databinding.ItemFeedbackIssueBinding;
 
-public class FeedBackAdapter extends BaseQuickAdapter<FeedbackBean, BaseDataBindingHolder<FeedbackItemBinding>> {
+public class FeedBackAdapter extends BaseQuickAdapter<FeedbackBean, BaseDataBindingHolder<ItemFeedbackIssueBinding>> {
 
     private Context context;
 
@@ -22,8 +22,8 @@ public class FeedBackAdapter extends BaseQuickAdapter<FeedbackBean, BaseDataBind
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<FeedbackItemBinding> helper, FeedbackBean item) {
-        FeedbackItemBinding binding = helper.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemFeedbackIssueBinding> helper, FeedbackBean item) {
+        ItemFeedbackIssueBinding binding = helper.getDataBinding();
         if (binding != null) {
             binding.setFeedback(item);
             binding.executePendingBindings();

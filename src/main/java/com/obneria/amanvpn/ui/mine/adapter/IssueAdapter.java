@@ -15,7 +15,7 @@ import com.obneria.amanvpn.bean.SecondNode;
 
 import java.util.List;
 
-import app.databinding.IssueItemBinding;
+import app.databinding.ItemIssueHlpeBinding;
 
 /**
  * 常见问题：标题 (FirstBean) 点击展开/收起答案 (SecondNode)
@@ -46,7 +46,7 @@ public class IssueAdapter extends BaseNodeAdapter {
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, BaseNode item) {
-            IssueItemBinding binding = DataBindingUtil.bind(helper.itemView);
+            ItemIssueHlpeBinding binding = DataBindingUtil.bind(helper.itemView);
             if (binding != null) {
                 binding.executePendingBindings();
                 FirstBean bean = (FirstBean) item;

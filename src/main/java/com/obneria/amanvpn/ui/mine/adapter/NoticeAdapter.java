@@ -7,17 +7,17 @@ import com.obneria.amanvpn.bean.NoticeBean;
 
 import java.util.List;
 
-import app.databinding.NoticeItemBinding;
+import app.databinding.ItemNoticeMeesageBinding;
 
-public class NoticeAdapter extends BaseQuickAdapter<NoticeBean.ListBean, BaseDataBindingHolder<NoticeItemBinding>> {
+public class NoticeAdapter extends BaseQuickAdapter<NoticeBean.ListBean, BaseDataBindingHolder<ItemNoticeMeesageBinding>> {
 
     public NoticeAdapter(List<NoticeBean.ListBean> data) {
         super(R.layout.item_notice_meesage, data);
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<NoticeItemBinding> helper, NoticeBean.ListBean item) {
-        NoticeItemBinding binding = helper.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemNoticeMeesageBinding> helper, NoticeBean.ListBean item) {
+        ItemNoticeMeesageBinding binding = helper.getDataBinding();
         if (binding != null) {
             binding.setItem(item);
             binding.executePendingBindings();

@@ -9,17 +9,17 @@ import com.obneria.amanvpn.bean.OrderListBean;
 
 import java.util.List;
 
-import app.databinding.OrderItemBinding;
+import app.databinding.ItemOrderRecordBinding;
 
-public class OrderAdapter extends BaseQuickAdapter<OrderListBean, BaseDataBindingHolder<OrderItemBinding>> {
+public class OrderAdapter extends BaseQuickAdapter<OrderListBean, BaseDataBindingHolder<ItemOrderRecordBinding>> {
 
     public OrderAdapter(List<OrderListBean> data) {
         super(R.layout.item_order_record, data);
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<OrderItemBinding> helper, OrderListBean item) {
-        OrderItemBinding binding = helper.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemOrderRecordBinding> helper, OrderListBean item) {
+        ItemOrderRecordBinding binding = helper.getDataBinding();
         if (binding != null) {
             binding.setOrder(item);
             binding.executePendingBindings();

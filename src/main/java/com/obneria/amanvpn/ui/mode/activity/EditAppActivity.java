@@ -20,7 +20,7 @@ import com.obneria.amanvpn.bean.AppBean;
 import com.obneria.amanvpn.bean.AppSectionBean;
 import com.obneria.amanvpn.ui.mode.adapter.EditAdppAdapter;
 
-import app.databinding.SearchBaseBinding;
+import app.databinding.ActivityEditAppBinding;
 import app.support.SimpleTextWatcher;
 
 import io.reactivex.Observable;
@@ -36,7 +36,7 @@ import manager.AppConfig;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.permissions.OnPermissionCallback;
 
-public class EditAppActivity extends BaseActivity<SearchBaseBinding> {
+public class EditAppActivity extends BaseActivity<ActivityEditAppBinding> {
 
     private EditAdppAdapter adapter;
     // section list

@@ -21,11 +21,11 @@ import com.obneria.amanvpn.ui.mode.fragment.SmartFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.MainActivityBinding;
+import app.databinding.ActivitySelectModeBinding;
 import manager.AppConfig;
 import x2.AppState;
 
-public class SelectModeActivity extends BaseActivity<MainActivityBinding> {
+public class SelectModeActivity extends BaseActivity<ActivitySelectModeBinding> {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private SmartFragment smartFragment = null;

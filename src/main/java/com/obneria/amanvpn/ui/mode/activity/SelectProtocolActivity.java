@@ -11,13 +11,13 @@ import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.common.CommConfig;
 import com.pelrelia.libs.ProxyState;
 
-import app.databinding.HomeLayoutBinding;
+import app.databinding.ActivitySelectProtocolBinding;
 import app.support.AppHelper;
 import app.support2.ConfirmDialogHelper;
 import callback.Callback;
 import x2.AppState;
 
-public class SelectProtocolActivity extends BaseActivity<HomeLayoutBinding> {
+public class SelectProtocolActivity extends BaseActivity<ActivitySelectProtocolBinding> {
 
     @Override
     protected int getContentViewLayoutID() {

@@ -10,20 +10,20 @@ import com.obneria.castarvpn.R;
 
 import java.util.List;
 
-import app.databinding.AppItemBinding;
+import app.databinding.ItemSmartBinding;
 
 /**
  * 描述: 已开启列表
  */
-public class SmartAdapter extends BaseQuickAdapter<AppSectionBean, BaseDataBindingHolder<AppItemBinding>> {
+public class SmartAdapter extends BaseQuickAdapter<AppSectionBean, BaseDataBindingHolder<ItemSmartBinding>> {
 
     public SmartAdapter(List<AppSectionBean> mAppList) {
         super(R.layout.item_smart, mAppList);
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<AppItemBinding> helper, AppSectionBean item) {
-        AppItemBinding itemBinding = helper.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemSmartBinding> helper, AppSectionBean item) {
+        ItemSmartBinding itemBinding = helper.getDataBinding();
         if (ObjectUtils.isNotEmpty(itemBinding)) {
             itemBinding.setApp(item.getApp());
             itemBinding.executePendingBindings();

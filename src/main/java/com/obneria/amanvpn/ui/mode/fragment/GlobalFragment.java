@@ -5,14 +5,14 @@ import android.os.Bundle;
 import com.obneria.amanvpn.base.BaseFragment;
 import com.obneria.castarvpn.R;
 
-import app.databinding.AbstractTextBinding;
+import app.databinding.FragmentGlobalModeBinding;
 
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 描述: 全局模式
  */
-public class GlobalFragment extends BaseFragment<AbstractTextBinding> {
+public class GlobalFragment extends BaseFragment<FragmentGlobalModeBinding> {
 
     public static GlobalFragment newInstance() {
         Bundle args = new Bundle();

@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.ListPanelBinding;
+import app.databinding.FragmentSmartModeBinding;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -32,7 +32,7 @@ import manager.AppConfig;
 /**
  * 描述: 智能模式列表
  */
-public class SmartFragment extends BaseFragment<ListPanelBinding> {
+public class SmartFragment extends BaseFragment<FragmentSmartModeBinding> {
 
     private List<AppSectionBean> mAppList = new ArrayList<AppSectionBean>();
     private SmartAdapter mSmartAdapter;

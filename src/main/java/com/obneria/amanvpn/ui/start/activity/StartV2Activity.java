@@ -16,7 +16,7 @@ import update.UpdateViewModel;
 
 import app.line.LineViewModel;
 
-import app.databinding.SvgaPanelBinding;
+import app.databinding.ActivityStartBinding;
 
 import app.login.LoginViewModelHolder;
 
@@ -28,7 +28,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import manager.AppConfig;
 
-public class StartV2Activity extends BaseActivity<SvgaPanelBinding> {
+public class StartV2Activity extends BaseActivity<ActivityStartBinding> {
 
     private final UpdateViewModel settings = new UpdateViewModel();
 

@@ -37,8 +37,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-import app.databinding.IssueItemBinding;
-import app.databinding.NoticeItemBinding;
+import app.databinding.ItemIssueHlpeBinding;
+import app.databinding.ItemNoticeMeesageBinding;
 import app.login.LoginViewModel;
 import manager.Analytics;
 import manager.AppConfig;
@@ -95,7 +95,7 @@ public class ContentJobsTest extends AppTestCase {
         RecyclerView list = screen.binding.recyclerView;
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals("Why can't I connect?",
-                ((IssueItemBinding) DataBindingUtil.getBinding(row(list, 0))).titleText.getText().toString());
+                ((ItemIssueHlpeBinding) DataBindingUtil.getBinding(row(list, 0))).titleText.getText().toString());
         assertEquals("Check your network, then pick another line and try again.", // answers start opened
                 ((TextView) row(list, 1).findViewById(R.id.content_text)).getText().toString());
     }
@@ -106,7 +106,7 @@ public class ContentJobsTest extends AppTestCase {
         RecyclerView list = screen.binding.recyclerView;
         waitUntil(() -> list.getAdapter().getItemCount() > 1);
         assertEquals(3, list.getAdapter().getItemCount()); // the stand-in's two notices and the "no more" footer
-        assertEquals("Welcome", ((NoticeItemBinding) DataBindingUtil.getBinding(row(list, 0))).titleView.getText().toString());
+        assertEquals("Welcome", ((ItemNoticeMeesageBinding) DataBindingUtil.getBinding(row(list, 0))).titleView.getText().toString());
     }
 
     private AdvertisingActivity rewardScreen() {

@@ -50,7 +50,7 @@ import manager.AppConfig
 import x2.AppState
 import manager.Analytics
 import manager.UserSession
-import app.databinding.AdBannerBinding
+import app.databinding.ActivitySpeedV3Binding
 import app.support2.ConfirmDialogHelper
 import image.ImageLoader
 import kotlinx.coroutines.Dispatchers
@@ -69,7 +69,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import tunnel.AdConfig
 import tunnel.TunnelManager
 
-class SpeedV3Activity : BaseActivity<AdBannerBinding>(), SpeedV3View {
+class SpeedV3Activity : BaseActivity<ActivitySpeedV3Binding>(), SpeedV3View {
     private var presenter = SpeedPresenter(this, this)
     private val appStatusListener: Utils.OnAppStatusChangedListener =
         object : Utils.OnAppStatusChangedListener {

@@ -14,14 +14,14 @@ import com.obneria.amanvpn.ui.line.adapter.CityAdapter;
 
 import java.util.List;
 
-import app.databinding.ProfileBindingBase;
+import app.databinding.ItemCountryCityBinding;
 
 import image.ImageLoader;
 
 /**
  * 首页底部线路列表：国家 → 城市 → 线路，点击线路由 CityAdapter 发送 EVENT_SET_LINE
  */
-public class CountryCityLineAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHolder<ProfileBindingBase>> {
+public class CountryCityLineAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHolder<ItemCountryCityBinding>> {
 
     public CountryCityLineAdapter(@Nullable List<CountryBean> data) {
         super(R.layout.item_country_city, data);
@@ -34,8 +34,8 @@ public class CountryCityLineAdapter extends BaseQuickAdapter<CountryBean, BaseDa
     }
 
     @Override
-    protected void convert(@NonNull BaseDataBindingHolder<ProfileBindingBase> holder, CountryBean bean) {
-        ProfileBindingBase binding = holder.getDataBinding();
+    protected void convert(@NonNull BaseDataBindingHolder<ItemCountryCityBinding> holder, CountryBean bean) {
+        ItemCountryCityBinding binding = holder.getDataBinding();
         if (binding != null) {
             // 国家名（nameText 视图）与服务器数量
             binding.nameText.setText(bean.getCountry());

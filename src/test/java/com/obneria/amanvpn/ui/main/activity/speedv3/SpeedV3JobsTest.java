@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowVpnService;
 
 import java.time.Duration;
 
-import app.databinding.AbstractCountryItemBinding;
+import app.databinding.ItemMoreCountryBinding;
 import app.login.LoginViewModel;
 import app.support.SpeedLineShieldManager;
 import manager.AppConfig;
@@ -51,7 +51,7 @@ public class SpeedV3JobsTest extends AppTestCase {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         BaseDataBindingHolder<?> japan = (BaseDataBindingHolder<?>) list.findViewHolderForAdapterPosition(2);
-        ((AbstractCountryItemBinding) japan.getDataBinding()).rootLayout.performClick();
+        ((ItemMoreCountryBinding) japan.getDataBinding()).rootLayout.performClick();
 
         waitUntil(() -> TurActivity.class.getName().equals(peekNextStarted()));
         Activity consent = startNextActivity();
