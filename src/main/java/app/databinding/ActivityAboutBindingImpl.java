@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.InitBean;
 import com.shehuan.niv.NiceImageView;
 
@@ -19,13 +20,13 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
-    sIncludes.setIncludes(0, new String[]{"layout_title_view"}, new int[]{2}, new int[]{2131558611});
+    sIncludes.setIncludes(0, new String[]{"layout_title_view"}, new int[]{2}, new int[]{R.layout.layout_title_view});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362207, 3);
-    sViewsWithIds.put(2131362726, 4);
-    sViewsWithIds.put(2131362901, 5);
-    sViewsWithIds.put(2131362494, 6);
-    sViewsWithIds.put(2131362537, 7);
+    sViewsWithIds.put(R.id.avatar_view, 3);
+    sViewsWithIds.put(R.id.sub_name_text, 4);
+    sViewsWithIds.put(R.id.about_text, 5);
+    sViewsWithIds.put(R.id.layout_one, 6);
+    sViewsWithIds.put(R.id.layout_two, 7);
   }
 
   private long mDirtyFlags = -1L;

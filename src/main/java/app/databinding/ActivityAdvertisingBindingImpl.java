@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
+
 public class ActivityAdvertisingBindingImpl extends ActivityAdvertisingBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -14,33 +16,33 @@ public class ActivityAdvertisingBindingImpl extends ActivityAdvertisingBinding {
 
   // view ids mapped to their slot in the bindings array
   static {
-    sViewsWithIds.put(2131362269, 1);
-    sViewsWithIds.put(2131362533, 2);
-    sViewsWithIds.put(2131362267, 3);
-    sViewsWithIds.put(2131362892, 4);
-    sViewsWithIds.put(2131362534, 5);
-    sViewsWithIds.put(2131362315, 6);
-    sViewsWithIds.put(2131362884, 7);
-    sViewsWithIds.put(2131362516, 8);
-    sViewsWithIds.put(2131362863, 9);
-    sViewsWithIds.put(2131362758, 10);
-    sViewsWithIds.put(2131362756, 11);
-    sViewsWithIds.put(2131362791, 12);
-    sViewsWithIds.put(2131362789, 13);
-    sViewsWithIds.put(2131362819, 14);
-    sViewsWithIds.put(2131362813, 15);
-    sViewsWithIds.put(2131362887, 16);
-    sViewsWithIds.put(2131362886, 17);
-    sViewsWithIds.put(2131362757, 18);
-    sViewsWithIds.put(2131362317, 19);
-    sViewsWithIds.put(2131362461, 20);
-    sViewsWithIds.put(2131362815, 21);
-    sViewsWithIds.put(2131362335, 22);
-    sViewsWithIds.put(2131362895, 23);
-    sViewsWithIds.put(2131362780, 24);
-    sViewsWithIds.put(2131362814, 25);
-    sViewsWithIds.put(2131362880, 26);
-    sViewsWithIds.put(2131362567, 27);
+    sViewsWithIds.put(R.id.banner_image, 1);
+    sViewsWithIds.put(R.id.layout_top, 2);
+    sViewsWithIds.put(R.id.imageView, 3);
+    sViewsWithIds.put(R.id.empty_text, 4);
+    sViewsWithIds.put(R.id.second_layout, 5);
+    sViewsWithIds.put(R.id.connect_layout, 6);
+    sViewsWithIds.put(R.id.label_ten, 7);
+    sViewsWithIds.put(R.id.prog_state, 8);
+    sViewsWithIds.put(R.id.label_six, 9);
+    sViewsWithIds.put(R.id.label_fifteen, 10);
+    sViewsWithIds.put(R.id.label_eight, 11);
+    sViewsWithIds.put(R.id.label_fourteen, 12);
+    sViewsWithIds.put(R.id.label_four, 13);
+    sViewsWithIds.put(R.id.label_seventeen, 14);
+    sViewsWithIds.put(R.id.label_nine, 15);
+    sViewsWithIds.put(R.id.label_three, 16);
+    sViewsWithIds.put(R.id.label_thirteen, 17);
+    sViewsWithIds.put(R.id.label_eleven, 18);
+    sViewsWithIds.put(R.id.download_layout, 19);
+    sViewsWithIds.put(R.id.prog_bar, 20);
+    sViewsWithIds.put(R.id.label_seven, 21);
+    sViewsWithIds.put(R.id.link_layout, 22);
+    sViewsWithIds.put(R.id.label_two, 23);
+    sViewsWithIds.put(R.id.label_five, 24);
+    sViewsWithIds.put(R.id.label_one, 25);
+    sViewsWithIds.put(R.id.label_sixteen, 26);
+    sViewsWithIds.put(R.id.recycler_list, 27);
   }
 
   private final RelativeLayout mContainer;

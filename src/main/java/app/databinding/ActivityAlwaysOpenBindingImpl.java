@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLTextView;
+import com.obneria.amanvpn.R;
 
 public class ActivityAlwaysOpenBindingImpl extends ActivityAlwaysOpenBinding  {
 
@@ -15,10 +16,10 @@ public class ActivityAlwaysOpenBindingImpl extends ActivityAlwaysOpenBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // layout_title_view is included at binding index 1
-        sIncludes.setIncludes(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {2131558611});
+        sIncludes.setIncludes(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {R.layout.layout_title_view});
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362829, 2);
+        sViewsWithIds.put(R.id.action_button, 2);
     }
     // views
     private final LinearLayout rootLayout;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.noober.background.view.BLEditText;
 import com.noober.background.view.BLTextView;
+import com.obneria.amanvpn.R;
 
 public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
 
@@ -23,17 +24,17 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
         includes.setIncludes(0
             , new String[] {"layout_title_view"}
             , new int[] {1}
-            , new int[] {2131558611});
+            , new int[] {R.layout.layout_title_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362779, 2);
-        sViewsWithIds.put(2131362550, 3);
-        sViewsWithIds.put(2131362512, 4);
-        sViewsWithIds.put(2131362776, 5);
-        sViewsWithIds.put(2131362777, 6);
-        sViewsWithIds.put(2131362094, 7);
-        sViewsWithIds.put(2131362772, 8);
-        sViewsWithIds.put(2131362093, 9);
-        sViewsWithIds.put(2131362778, 10);
+        sViewsWithIds.put(R.id.footer_text, 2);
+        sViewsWithIds.put(R.id.feedback_list, 3);
+        sViewsWithIds.put(R.id.feedback_container, 4);
+        sViewsWithIds.put(R.id.count_text, 5);
+        sViewsWithIds.put(R.id.hint_text, 6);
+        sViewsWithIds.put(R.id.feedback_search_text, 7);
+        sViewsWithIds.put(R.id.info_name_text, 8);
+        sViewsWithIds.put(R.id.feedback_input, 9);
+        sViewsWithIds.put(R.id.cancelButton, 10);
     }
     private final ConstraintLayout rootLayout;
 

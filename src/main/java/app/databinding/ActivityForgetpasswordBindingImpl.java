@@ -10,21 +10,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.obneria.amanvpn.R;
+
 public class ActivityForgetpasswordBindingImpl extends ActivityForgetpasswordBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes =  new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.setIncludes(0, new String[]{"layout_title_view"}, new int[]{1}, new int[]{2131558611});
+        sIncludes.setIncludes(0, new String[]{"layout_title_view"}, new int[]{1}, new int[]{R.layout.layout_title_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362096, 2);
-        sViewsWithIds.put(2131362510, 3);
-        sViewsWithIds.put(2131362781, 4);
-        sViewsWithIds.put(2131362095, 5);
-        sViewsWithIds.put(2131362097, 6);
-        sViewsWithIds.put(2131362089, 7);
-        sViewsWithIds.put(2131362782, 8);
+        sViewsWithIds.put(R.id.email_edit, 2);
+        sViewsWithIds.put(R.id.forget_bottom_layout, 3);
+        sViewsWithIds.put(R.id.setPasswordCommitImg, 4);
+        sViewsWithIds.put(R.id.phone_edit, 5);
+        sViewsWithIds.put(R.id.address_edit, 6);
+        sViewsWithIds.put(R.id.name_edit, 7);
+        sViewsWithIds.put(R.id.getCodeTv, 8);
     }
     // views
     private final ConstraintLayout mRootLayout;

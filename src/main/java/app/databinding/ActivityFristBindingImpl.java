@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.obneria.amanvpn.R;
+
 public class ActivityFristBindingImpl extends ActivityFristBinding {
     public ActivityFristBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -21,14 +23,14 @@ public class ActivityFristBindingImpl extends ActivityFristBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362511, 1);
-        sViewsWithIds.put(2131362233, 2);
-        sViewsWithIds.put(2131362513, 3);
-        sViewsWithIds.put(2131362809, 4);
-        sViewsWithIds.put(2131362787, 5);
-        sViewsWithIds.put(2131362773, 6);
-        sViewsWithIds.put(2131362810, 7);
-        sViewsWithIds.put(2131362803, 8);
+        sViewsWithIds.put(R.id.first_container, 1);
+        sViewsWithIds.put(R.id.first_back_image, 2);
+        sViewsWithIds.put(R.id.image_visitor, 3);
+        sViewsWithIds.put(R.id.address_text, 4);
+        sViewsWithIds.put(R.id.linear_login, 5);
+        sViewsWithIds.put(R.id.linear_visitor, 6);
+        sViewsWithIds.put(R.id.google_login_layout, 7);
+        sViewsWithIds.put(R.id.first_email_text, 8);
     }
     // views
     private final ConstraintLayout mRootLayout;

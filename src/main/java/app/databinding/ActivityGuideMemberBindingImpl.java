@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obneria.amanvpn.R;
 import com.youth.banner.Banner;
 
 public class ActivityGuideMemberBindingImpl extends ActivityGuideMemberBinding {
@@ -19,10 +20,10 @@ public class ActivityGuideMemberBindingImpl extends ActivityGuideMemberBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131361927, 1);
-    sViewsWithIds.put(2131362267, 2);
-    sViewsWithIds.put(2131362558, 3);
-    sViewsWithIds.put(2131362877, 4);
+    sViewsWithIds.put(R.id.banner, 1);
+    sViewsWithIds.put(R.id.imageView, 2);
+    sViewsWithIds.put(R.id.guide_recycler, 3);
+    sViewsWithIds.put(R.id.label, 4);
   }
 
   private long mDirtyFlags = -1L;

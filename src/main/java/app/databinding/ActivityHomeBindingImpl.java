@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
+
 public class ActivityHomeBindingImpl extends ActivityHomeBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -14,14 +16,14 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
   // view ids mapped to their slot in the bindings array
   static {
-    sViewsWithIds.put(2131362920, 1);
-    sViewsWithIds.put(2131362292, 2);
-    sViewsWithIds.put(2131362305, 3);
-    sViewsWithIds.put(2131362236, 4);
-    sViewsWithIds.put(2131362790, 5);
-    sViewsWithIds.put(2131362312, 6);
-    sViewsWithIds.put(2131362248, 7);
-    sViewsWithIds.put(2131362820, 8);
+    sViewsWithIds.put(R.id.view_pager, 1);
+    sViewsWithIds.put(R.id.dots_layout, 2);
+    sViewsWithIds.put(R.id.tabLayout, 3);
+    sViewsWithIds.put(R.id.guide_back_button, 4);
+    sViewsWithIds.put(R.id.skip_text, 5);
+    sViewsWithIds.put(R.id.bottom_tab_layout, 6);
+    sViewsWithIds.put(R.id.next_button, 7);
+    sViewsWithIds.put(R.id.next_text, 8);
   }
 
   private final RelativeLayout mRootLayout;

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
+
 public class ActivityInfoBindingImpl extends ActivityInfoBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -15,14 +17,14 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // layout_title_view is included at binding index 1
-        sIncludes.setIncludes(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {2131558611});
+        sIncludes.setIncludes(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {R.layout.layout_title_view});
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362498, 2);
-        sViewsWithIds.put(2131362772, 3);
-        sViewsWithIds.put(2131362502, 4);
-        sViewsWithIds.put(2131362734, 5);
-        sViewsWithIds.put(2131362806, 6);
+        sViewsWithIds.put(R.id.left_panel, 2);
+        sViewsWithIds.put(R.id.info_name_text, 3);
+        sViewsWithIds.put(R.id.right_panel, 4);
+        sViewsWithIds.put(R.id.email_text, 5);
+        sViewsWithIds.put(R.id.version_text, 6);
     }
     // views
     private final ConstraintLayout rootLayout;

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obneria.amanvpn.R;
+
 public class ActivityIssueBindingImpl extends ActivityIssueBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -14,10 +16,10 @@ public class ActivityIssueBindingImpl extends ActivityIssueBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // layout_title_view is included at binding index 1
-        sIncludes.setIncludes(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {2131558611});
+        sIncludes.setIncludes(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {R.layout.layout_title_view});
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362553, 2);
+        sViewsWithIds.put(R.id.issue_recycler, 2);
     }
     // views
     private final ConstraintLayout rootLayout;

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obneria.amanvpn.R;
+
 public class ActivityMoreLineBindingImpl extends ActivityMoreLineBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -20,14 +22,14 @@ public class ActivityMoreLineBindingImpl extends ActivityMoreLineBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362533, 1);
-        sViewsWithIds.put(2131362267, 2);
-        sViewsWithIds.put(2131362892, 3);
-        sViewsWithIds.put(2131362525, 4);
-        sViewsWithIds.put(2131362078, 5);
-        sViewsWithIds.put(2131362526, 6);
-        sViewsWithIds.put(2131362186, 7);
-        sViewsWithIds.put(2131362562, 8);
+        sViewsWithIds.put(R.id.layout_top, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.empty_text, 3);
+        sViewsWithIds.put(R.id.layout_search, 4);
+        sViewsWithIds.put(R.id.more_search_edit, 5);
+        sViewsWithIds.put(R.id.more_content_layout, 6);
+        sViewsWithIds.put(R.id.more_clear_button, 7);
+        sViewsWithIds.put(R.id.more_recycler, 8);
     }
     private final ConstraintLayout rootLayout;
 

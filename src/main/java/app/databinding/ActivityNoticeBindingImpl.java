@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liaoinstan.springview.widget.SpringView;
+import com.obneria.amanvpn.R;
 
 public class ActivityNoticeBindingImpl extends ActivityNoticeBinding {
 
@@ -16,10 +17,10 @@ public class ActivityNoticeBindingImpl extends ActivityNoticeBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes =  new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[]{"layout_title_view"}, new int[]{1}, new int[]{2131558611});
+        sIncludes.setIncludes(0, new String[]{"layout_title_view"}, new int[]{1}, new int[]{R.layout.layout_title_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362653, 2);
-        sViewsWithIds.put(2131362563, 3);
+        sViewsWithIds.put(R.id.refresh_view, 2);
+        sViewsWithIds.put(R.id.notice_recycler, 3);
     }
     // views
     private final ConstraintLayout mRootLayout;

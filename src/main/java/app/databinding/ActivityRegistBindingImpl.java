@@ -13,22 +13,24 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
+
 public class ActivityRegistBindingImpl extends ActivityRegistBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362809, 1);
-    sViewsWithIds.put(2131362805, 2);
-    sViewsWithIds.put(2131362508, 3);
-    sViewsWithIds.put(2131362104, 4);
-    sViewsWithIds.put(2131362521, 5);
-    sViewsWithIds.put(2131362105, 6);
-    sViewsWithIds.put(2131362852, 7);
-    sViewsWithIds.put(2131362523, 8);
-    sViewsWithIds.put(2131362851, 9);
-    sViewsWithIds.put(2131362803, 10);
+    sViewsWithIds.put(R.id.address_text, 1);
+    sViewsWithIds.put(R.id.text_two, 2);
+    sViewsWithIds.put(R.id.regist_layout_one, 3);
+    sViewsWithIds.put(R.id.input_one, 4);
+    sViewsWithIds.put(R.id.regist_layout_two, 5);
+    sViewsWithIds.put(R.id.input_two, 6);
+    sViewsWithIds.put(R.id.btn_regist, 7);
+    sViewsWithIds.put(R.id.layout_login, 8);
+    sViewsWithIds.put(R.id.text_three, 9);
+    sViewsWithIds.put(R.id.first_email_text, 10);
   }
 
   private long mDirtyFlags = -1L;

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
+
 public class ActivitySearchLineBindingImpl extends ActivitySearchLineBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -15,16 +17,16 @@ public class ActivitySearchLineBindingImpl extends ActivitySearchLineBinding {
 
   // view ids mapped to their slot in the bindings array
   static {
-    sViewsWithIds.put(2131362302, 2);
-    sViewsWithIds.put(2131361988, 3);
-    sViewsWithIds.put(2131362254, 4);
-    sViewsWithIds.put(2131362106, 5);
-    sViewsWithIds.put(2131362255, 6);
-    sViewsWithIds.put(2131362320, 7);
-    sViewsWithIds.put(2131362890, 8);
-    sViewsWithIds.put(2131362556, 9);
-    sViewsWithIds.put(2131362889, 10);
-    sViewsWithIds.put(2131362545, 11);
+    sViewsWithIds.put(R.id.include_empty, 2);
+    sViewsWithIds.put(R.id.search_root, 3);
+    sViewsWithIds.put(R.id.iv_search_back, 4);
+    sViewsWithIds.put(R.id.search_input, 5);
+    sViewsWithIds.put(R.id.tv_cancel, 6);
+    sViewsWithIds.put(R.id.search_container, 7);
+    sViewsWithIds.put(R.id.search_empty_text, 8);
+    sViewsWithIds.put(R.id.result_view, 9);
+    sViewsWithIds.put(R.id.search_title_text, 10);
+    sViewsWithIds.put(R.id.list_view, 11);
   }
 
   private final RelativeLayout mRootLayout;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.view.NoSlidingViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -18,16 +19,16 @@ public class ActivitySelectModeBindingImpl extends ActivitySelectModeBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // layout_title_view is included at binding index 1
-        sIncludes.setIncludes(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {2131558611});
+        sIncludes.setIncludes(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {R.layout.layout_title_view});
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361839, 2);
-        sViewsWithIds.put(2131361990, 3);
-        sViewsWithIds.put(2131362260, 4);
-        sViewsWithIds.put(2131361991, 5);
-        sViewsWithIds.put(2131362263, 6);
-        sViewsWithIds.put(2131362029, 7);
-        sViewsWithIds.put(2131362859, 8);
+        sViewsWithIds.put(R.id.app_bar, 2);
+        sViewsWithIds.put(R.id.bottomLayout, 3);
+        sViewsWithIds.put(R.id.home_icon, 4);
+        sViewsWithIds.put(R.id.contentLayout, 5);
+        sViewsWithIds.put(R.id.mine_icon, 6);
+        sViewsWithIds.put(R.id.mode_view_pager, 7);
+        sViewsWithIds.put(R.id.mode_title_text, 8);
     }
     // views
     private final ConstraintLayout rootLayout;

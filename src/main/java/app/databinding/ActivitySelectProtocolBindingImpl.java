@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
+
 public class ActivitySelectProtocolBindingImpl extends ActivitySelectProtocolBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -14,13 +16,13 @@ public class ActivitySelectProtocolBindingImpl extends ActivitySelectProtocolBin
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // layout_title_view is included at binding index 1
-        sIncludes.setIncludes(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {2131558611});
+        sIncludes.setIncludes(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {R.layout.layout_title_view});
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361982, 2);
-        sViewsWithIds.put(2131362210, 3);
-        sViewsWithIds.put(2131361994, 4);
-        sViewsWithIds.put(2131362272, 5);
+        sViewsWithIds.put(R.id.headerLayout, 2);
+        sViewsWithIds.put(R.id.image_start, 3);
+        sViewsWithIds.put(R.id.mainLayout, 4);
+        sViewsWithIds.put(R.id.image_end, 5);
     }
     // views
     private final ConstraintLayout rootLayout;

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
+
 public class ActivityVpnAndSecurityBindingImpl extends ActivityVpnAndSecurityBinding  {
 
     // the title bar is an included layout at binding index 1
@@ -18,21 +20,21 @@ public class ActivityVpnAndSecurityBindingImpl extends ActivityVpnAndSecurityBin
         includes.setIncludes(0
             , new String[] {"layout_title_view"}
             , new int[] {1}
-            , new int[] {2131558611});
+            , new int[] {R.layout.layout_title_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362336, 2);
-        sViewsWithIds.put(2131362754, 3);
-        sViewsWithIds.put(2131362314, 4);
-        sViewsWithIds.put(2131362752, 5);
-        sViewsWithIds.put(2131362300, 6);
-        sViewsWithIds.put(2131362751, 7);
-        sViewsWithIds.put(2131362291, 8);
-        sViewsWithIds.put(2131362332, 9);
-        sViewsWithIds.put(2131362753, 10);
-        sViewsWithIds.put(2131362825, 11);
-        sViewsWithIds.put(2131362313, 12);
-        sViewsWithIds.put(2131362821, 13);
-        sViewsWithIds.put(2131362824, 14);
+        sViewsWithIds.put(R.id.stock_layout, 2);
+        sViewsWithIds.put(R.id.value_view, 3);
+        sViewsWithIds.put(R.id.count_layout, 4);
+        sViewsWithIds.put(R.id.name_view, 5);
+        sViewsWithIds.put(R.id.price_layout, 6);
+        sViewsWithIds.put(R.id.price_view, 7);
+        sViewsWithIds.put(R.id.container_layout, 8);
+        sViewsWithIds.put(R.id.tag_layout, 9);
+        sViewsWithIds.put(R.id.unit_view, 10);
+        sViewsWithIds.put(R.id.stock_view, 11);
+        sViewsWithIds.put(R.id.name_layout, 12);
+        sViewsWithIds.put(R.id.old_price_view, 13);
+        sViewsWithIds.put(R.id.tag_view, 14);
     }
     private final LinearLayout rootLayout;
 

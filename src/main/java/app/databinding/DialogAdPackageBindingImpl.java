@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLLinearLayout;
+import com.obneria.amanvpn.R;
 
 public class DialogAdPackageBindingImpl extends DialogAdPackageBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -16,8 +17,8 @@ public class DialogAdPackageBindingImpl extends DialogAdPackageBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362902, 1);
-    sViewsWithIds.put(2131362731, 2);
+    sViewsWithIds.put(R.id.ad_package_text, 1);
+    sViewsWithIds.put(R.id.first_text, 2);
   }
 
   private long mDirtyFlags = -1L;

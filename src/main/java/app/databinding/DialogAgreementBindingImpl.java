@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
+
 public class DialogAgreementBindingImpl extends DialogAgreementBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -14,9 +16,9 @@ public class DialogAgreementBindingImpl extends DialogAgreementBinding {
 
   // view ids mapped to their slot in the bindings array
   static {
-    sViewsWithIds.put(2131362766, 1);
-    sViewsWithIds.put(2131362763, 2);
-    sViewsWithIds.put(2131362765, 3);
+    sViewsWithIds.put(R.id.third_text, 1);
+    sViewsWithIds.put(R.id.subtitleText, 2);
+    sViewsWithIds.put(R.id.second_text, 3);
   }
 
   private final ConstraintLayout mRootLayout;

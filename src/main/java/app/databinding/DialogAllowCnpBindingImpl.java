@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLTextView;
+import com.obneria.amanvpn.R;
 
 public class DialogAllowCnpBindingImpl extends DialogAllowCnpBinding  {
 
@@ -17,8 +18,8 @@ public class DialogAllowCnpBindingImpl extends DialogAllowCnpBinding  {
         sIncludes = null;
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362208, 1);
-        sViewsWithIds.put(2131362768, 2);
+        sViewsWithIds.put(R.id.cnp_icon, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
     }
     // views
     private final RelativeLayout rootLayout;

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.obneria.amanvpn.R;
+
 public class DialogAmanBindingImpl extends DialogAmanBinding  {
 
     @Nullable
@@ -15,8 +17,8 @@ public class DialogAmanBindingImpl extends DialogAmanBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362227, 1);
-        sViewsWithIds.put(2131362239, 2);
+        sViewsWithIds.put(R.id.close_image, 1);
+        sViewsWithIds.put(R.id.app_icon, 2);
     }
     // views
     @NonNull

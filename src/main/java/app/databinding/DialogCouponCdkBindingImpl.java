@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
+
 public class DialogCouponCdkBindingImpl extends DialogCouponCdkBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -17,9 +19,9 @@ public class DialogCouponCdkBindingImpl extends DialogCouponCdkBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362227, 1);
-        sViewsWithIds.put(2131362768, 2);
-        sViewsWithIds.put(2131362090, 3);
+        sViewsWithIds.put(R.id.close_image, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.cdk_input, 3);
     }
     private final ConstraintLayout rootLayout;
 

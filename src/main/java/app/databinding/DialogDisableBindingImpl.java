@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.obneria.amanvpn.R;
+
 public class DialogDisableBindingImpl extends DialogDisableBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -15,8 +17,8 @@ public class DialogDisableBindingImpl extends DialogDisableBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362870, 1);
-        sViewsWithIds.put(2131362768, 2);
+        sViewsWithIds.put(R.id.disable_text, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
     }
     // views
     private final ConstraintLayout mRootLayout;

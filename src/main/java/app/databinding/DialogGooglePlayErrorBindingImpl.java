@@ -9,14 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
+
 public class DialogGooglePlayErrorBindingImpl extends DialogGooglePlayErrorBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362788, 1);
-    sViewsWithIds.put(2131362768, 2);
+    sViewsWithIds.put(R.id.error_text, 1);
+    sViewsWithIds.put(R.id.titleText, 2);
   }
 
   private long mDirtyFlags = -1L;

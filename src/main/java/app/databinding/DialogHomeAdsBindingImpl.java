@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
+
 public class DialogHomeAdsBindingImpl extends DialogHomeAdsBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -14,13 +16,13 @@ public class DialogHomeAdsBindingImpl extends DialogHomeAdsBinding {
 
   // view ids mapped to their slot in the bindings array
   static {
-    sViewsWithIds.put(2131361900, 1);
-    sViewsWithIds.put(2131361901, 2);
-    sViewsWithIds.put(2131361902, 3);
-    sViewsWithIds.put(2131361898, 4);
-    sViewsWithIds.put(2131361903, 5);
-    sViewsWithIds.put(2131361899, 6);
-    sViewsWithIds.put(2131362218, 7);
+    sViewsWithIds.put(R.id.ad_native_view, 1);
+    sViewsWithIds.put(R.id.ad_body, 2);
+    sViewsWithIds.put(R.id.ad_app_icon, 3);
+    sViewsWithIds.put(R.id.ad_headline, 4);
+    sViewsWithIds.put(R.id.ad_media, 5);
+    sViewsWithIds.put(R.id.ad_call_to_action, 6);
+    sViewsWithIds.put(R.id.ad_badge, 7);
   }
 
   private final LinearLayout mRootLayout;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLLinearLayout;
+import com.obneria.amanvpn.R;
 
 public class DialogKnowBindingImpl extends DialogKnowBinding  {
 
@@ -16,9 +17,9 @@ public class DialogKnowBindingImpl extends DialogKnowBinding  {
         sIncludes = null;
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362888, 1);
-        sViewsWithIds.put(2131362742, 2);
-        sViewsWithIds.put(2131362738, 3);
+        sViewsWithIds.put(R.id.dialog_title_text, 1);
+        sViewsWithIds.put(R.id.content_text, 2);
+        sViewsWithIds.put(R.id.secondButton, 3);
     }
     // views
     private final BLLinearLayout rootLayout;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLTextView;
+import com.obneria.amanvpn.R;
 
 public class DialogShareTrafficBindingImpl extends DialogShareTrafficBinding  {
 
@@ -17,11 +18,11 @@ public class DialogShareTrafficBindingImpl extends DialogShareTrafficBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362888, 1);
-        sViewsWithIds.put(2131362742, 2);
-        sViewsWithIds.put(2131362844, 3);
-        sViewsWithIds.put(2131362733, 4);
-        sViewsWithIds.put(2131362738, 5);
+        sViewsWithIds.put(R.id.dialog_title_text, 1);
+        sViewsWithIds.put(R.id.content_text, 2);
+        sViewsWithIds.put(R.id.privacy_text, 3);
+        sViewsWithIds.put(R.id.firstButton, 4);
+        sViewsWithIds.put(R.id.secondButton, 5);
     }
     private final RelativeLayout rootLayout;
 

@@ -17,13 +17,13 @@ public class DialogSpeedLineBindingImpl extends DialogSpeedLineBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361980, 2);
+        sViewsWithIds.put(R.id.root_container, 2);
         sViewsWithIds.put(R.id.flagImage, 3);
         sViewsWithIds.put(R.id.arrowImage, 4);
-        sViewsWithIds.put(2131362227, 5);
+        sViewsWithIds.put(R.id.close_image, 5);
         sViewsWithIds.put(R.id.countryList, 6);
         sViewsWithIds.put(R.id.nameText, 7);
-        sViewsWithIds.put(2131362868, 8);
+        sViewsWithIds.put(R.id.more_line_text, 8);
     }
     // views
     @NonNull

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import com.obneria.amanvpn.R;
 
 public class DialogSpeedPromptBindingImpl extends DialogSpeedPromptBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -17,9 +18,9 @@ public class DialogSpeedPromptBindingImpl extends DialogSpeedPromptBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362872, 1);
-    sViewsWithIds.put(2131362733, 2);
-    sViewsWithIds.put(2131362738, 3);
+    sViewsWithIds.put(R.id.value_label, 1);
+    sViewsWithIds.put(R.id.firstButton, 2);
+    sViewsWithIds.put(R.id.secondButton, 3);
   }
 
   private long mDirtyFlags = -1L;

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
+
 public class DialogUpVipBindingImpl extends DialogUpVipBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -14,9 +16,9 @@ public class DialogUpVipBindingImpl extends DialogUpVipBinding {
 
   // view ids mapped to their slot in the bindings array
   static {
-    sViewsWithIds.put(2131362872, 1);
-    sViewsWithIds.put(2131362763, 2);
-    sViewsWithIds.put(2131362768, 3);
+    sViewsWithIds.put(R.id.value_label, 1);
+    sViewsWithIds.put(R.id.subtitleText, 2);
+    sViewsWithIds.put(R.id.titleText, 3);
   }
 
   private final ConstraintLayout mRootLayout;

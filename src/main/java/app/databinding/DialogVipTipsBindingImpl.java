@@ -19,9 +19,9 @@ public class DialogVipTipsBindingImpl extends DialogVipTipsBinding  {
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(2131362898, 2);
-        sViewsWithIds.put(2131362763, 3);
-        sViewsWithIds.put(2131362768, 4);
+        sViewsWithIds.put(R.id.third_label, 2);
+        sViewsWithIds.put(R.id.subtitleText, 3);
+        sViewsWithIds.put(R.id.titleText, 4);
     }
     // views
     private final RelativeLayout rootLayout;

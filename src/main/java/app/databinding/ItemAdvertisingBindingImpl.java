@@ -118,7 +118,7 @@ public class ItemAdvertisingBindingImpl extends ItemAdvertisingBinding  {
 
 
                 // format rewardInfo.readNum and rewardInfo.number into the value text
-                stringFormatValueText = valueText.getResources().getString(2131886983, androidxDatabindingViewDataBindingSafeUnboxRewardInfoReadNum, androidxDatabindingViewDataBindingSafeUnboxRewardInfoNumber);
+                stringFormatValueText = valueText.getResources().getString(R.string.reward_progress, androidxDatabindingViewDataBindingSafeUnboxRewardInfoReadNum, androidxDatabindingViewDataBindingSafeUnboxRewardInfoNumber);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

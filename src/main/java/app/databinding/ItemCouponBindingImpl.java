@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.CouponBean;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -19,7 +20,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362747, 5);
+        sViewsWithIds.put(R.id.unit_text, 5);
     }
     private final ConstraintLayout rootLayout;
 
@@ -114,7 +115,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding  {
                 couponUnit = (coupon != null) ? coupon.getUnit() : null;
 
                 // formatted expiry text built from a string resource
-                expireTextAndroidStringExpireTimeCouponExpireTime = this.expireText.getResources().getString(2131886849, couponExpireTime);
+                expireTextAndroidStringExpireTimeCouponExpireTime = this.expireText.getResources().getString(R.string.coupon_expire, couponExpireTime);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.valueText, couponValue);

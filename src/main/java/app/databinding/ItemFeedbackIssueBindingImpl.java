@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.FeedbackBean;
 
 public class ItemFeedbackIssueBindingImpl extends ItemFeedbackIssueBinding {
@@ -20,7 +21,7 @@ public class ItemFeedbackIssueBindingImpl extends ItemFeedbackIssueBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362231, 2);
+        sViewsWithIds.put(R.id.feedback_icon, 2);
     }
     // views
     private final LinearLayout mRootLayout;

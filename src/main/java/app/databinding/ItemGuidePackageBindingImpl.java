@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.PackageBean;
 import com.obneria.amanvpn.view.RadiuImageView;
 
@@ -20,10 +21,10 @@ public class ItemGuidePackageBindingImpl extends ItemGuidePackageBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131361986, 5);
-    sViewsWithIds.put(2131361980, 6);
-    sViewsWithIds.put(2131362239, 7);
-    sViewsWithIds.put(2131362519, 8);
+    sViewsWithIds.put(R.id.package_layout, 5);
+    sViewsWithIds.put(R.id.root_container, 6);
+    sViewsWithIds.put(R.id.app_icon, 7);
+    sViewsWithIds.put(R.id.item_icon, 8);
   }
 
   private long mDirtyFlags = -1L;

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
+
 public class ItemIssueHlpeBindingImpl extends ItemIssueHlpeBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -14,7 +16,7 @@ public class ItemIssueHlpeBindingImpl extends ItemIssueHlpeBinding {
 
   // view ids mapped to their slot in the bindings array
   static {
-    sViewsWithIds.put(2131362240, 2);
+    sViewsWithIds.put(R.id.issue_icon, 2);
   }
 
   private final ConstraintLayout mRootLayout;

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
+
 public class ItemIssueHlpeContentBindingImpl extends ItemIssueHlpeContentBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -15,7 +17,7 @@ public class ItemIssueHlpeContentBindingImpl extends ItemIssueHlpeContentBinding
         sIncludes = null;
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362742, 1);
+        sViewsWithIds.put(R.id.content_text, 1);
     }
     // views
     private final ConstraintLayout rootLayout;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.PackageBean;
 import com.obneria.amanvpn.view.RadiuImageView;
 
@@ -23,11 +24,11 @@ public class ItemPackageBindingImpl extends ItemPackageBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361986, 6);
-        sViewsWithIds.put(2131361980, 7);
-        sViewsWithIds.put(2131362239, 8);
-        sViewsWithIds.put(2131362519, 9);
-        sViewsWithIds.put(2131362206, 10);
+        sViewsWithIds.put(R.id.package_layout, 6);
+        sViewsWithIds.put(R.id.root_container, 7);
+        sViewsWithIds.put(R.id.app_icon, 8);
+        sViewsWithIds.put(R.id.item_icon, 9);
+        sViewsWithIds.put(R.id.package_icon, 10);
     }
     private final ConstraintLayout rootLayout;
     private final TextView priceSymbolView;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLRelativeLayout;
+import com.obneria.amanvpn.R;
 
 public class ItemPayImgBindingImpl extends ItemPayImgBinding  {
 
@@ -18,10 +19,10 @@ public class ItemPayImgBindingImpl extends ItemPayImgBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362514, 1);
-        sViewsWithIds.put(2131362238, 2);
-        sViewsWithIds.put(2131362823, 3);
-        sViewsWithIds.put(2131362217, 4);
+        sViewsWithIds.put(R.id.card_layout, 1);
+        sViewsWithIds.put(R.id.right_icon, 2);
+        sViewsWithIds.put(R.id.label_text, 3);
+        sViewsWithIds.put(R.id.left_icon, 4);
     }
     private final RelativeLayout rootLayout;
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.PayModelBean;
 
 public class ItemPayModelBindingImpl extends ItemPayModelBinding {
@@ -25,9 +26,9 @@ public class ItemPayModelBindingImpl extends ItemPayModelBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362534, 2);
-        sViewsWithIds.put(2131362552, 3);
-        sViewsWithIds.put(2131362252, 4);
+        sViewsWithIds.put(R.id.second_layout, 2);
+        sViewsWithIds.put(R.id.method_list, 3);
+        sViewsWithIds.put(R.id.pay_logo, 4);
     }
     // views
     private final TextView nameText;

@@ -20,8 +20,8 @@ public class ItemSearchLineBindingImpl extends ItemSearchLineBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.image, 1);
-    sViewsWithIds.put(2131362798, 2);
-    sViewsWithIds.put(2131362217, 3);
+    sViewsWithIds.put(R.id.line_text, 2);
+    sViewsWithIds.put(R.id.left_icon, 3);
   }
 
   private long mDirtyFlags = -1L;

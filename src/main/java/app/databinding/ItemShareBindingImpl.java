@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
+
 public class ItemShareBindingImpl extends ItemShareBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -15,7 +17,7 @@ public class ItemShareBindingImpl extends ItemShareBinding {
 
   // view ids mapped to their slot in the bindings array
   static {
-    sViewsWithIds.put(2131362256, 2);
+    sViewsWithIds.put(R.id.share_icon, 2);
   }
 
   private final ConstraintLayout rootLayout;

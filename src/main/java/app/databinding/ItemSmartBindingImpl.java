@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.AppBean;
 import com.shehuan.niv.NiceImageView;
 
@@ -18,7 +19,7 @@ public class ItemSmartBindingImpl extends ItemSmartBinding  {
         sIncludes = null;
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362420, 2);
+        sViewsWithIds.put(R.id.smart_icon, 2);
     }
     // views
     private final ConstraintLayout rootLayout;
