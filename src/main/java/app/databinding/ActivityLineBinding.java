@@ -14,9 +14,9 @@ public abstract class ActivityLineBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final com.liaoinstan.springview.widget.SpringView springView;
     @NonNull
-    public final android.widget.TextView titleText;
-    @NonNull
     public final android.widget.TextView emptyText;
+    @NonNull
+    public final android.widget.TextView titleText;
     @NonNull
     public final LayoutTitleViewBinding titleBinding;
     protected ActivityLineBinding(Object bindingComponent, @NonNull View root_, int localFieldCount
@@ -24,8 +24,8 @@ public abstract class ActivityLineBinding extends androidx.databinding.ViewDataB
         , androidx.cardview.widget.CardView cardView
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , com.liaoinstan.springview.widget.SpringView springView
-        , android.widget.TextView titleText
         , android.widget.TextView emptyText
+        , android.widget.TextView titleText
         , LayoutTitleViewBinding titleBinding
     ) {
         super(bindingComponent, root_, localFieldCount);
@@ -33,8 +33,8 @@ public abstract class ActivityLineBinding extends androidx.databinding.ViewDataB
         this.cardView = cardView;
         this.recyclerView = recyclerView;
         this.springView = springView;
-        this.titleText = titleText;
         this.emptyText = emptyText;
+        this.titleText = titleText;
         this.titleBinding = titleBinding;
     }
 }

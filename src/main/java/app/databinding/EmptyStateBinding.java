@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-/** View binding of the plain (non data-binding) empty-state layout that activity_search_line includes. */
+/** View binding of empty_state, the plain (non data-binding) layout that activity_search_line includes. */
 public final class EmptyStateBinding {
     @NonNull
     private final RelativeLayout rootView;
