@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.PackageBean;
 
 import java.util.List;
@@ -16,7 +17,7 @@ import image.ImageLoader;
  */
 public class GuideMemberAdapter extends BaseQuickAdapter<PackageBean, BaseDataBindingHolder<ItemGuidePackageBinding>> {
     public GuideMemberAdapter(List<PackageBean> dataList) {
-        super(2131558575, dataList);
+        super(R.layout.item_guide_package, dataList);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.PackageBean;
 
 import java.util.List;
@@ -16,7 +17,7 @@ import image.ImageLoader;
  */
 public class MemberAdapter extends BaseQuickAdapter<PackageBean, BaseDataBindingHolder<ItemPackageBinding>> {
     public MemberAdapter(List<PackageBean> list) {
-        super(2131558583, list);
+        super(R.layout.item_package, list);
     }
 
     @Override

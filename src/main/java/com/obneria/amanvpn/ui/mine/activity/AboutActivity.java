@@ -43,14 +43,14 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return 2131558445;
+        return R.layout.activity_about;
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     protected void initView(Bundle savedInstanceState) {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.titleBar); //沉浸式管理
-        binding.titleView.titleText.setText(getResources().getString(2131886080));
+        binding.titleView.titleText.setText(getResources().getString(R.string.about_us));
         binding.titleView.btnBack.setOnClickListener(clickListener);
         binding.layoutOne.setOnClickListener(clickListener);
         binding.layoutTwo.setOnClickListener(clickListener);

@@ -35,17 +35,17 @@ public class AccountInfoActivity extends BaseActivity<ActivityInfoBinding> {
             case R.id.iv_hint:
                 finish();
                 break;
-            case 2131362502:
+            case R.id.right_panel:
                 if (UserSession.getInstance().getUserInfo().getEmail().isEmpty()) {
-                    ToastHelper.showDarkToast(getString(2131886838));
+                    ToastHelper.showDarkToast(getString(R.string.bind_email_first));
                     return;
                 }
                 ChangePasswordActivity.start(this);
                 break;
-            case 2131362498:  //绑定
+            case R.id.left_panel:  //绑定
                 BindActivity.start(this, 0);
                 break;
-            case 2131362806: //退出登录
+            case R.id.version_text: //退出登录
                 if (AppState.proxyState == ProxyState.CONNECTING) {
                     return;
                 }
@@ -65,7 +65,7 @@ public class AccountInfoActivity extends BaseActivity<ActivityInfoBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return 2131558460;
+        return R.layout.activity_info;
     }
 
     private void configureGoogleSignIn() {
@@ -80,7 +80,7 @@ public class AccountInfoActivity extends BaseActivity<ActivityInfoBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.header.titleBar); //沉浸式管理
-        binding.header.titleText.setText(getResources().getString(2131886914));
+        binding.header.titleText.setText(getResources().getString(R.string.mine_account));
         binding.header.btnBack.setOnClickListener(clickListener);
         binding.versionText.setOnClickListener(clickListener);
         if (UserSession.getInstance().getUserInfo().getEmail().isEmpty()) {

@@ -81,7 +81,7 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
 
     @Override
     protected int getContentViewLayoutID() {
-        return 2131558446;
+        return R.layout.activity_advertising;
     }
 
     private static void onAdsInitialized(InitializationStatus initializationStatus) {
@@ -102,15 +102,15 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
         rewardAdapter = new AdvertisingAdapter(rewardInfoList);
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.recyclerList.setAdapter(rewardAdapter);
-        rewardAdapter.addChildClickViewIds(2131362883);
+        rewardAdapter.addChildClickViewIds(R.id.reward_button);
         rewardAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (!DebouncingUtils.isValid(view, 1000)) {
                 return;
             }
-            if (view.getId() == 2131362883) {
+            if (view.getId() == R.id.reward_button) {
                 currentReward = rewardAdapter.getItem(position);
                 if (currentReward.getReadNum() >= currentReward.getNumber()) {
-                    ToastUtils.showShort(getResources().getString(2131886980));
+                    ToastUtils.showShort(getResources().getString(R.string.reward_limit_reached));
                 } else {
                     Analytics.getInstance().logEvent("ad_" + currentReward.getId(), "", "");
                     startProgressDialog(true);
@@ -194,7 +194,7 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
                 stopProgressDialog();
                 adShowPending = false;
                 rewardedAd = null; // 重置广告实例
-                ToastUtils.showShort(2131886953);
+                ToastUtils.showShort(R.string.ad_not_ready);
                 Analytics.getInstance().logEvent("ad_not_ready", "", "");
                 LogUtils.i("The rewarded ad wasn't ready yet.");
             }
@@ -246,9 +246,9 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
                         return;
                     }
                     if (loadAdError.getMessage().contains("googleads.g.doubleclick.net")) {
-                        ToastUtils.showShort(getResources().getString(2131886823));
+                        ToastUtils.showShort(getResources().getString(R.string.ad_network_blocked));
                     } else if (loadAdError.getMessage().contains("JavascriptEngine")) {
-                        ToastUtils.showShort(getResources().getString(2131886823));
+                        ToastUtils.showShort(getResources().getString(R.string.ad_network_blocked));
                     } else {
                         ToastUtils.showLong(loadAdError.getMessage());
                     }
