@@ -43,11 +43,11 @@ public class RadiuImageView extends AppCompatImageView {
     // 获取自定义属性
     private void init(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundCornerImageView);
-        radius = ta.getDimensionPixelOffset(2, defaultRadius);
-        radiusTopLeft = ta.getDimensionPixelOffset(1, defaultRadius);
-        radiusTopRight = ta.getDimensionPixelOffset(4, defaultRadius);
-        radiusBottomRight = ta.getDimensionPixelOffset(3, defaultRadius);
-        radiusBottomLeft = ta.getDimensionPixelOffset(0, defaultRadius);
+        radius = ta.getDimensionPixelOffset(R.styleable.RoundCornerImageView_radius, defaultRadius);
+        radiusTopLeft = ta.getDimensionPixelOffset(R.styleable.RoundCornerImageView_left_top_radius, defaultRadius);
+        radiusTopRight = ta.getDimensionPixelOffset(R.styleable.RoundCornerImageView_right_top_radius, defaultRadius);
+        radiusBottomRight = ta.getDimensionPixelOffset(R.styleable.RoundCornerImageView_right_bottom_radius, defaultRadius);
+        radiusBottomLeft = ta.getDimensionPixelOffset(R.styleable.RoundCornerImageView_left_bottom_radius, defaultRadius);
         if (defaultRadius == radiusTopLeft) {
             radiusTopLeft = radius;
         }

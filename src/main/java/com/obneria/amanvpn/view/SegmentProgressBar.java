@@ -49,10 +49,10 @@ public class SegmentProgressBar extends View {
     private void loadAttributes(Context context, AttributeSet attrs, int style) {
         final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ProgressBar, style, style);
         if (attributes != null) {
-            progress = attributes.getInt(1, 0);
-            segmentCount = attributes.getInt(0, 100);
-            unfilledColor = attributes.getColor(2, Color.parseColor("#c4c8cc"));
-            progressColor = attributes.getColor(3, Color.parseColor("#3682f7"));
+            progress = attributes.getInt(R.styleable.ProgressBar_progress, 0);
+            segmentCount = attributes.getInt(R.styleable.ProgressBar_segmentCount, 100);
+            unfilledColor = attributes.getColor(R.styleable.ProgressBar_unfilledColor, Color.parseColor("#c4c8cc"));
+            progressColor = attributes.getColor(R.styleable.ProgressBar_progressColor, Color.parseColor("#3682f7"));
         }
         attributes.recycle();
     }
