@@ -149,7 +149,7 @@ public class FirstActivity extends BaseActivity<ActivityFristBinding> {
 
     private void observeViewModel() {
         viewModel.loginResult.observe(this, this::handleLoginResult);
-        viewModel.visitorLoginResult.observe(this, this::handleLoginResultAgain);
+        viewModel.visitorLoginResult.observe(this, this::handleVisitorLoginResult);
         viewModel.loginError.observe(this, this::handleError);
     }
 
@@ -164,7 +164,7 @@ public class FirstActivity extends BaseActivity<ActivityFristBinding> {
         }
     }
 
-    private void handleLoginResultAgain(LoginBean data) {
+    private void handleVisitorLoginResult(LoginBean data) {
         AppHelper.doNothing();
         stopProgressDialog();
         if ("1".equals(data.getIsWhite()) || !AppHelper.isChineseRegion()) {

@@ -78,7 +78,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetpasswordB
     };
 
 
-    public static void start2(Activity context) {
+    public static void start(Activity context) {
         Intent intent = new Intent(context, ForgetPasswordActivity.class);
         context.startActivity(intent);
     }

@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 if (!DebouncingUtils.isValid(view, 1000)) {
                     return;
                 }
-                ForgetPasswordActivity.start2(mActivity);
+                ForgetPasswordActivity.start(mActivity);
                 break;
             case R.id.register_list:
                 if (!DebouncingUtils.isValid(view, 1000)) {
