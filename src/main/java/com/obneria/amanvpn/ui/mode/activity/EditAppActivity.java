@@ -18,7 +18,7 @@ import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.bean.AppBean;
 import com.obneria.amanvpn.bean.AppSectionBean;
-import com.obneria.amanvpn.ui.mode.adapter.EditAdppAdapter;
+import com.obneria.amanvpn.ui.mode.adapter.EditAppAdapter;
 
 import app.databinding.ActivityEditAppBinding;
 import app.support.SimpleTextWatcher;
@@ -38,7 +38,7 @@ import com.hjq.permissions.OnPermissionCallback;
 
 public class EditAppActivity extends BaseActivity<ActivityEditAppBinding> {
 
-    private EditAdppAdapter adapter;
+    private EditAppAdapter adapter;
     // section list
     private ArrayList<AppSectionBean> sectionList = new ArrayList<>();
     private Disposable loadDisposable;
@@ -56,7 +56,7 @@ public class EditAppActivity extends BaseActivity<ActivityEditAppBinding> {
     protected void initView(Bundle savedInstanceState) {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.rootLayout);
         binding.clearIcon.setOnClickListener(clickListener);
-        adapter = new EditAdppAdapter(R.layout.item_app_layout, R.layout.item_title, null);
+        adapter = new EditAppAdapter(R.layout.item_app_layout, R.layout.item_title, null);
         adapter.setAllData(sectionList);
         binding.resultList.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.resultList.setAdapter(adapter);

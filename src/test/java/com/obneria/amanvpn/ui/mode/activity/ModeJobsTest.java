@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.AppSectionBean;
 import com.obneria.amanvpn.ui.main.activity.speedv3.SpeedV3Activity;
-import com.obneria.amanvpn.ui.mode.adapter.EditAdppAdapter;
+import com.obneria.amanvpn.ui.mode.adapter.EditAppAdapter;
 import com.pelrelia.libs.ProxyState;
 import com.rensavel.turtle.TurVpn;
 
@@ -70,7 +70,7 @@ public class ModeJobsTest extends AppTestCase {
     // the apps the list shows, without its two section headers
     private static List<String> listed(EditAppActivity edit) {
         List<String> apps = new ArrayList<>();
-        for (AppSectionBean item : ((EditAdppAdapter) edit.binding.resultList.getAdapter()).getData()) {
+        for (AppSectionBean item : ((EditAppAdapter) edit.binding.resultList.getAdapter()).getData()) {
             if (!item.isHeader()) apps.add(item.getApp().getPackageName());
         }
         return apps;
@@ -154,7 +154,7 @@ public class ModeJobsTest extends AppTestCase {
     // ticks an app in the app list, as the user taps its check mark
     private static void pick(EditAppActivity edit, String pkg) {
         RecyclerView list = edit.binding.resultList;
-        EditAdppAdapter adapter = (EditAdppAdapter) list.getAdapter();
+        EditAppAdapter adapter = (EditAppAdapter) list.getAdapter();
         int position = 0;
         while (adapter.getItem(position).isHeader() || !adapter.getItem(position).getApp().getPackageName().equals(pkg)) {
             position++;

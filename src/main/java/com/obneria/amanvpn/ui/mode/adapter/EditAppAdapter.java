@@ -18,10 +18,10 @@ import java.util.List;
 /**
  * 描述: 内容加载adapter
  */
-public class EditAdppAdapter extends BaseSectionQuickAdapter<AppSectionBean, BaseViewHolder> implements Filterable {
+public class EditAppAdapter extends BaseSectionQuickAdapter<AppSectionBean, BaseViewHolder> implements Filterable {
     private List<AppSectionBean> allData; // 过滤所用的完整列表
 
-    public EditAdppAdapter(int layoutResId, int sectionHeadResId, List<AppSectionBean> data) {
+    public EditAppAdapter(int layoutResId, int sectionHeadResId, List<AppSectionBean> data) {
         super(sectionHeadResId, data);
         setNormalLayout(layoutResId);
         addChildClickViewIds(R.id.select_view);
