@@ -10,6 +10,6 @@ public final class BusPluginTable {
         BusUtils.registerBus4Test("speed_mode", "com.obneria.amanvpn.ui.mode.activity.SelectModeActivity",
                 "modeSwitch", "boolean", "isGlobalMode", false, "MAIN", 0);
         BusUtils.registerBus4Test("allowedPackages", "com.obneria.amanvpn.ui.mode.fragment.SmartFragment",
-                "upApp", "com.obneria.amanvpn.bean.AppSectionBean", "mAppList", false, "MAIN", 0);
+                "upApp", "com.obneria.amanvpn.bean.AppSectionBean", "appSection", false, "MAIN", 0);
     }
 }

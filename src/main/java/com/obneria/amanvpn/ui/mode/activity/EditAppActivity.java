@@ -116,14 +116,14 @@ public class EditAppActivity extends BaseActivity<ActivityEditAppBinding> {
 
         allowed.add(new AppSectionBean(true, getResources().getString(R.string.speed_mode)));
         other.add(new AppSectionBean(true, getResources().getString(R.string.global_mode)));
-        String installApps = "," + AppConfig.getInstance().getAllowedApps() + ",";
+        String allowedApps = "," + AppConfig.getInstance().getAllowedApps() + ",";
         String excludeApps = "," + AppConfig.getInstance().getExcludedApps() + ",";
 
         for (AppUtils.AppInfo appInfo : appList) {
             if (appInfo.isSystem() || appInfo.getPackageName().equals("com.obneria.castarvpn")) {// skip system apps and this package
                 continue;
             }
-            if (installApps.contains("," + appInfo.getPackageName() + ",")) {
+            if (allowedApps.contains("," + appInfo.getPackageName() + ",")) {
                 AppBean appBean = new AppBean(appInfo.getIcon(), appInfo.getName(), appInfo.getPackageName(), true);
                 AppSectionBean appSectionBean = new AppSectionBean(appBean);
                 allowed.add(appSectionBean);

@@ -125,18 +125,18 @@ public class SmartFragment extends BaseFragment<FragmentSmartModeBinding> {
         }
     }
 
-    public void upApp(AppSectionBean mAppList) {
+    public void upApp(AppSectionBean appSection) {
         LogUtils.i("ALLOWEDPACKAGES走了");
-        if (!mAppList.getApp().isCheck()) {
+        if (!appSection.getApp().isCheck()) {
             for (AppSectionBean item : mSmartAdapter.getData()) {
-                if (item.getApp().getPackageName().equals(mAppList.getApp().getPackageName())) {
+                if (item.getApp().getPackageName().equals(appSection.getApp().getPackageName())) {
                     mSmartAdapter.remove(item);
                     mSmartAdapter.notifyDataSetChanged();
                     break;
                 }
             }
         }else{
-            mSmartAdapter.addData(mAppList);
+            mSmartAdapter.addData(appSection);
         }
     }
 }
