@@ -31,8 +31,8 @@ import com.obneria.amanvpn.ui.mine.adapter.FeedBackAdapter;
 public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
     private FeedBackAdapter adapter;
     private String issue="1";
-    private String content;
     private String contact;
+    private String content;
     private FeedBackViewModel viewModel = new FeedBackViewModel();
     @SuppressLint("NonConstantResourceId")
     private final View.OnClickListener clickListener = this::onClick;
@@ -56,27 +56,27 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
                 finish();
                 break;
             case R.id.cancelButton:
-                content = binding.input.getText().toString();
-                contact = binding.searchText.getText().toString();
-                if (StringUtils.isEmpty(contact)) {
+                contact = binding.input.getText().toString();
+                content = binding.searchText.getText().toString();
+                if (StringUtils.isEmpty(content)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.please_select_2));
                     return;
                 }
-                if (contact.length() < 10) {
+                if (content.length() < 10) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.please_enter_your_phone_number_or_email));
                     return;
                 }
-                if (StringUtils.isEmpty(content)) {
+                if (StringUtils.isEmpty(contact)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.please_enter_your_phone_number));
                     return;
                 }
-                if (!RegexUtils.isEmail(content)) {
+                if (!RegexUtils.isEmail(contact)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.please_enter_a_valid_email));
                     return;
                 }
                 Analytics.getInstance().logEvent("feedback_submit");
                 AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_feedback", "feedback", "feedback_type");
-                viewModel.submit(issue, content, contact, "");
+                viewModel.submit(issue, contact, content, "");
                 break;
         }
     }
