@@ -112,14 +112,14 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnAndSecurityBinding>() {
 
     override fun onResume() {
         super.onResume()
-        updateLocationText()
+        updateWifiText()
         updateMockGpsText()
         updateDnsText()
         updateProtocolText()
         updateSecurityText()
     }
 
-    private fun updateLocationText() {
+    private fun updateWifiText() {
         if (NetworkUtils.isWifiConnected()) {
             if (XXPermissions.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 WifiNameHelper.getWifiSsid(object : StringCallback {
