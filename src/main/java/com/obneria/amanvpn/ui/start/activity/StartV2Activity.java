@@ -38,7 +38,7 @@ public class StartV2Activity extends BaseActivity<ActivityStartBinding> {
     LineViewModel installTracker = new LineViewModel();
 
     private boolean adShown = false;
-    private AppOpenManager interstitialAd = null;
+    private AppOpenManager appOpenManager = null;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -56,13 +56,13 @@ public class StartV2Activity extends BaseActivity<ActivityStartBinding> {
             GoCode.showAgreementDialog(this);
             return;
         }
-        interstitialAd = AppOpenManager.Companion.getInstanceDefault();
-        interstitialAd.loadAd(this, "ca-app-pub-0000000000000000/0000000000", new AdCallback() {
+        appOpenManager = AppOpenManager.Companion.getInstanceDefault();
+        appOpenManager.loadAd(this, "ca-app-pub-0000000000000000/0000000000", new AdCallback() {
             @Override
             public void onSuccess() {
                 if (!isDestroyed()) {
                     adShown = true;
-                    interstitialAd.showAd(StartV2Activity.this);
+                    appOpenManager.showAd(StartV2Activity.this);
                 }
             }
 
@@ -119,8 +119,8 @@ public class StartV2Activity extends BaseActivity<ActivityStartBinding> {
     /**
      * 隐私协议同意
      */
-    private void onAgreementChanged(Boolean aBoolean) {
-        if (aBoolean) {
+    private void onAgreementChanged(Boolean agreed) {
+        if (agreed) {
             binding.mSvgaView.setVisibility(View.VISIBLE);
             jumpToMain();
         }
