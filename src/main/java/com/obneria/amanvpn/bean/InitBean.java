@@ -15,7 +15,7 @@ public class InitBean extends BaseBean {
     @SerializedName("wos_url")
     private String wosUrl;
     @SerializedName("email_verification_switch")
-    private String emailVerificationWwitch;
+    private String emailVerificationSwitch;
     @SerializedName("service_email")
     private String serviceEmail;
     @SerializedName("google_play_download_url")
@@ -65,8 +65,8 @@ public class InitBean extends BaseBean {
         return defaultMode == null ? "" : defaultMode;
     }
 
-    public String getEmailVerificationWwitch() {
-        return emailVerificationWwitch == null ? "" : emailVerificationWwitch;
+    public String getEmailVerificationSwitch() {
+        return emailVerificationSwitch == null ? "" : emailVerificationSwitch;
     }
 
     public String getFeedbackPayText() {
@@ -141,8 +141,8 @@ public class InitBean extends BaseBean {
         this.defaultMode = defaultMode == null ? "" : defaultMode;
     }
 
-    public void setEmailVerificationWwitch(String emailVerificationWwitch) {
-        this.emailVerificationWwitch = emailVerificationWwitch == null ? "" : emailVerificationWwitch;
+    public void setEmailVerificationSwitch(String emailVerificationSwitch) {
+        this.emailVerificationSwitch = emailVerificationSwitch == null ? "" : emailVerificationSwitch;
     }
 
     public void setFeedbackPayText(String feedbackPayText) {
