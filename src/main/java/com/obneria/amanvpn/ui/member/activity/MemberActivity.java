@@ -44,7 +44,6 @@ import app.support.ToastHelper;
 
 import callback.PayCallback;
 import viewmodel.PackageViewModel;
-import com.obneria.amanvpn.ui.member.activity.GuideBannerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
