@@ -11,6 +11,7 @@ import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseActivity;
 import com.obneria.amanvpn.common.GoCode;
 
+import app.build.BuildConfig;
 import app.databinding.ActivityAboutBinding;
 import manager.AppConfig;
 
@@ -57,7 +58,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         binding.titleView.btnRight.setVisibility(View.GONE);
         binding.subNameText.setText(getResources().getString(R.string.app_name));
 
-        binding.aboutText.setText("V 2.2.7");
+        binding.aboutText.setText("V " + BuildConfig.VERSION_NAME);
         binding.setBean(AppConfig.getInstance().getAppInfo());
     }
 }

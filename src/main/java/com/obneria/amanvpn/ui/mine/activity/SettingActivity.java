@@ -26,6 +26,7 @@ import com.obneria.amanvpn.ui.mode.activity.SelectModeActivity;
 import com.pelrelia.libs.ProxyState;
 import com.tencent.mmkv.MMKV;
 
+import app.build.BuildConfig;
 import app.support.AnalyticsLogger;
 import app.support.CacheHelper;
 import app.support.ToastHelper;
@@ -71,7 +72,7 @@ public class SettingActivity extends BaseActivity<ActivitySetBinding> {
 
         binding.rowFour.setOnClickListener(clickListener);
 
-        binding.captionFour.setText(String.format("V %s", "2.2.7"));
+        binding.captionFour.setText(String.format("V %s", BuildConfig.VERSION_NAME));
         binding.captionOne.setText(CacheHelper.getTotalCacheSize(this));
         if (!LanguageUtils.isAppliedLanguage()) {
             // Default process
