@@ -30,9 +30,9 @@ import manager.AppConfig;
 
 public class StartV2Activity extends BaseActivity<ActivityStartBinding> {
 
-    private final UpdateViewModel settings = new UpdateViewModel();
+    private final UpdateViewModel updateViewModel = new UpdateViewModel();
 
-    private final LoginViewModelHolder configStore = new LoginViewModelHolder();
+    private final LoginViewModelHolder loginViewModel = new LoginViewModelHolder();
 
     private Long startTime = 0L;
     LineViewModel installTracker = new LineViewModel();
