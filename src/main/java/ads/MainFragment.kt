@@ -73,8 +73,8 @@ import callback.Callback
 import callback.IntCallback
 import manager.Analytics
 import manager.AppConfig
-import x2.AppState
-import x2.VersionConfig
+import manager.AppState
+import manager.VersionConfig
 import com.hjq.permissions.XXPermissions
 
 class MainFragment : BaseFragment<FragmentHomeBinding>(),

@@ -40,9 +40,9 @@ import com.rensavel.turtle.TurListener
 import com.rensavel.turtle.TurVpn
 
 import manager.AppConfig
-import x2.AppState
+import manager.AppState
 import manager.UserSession
-import x2.VersionConfig
+import manager.VersionConfig
 
 import com.hjq.permissions.XXPermissions
 

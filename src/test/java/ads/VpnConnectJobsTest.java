@@ -43,7 +43,7 @@ import app.login.LoginViewModel;
 import manager.AppConfig;
 import manager.UserSession;
 import testsupport.AppTestCase;
-import x2.AppState;
+import manager.AppState;
 
 /** VPN connection jobs on the main screen (MainFragment): connect, timer, pause, disconnect, timeout, tile, sharing. */
 public class VpnConnectJobsTest extends AppTestCase {

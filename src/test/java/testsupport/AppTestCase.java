@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
-import x2.AppState;
+import manager.AppState;
 
 /**
  * Base of the app's Robolectric tests: a fresh backend stand-in on localhost for each test, the API pointed at it,

@@ -51,7 +51,7 @@ import base.BaseViewModel;
 
 import manager.Analytics;
 import manager.AppConfig;
-import x2.AppState;
+import manager.AppState;
 import manager.UserSession;
 
 public class LoginViewModel extends BaseViewModel {

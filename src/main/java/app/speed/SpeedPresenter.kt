@@ -48,8 +48,8 @@ import listener.StringCallback
 import manager.AppConfig
 import manager.UserSession
 import tunnel.AdConfig
-import x2.AppState
-import x2.VersionConfig
+import manager.AppState
+import manager.VersionConfig
 import java.util.Locale
 
 /**

@@ -46,8 +46,8 @@ import java.util.List;
 import java.util.Locale;
 
 import manager.AppConfig;
-import x2.AppState;
-import x2.VersionConfig;
+import manager.AppState;
+import manager.VersionConfig;
 
 public class AppHelper {
     public static void highlightText(TextView textView, String mHighlightStr, String mTxtHighlight) {

@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import x2.AppState;
-import x2.VersionConfig;
+import manager.AppState;
+import manager.VersionConfig;
 
 public class CountrySearcher {
     private List<CountryBean> matchCountries(List<CountryBean> source) {

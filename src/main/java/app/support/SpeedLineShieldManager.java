@@ -7,7 +7,7 @@ import com.obneria.amanvpn.bean.ShieldingCountryBean;
 import com.obneria.amanvpn.bean.ShieldingGameBean;
 import com.obneria.amanvpn.bean.SpeedLineBean;
 
-import x2.AppState;
+import manager.AppState;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -5,7 +5,7 @@ import com.obneria.amanvpn.bean.DynamicLineBean;
 
 import io.reactivex.Observable;
 import retrofit2.http.POST;
-import x2.ApiClient;
+import app.net.ApiClient;
 
 public interface DynamicLineApi {
 

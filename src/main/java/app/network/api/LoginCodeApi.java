@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import x2.ApiClient;
+import app.net.ApiClient;
 
 public interface LoginCodeApi {
     class Factory {

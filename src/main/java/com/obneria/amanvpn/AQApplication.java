@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
 import app.support.AppHelper;
-import x2.AppState;
+import manager.AppState;
 
 /**
  * 应用入口：初始化工具库、键值存储与语言列表

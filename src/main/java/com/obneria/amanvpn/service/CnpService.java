@@ -13,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.obneria.amanvpn.R;
 
 import manager.AppConfig;
-import x2.AppState;
+import manager.AppState;
 
 public class CnpService extends TileService {
 

@@ -59,8 +59,8 @@ import app.support.AppHelper;
 import manager.AppConfig;
 import manager.UserSession;
 import testsupport.AppTestCase;
-import x2.AppState;
-import x2.VersionConfig;
+import manager.AppState;
+import manager.VersionConfig;
 
 /** Line jobs: country, city and line lists, favourites, search, video and game lines, the city dialog, and their rules. */
 public class LineJobsTest extends AppTestCase {

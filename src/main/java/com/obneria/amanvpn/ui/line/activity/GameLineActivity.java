@@ -29,9 +29,9 @@ import com.pelrelia.libs.ProxyState;
 import app.databinding.ActivityGameLineBinding;
 import app.support.AnalyticsLogger;
 import manager.AppConfig;
-import x2.AppState;
+import manager.AppState;
 import manager.UserSession;
-import x2.VersionConfig;
+import manager.VersionConfig;
 import app.line.LineViewModel;
 
 import java.util.ArrayList;

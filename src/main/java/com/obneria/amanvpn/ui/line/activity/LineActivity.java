@@ -43,9 +43,9 @@ import image.ImageLoader;
 import listener.LineSelectListener;
 import manager.Analytics;
 import manager.AppConfig;
-import x2.AppState;
+import manager.AppState;
 import manager.UserSession;
-import x2.VersionConfig;
+import manager.VersionConfig;
 import app.line.LineViewModel;
 import app.ui.loading.SpringHeaderView;
 

@@ -53,9 +53,9 @@ import app.databinding.ActivityLineBinding;
 
 import manager.Analytics;
 import manager.AppConfig;
-import x2.AppState;
+import manager.AppState;
 import manager.UserSession;
-import x2.VersionConfig;
+import manager.VersionConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -41,9 +41,9 @@ import app.line.LineViewModel;
 import app.databinding.ActivityP2pLineBinding;
 
 import manager.AppConfig;
-import x2.AppState;
+import manager.AppState;
 import manager.UserSession;
-import x2.VersionConfig;
+import manager.VersionConfig;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -44,8 +44,8 @@ import app.support.SimpleTextWatcher;
 import app.databinding.ActivitySearchLineBinding;
 
 import listener.LineSelectListener;
-import x2.AppState;
-import x2.VersionConfig;
+import manager.AppState;
+import manager.VersionConfig;
 
 import java.util.ArrayList;
 import java.util.List;

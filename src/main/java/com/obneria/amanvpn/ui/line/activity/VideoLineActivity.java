@@ -40,9 +40,9 @@ import app.databinding.ActivityVideoLineBinding;
 import listener.LineSelectListener;
 import app.line.LineViewModel;
 import manager.AppConfig;
-import x2.AppState;
+import manager.AppState;
 import manager.UserSession;
-import x2.VersionConfig;
+import manager.VersionConfig;
 
 import java.util.ArrayList;
 import java.util.List;

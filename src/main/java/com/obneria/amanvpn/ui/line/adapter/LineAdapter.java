@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.databinding.ItemSpeedLineBinding;
 
-import x2.AppState;
+import manager.AppState;
 
 /**
  * 线路适配器

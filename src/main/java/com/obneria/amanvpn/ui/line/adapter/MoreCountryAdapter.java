@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.databinding.ItemMoreCountryBinding;
 
-import x2.AppState;
+import manager.AppState;
 
 import image.ImageLoader;
 

@@ -25,7 +25,7 @@ import java.util.List;
 import app.databinding.ItemVideoLineBinding;
 
 import manager.AppConfig;
-import x2.AppState;
+import manager.AppState;
 import manager.UserSession;
 
 import image.ImageLoader;

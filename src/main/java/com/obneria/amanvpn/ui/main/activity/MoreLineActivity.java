@@ -38,7 +38,7 @@ import app.support.AnalyticsLogger;
 import app.support.CountrySearcher;
 import app.support.SimpleTextWatcher;
 import listener.LineSelectListener;
-import x2.AppState;
+import manager.AppState;
 
 import java.util.ArrayList;
 import java.util.Collections;

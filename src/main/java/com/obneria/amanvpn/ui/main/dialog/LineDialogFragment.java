@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.databinding.DialogSpeedLineBinding;
 
-import x2.AppState;
+import manager.AppState;
 
 import image.ImageLoader;
 

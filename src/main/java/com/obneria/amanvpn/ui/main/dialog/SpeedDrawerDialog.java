@@ -48,7 +48,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import manager.AppConfig;
-import x2.AppState;
+import manager.AppState;
 import manager.Analytics;
 import manager.UserSession;
 

@@ -24,7 +24,7 @@ import app.line.LineViewModel
 import app.login.LoginViewModelHolder
 import com.lxj.xpopup.XPopup
 import manager.AppConfig
-import x2.AppState
+import manager.AppState
 import manager.UserSession
 
 class HomeFragment : BaseFragment<FragmentMineBinding>() {

@@ -15,7 +15,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.pelrelia.libs.ProxyState;
 
 import app.databinding.ActivityInfoBinding;
-import x2.AppState;
+import manager.AppState;
 import manager.UserSession;
 import app.support.ToastHelper;
 import app.login.LoginViewModelHolder;

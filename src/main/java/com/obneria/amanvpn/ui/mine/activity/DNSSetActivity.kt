@@ -18,7 +18,7 @@ import com.pelrelia.libs.ProxyState
 import com.tencent.mmkv.MMKV
 import app.databinding.ActivityDnssetBinding
 import app.support2.ConfirmDialogHelper
-import x2.AppState
+import manager.AppState
 
 class DNSSetActivity : BaseActivity<ActivityDnssetBinding>() {
 

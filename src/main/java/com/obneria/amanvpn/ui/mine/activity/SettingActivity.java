@@ -39,7 +39,7 @@ import app.databinding.ActivitySetBinding;
 import callback.Callback;
 
 import manager.AppConfig;
-import x2.AppState;
+import manager.AppState;
 import manager.Analytics;
 
 import java.util.List;

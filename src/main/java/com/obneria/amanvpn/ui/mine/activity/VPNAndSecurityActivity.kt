@@ -16,7 +16,7 @@ import com.obneria.amanvpn.ui.mode.activity.SelectModeActivity
 import com.obneria.amanvpn.ui.mode.activity.SelectProtocolActivity
 import com.pelrelia.libs.ProxyState
 import com.tencent.mmkv.MMKV
-import x2.AppState
+import manager.AppState
 import app.databinding.ActivityVpnAndSecurityBinding
 import app.support2.ConfirmDialogHelper
 import app.support2.HarmonyOsChecker

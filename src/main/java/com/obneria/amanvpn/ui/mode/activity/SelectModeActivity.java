@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.databinding.ActivitySelectModeBinding;
 import manager.AppConfig;
-import x2.AppState;
+import manager.AppState;
 
 public class SelectModeActivity extends BaseActivity<ActivitySelectModeBinding> {
 

@@ -15,7 +15,7 @@ import app.databinding.ActivitySelectProtocolBinding;
 import app.support.AppHelper;
 import app.support2.ConfirmDialogHelper;
 import callback.Callback;
-import x2.AppState;
+import manager.AppState;
 
 public class SelectProtocolActivity extends BaseActivity<ActivitySelectProtocolBinding> {
 

@@ -103,7 +103,7 @@ public class StartV2Activity extends BaseActivity<ActivityStartBinding> {
             }
         }
         this.markInstalled();
-        x2.VersionConfig.getInstance().update(false); // 启动时下载线路文件
+        manager.VersionConfig.getInstance().update(false); // 启动时下载线路文件
     }
 
     private void markInstalled() {

@@ -49,7 +49,7 @@ import java.util.Collections;
 
 import manager.AppConfig;
 import testsupport.AppTestCase;
-import x2.AppState;
+import manager.AppState;
 
 public class SettingsJobsTest extends AppTestCase {
 

@@ -33,7 +33,7 @@ import java.util.List;
 import app.proxy.vpn.ProxyVpn;
 import manager.AppConfig;
 import testsupport.AppTestCase;
-import x2.AppState;
+import manager.AppState;
 
 public class ModeJobsTest extends AppTestCase {
 

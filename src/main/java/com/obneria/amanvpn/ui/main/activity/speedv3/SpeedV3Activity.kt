@@ -47,7 +47,7 @@ import com.wireguard.config.LineInfo
 import callback.Callback
 import callback.TunnelCallback
 import manager.AppConfig
-import x2.AppState
+import manager.AppState
 import manager.Analytics
 import manager.UserSession
 import app.databinding.ActivitySpeedV3Binding

@@ -33,7 +33,7 @@ import app.login.LoginViewModel;
 import app.support.SpeedLineShieldManager;
 import manager.AppConfig;
 import testsupport.AppTestCase;
-import x2.AppState;
+import manager.AppState;
 
 /** The old main screen (SpeedV3Activity): connect through the line browser and the engine's consent, then disconnect. */
 public class SpeedV3JobsTest extends AppTestCase {

@@ -1,4 +1,4 @@
-package x2;
+package app.net;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.obneria.amanvpn.R;
@@ -6,11 +6,6 @@ import com.obneria.amanvpn.module.gsonutils.MGson;
 
 import java.util.concurrent.TimeUnit;
 
-import app.net.NullSafeConverterFactory;
-import app.net.ResponseInterceptor;
-import app.net.RetryInterceptor;
-import app.net.SignInterceptor;
-import app.net.SslUtils;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;

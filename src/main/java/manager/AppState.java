@@ -1,4 +1,4 @@
-package x2;
+package manager;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
