@@ -59,7 +59,7 @@ import com.rensavel.turtle.TurError
 import app.databinding.FragmentHomeBinding
 import app.support.AnalyticsLogger
 import app.support.AppHelper
-import app.support2.EventBusHelper
+import app.support.EventBusHelper
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition

@@ -17,7 +17,7 @@ import app.login.LoginViewModelHolder
 import app.support.AppHelper
 import app.support.AppInitializer
 import app.support.SpeedLineShieldManager
-import app.support2.WifiNameHelper
+import app.support.WifiNameHelper
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.android.gms.ads.AdRequest

@@ -19,7 +19,7 @@ import com.obneria.amanvpn.bean.SpeedLineBean;
 
 import app.support.AnalyticsLogger;
 
-import app.support2.EventBusHelper;
+import app.support.EventBusHelper;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.obneria.amanvpn.ui.mine.adapter.DNSAdapter
 import com.pelrelia.libs.ProxyState
 import com.tencent.mmkv.MMKV
 import app.databinding.ActivityDnssetBinding
-import app.support2.ConfirmDialogHelper
+import app.support.ConfirmDialogHelper
 import manager.AppState
 
 class DNSSetActivity : BaseActivity<ActivityDnssetBinding>() {

@@ -12,8 +12,8 @@ import com.obneria.amanvpn.R
 import com.obneria.amanvpn.base.BaseActivity
 import com.tencent.mmkv.MMKV
 import app.databinding.ActivityMockGpsBinding
-import app.support2.ConfirmDialogHelper
-import app.support2.PermissionChecker
+import app.support.ConfirmDialogHelper
+import app.support.PermissionChecker
 import callback.Callback
 import com.hjq.permissions.XXPermissions
 

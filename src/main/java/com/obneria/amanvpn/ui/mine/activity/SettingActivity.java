@@ -31,8 +31,8 @@ import app.support.AnalyticsLogger;
 import app.support.CacheHelper;
 import app.support.ToastHelper;
 
-import app.support2.ConfirmDialogHelper;
-import app.support2.EventBusHelper;
+import app.support.ConfirmDialogHelper;
+import app.support.EventBusHelper;
 
 import app.databinding.ActivitySetBinding;
 

@@ -15,8 +15,8 @@ import com.obneria.amanvpn.ui.mine.adapter.TrustWifiAdapter
 import com.tencent.mmkv.MMKV
 import manager.AppConfig
 import app.databinding.ActivityTrustWifiBinding
-import app.support2.ConfirmDialogHelper
-import app.support2.WifiNameHelper
+import app.support.ConfirmDialogHelper
+import app.support.WifiNameHelper
 import callback.Callback
 import listener.StringCallback
 

@@ -18,9 +18,9 @@ import com.pelrelia.libs.ProxyState
 import com.tencent.mmkv.MMKV
 import manager.AppState
 import app.databinding.ActivityVpnAndSecurityBinding
-import app.support2.ConfirmDialogHelper
-import app.support2.HarmonyOsChecker
-import app.support2.WifiNameHelper
+import app.support.ConfirmDialogHelper
+import app.support.HarmonyOsChecker
+import app.support.WifiNameHelper
 import callback.Callback
 import listener.StringCallback
 import com.hjq.permissions.XXPermissions

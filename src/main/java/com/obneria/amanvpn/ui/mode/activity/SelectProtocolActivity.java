@@ -13,7 +13,7 @@ import com.pelrelia.libs.ProxyState;
 
 import app.databinding.ActivitySelectProtocolBinding;
 import app.support.AppHelper;
-import app.support2.ConfirmDialogHelper;
+import app.support.ConfirmDialogHelper;
 import callback.Callback;
 import manager.AppState;
 

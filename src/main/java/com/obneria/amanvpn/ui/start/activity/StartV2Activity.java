@@ -20,7 +20,7 @@ import app.databinding.ActivityStartBinding;
 
 import app.login.LoginViewModelHolder;
 
-import app.support2.AppOpenManager;
+import app.support.AppOpenManager;
 
 import ads.AdCallback;
 

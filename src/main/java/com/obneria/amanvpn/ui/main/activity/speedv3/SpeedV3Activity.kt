@@ -51,7 +51,7 @@ import manager.AppState
 import manager.Analytics
 import manager.UserSession
 import app.databinding.ActivitySpeedV3Binding
-import app.support2.ConfirmDialogHelper
+import app.support.ConfirmDialogHelper
 import image.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -1,4 +1,4 @@
-package app.support2
+package app.support
 
 import com.obneria.amanvpn.bean.EventInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
