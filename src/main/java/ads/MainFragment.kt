@@ -78,7 +78,7 @@ import manager.VersionConfig
 import com.hjq.permissions.XXPermissions
 
 class MainFragment : BaseFragment<FragmentHomeBinding>(),
-    AdListener2 {
+    VpnConnectListener {
     lateinit var presenter: VpnConnectPresenter
     private val clickListener = View.OnClickListener { handleClick(it) }
 
@@ -123,7 +123,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
                             if (all) {
                                 if (!MMKV.defaultMMKV().decodeBool("AGREE_TRAFFIC", true)) {
                                     presenter.speedResult = eventInfo.info as SpeedLineBean
-                                    onAdStarted()
+                                    onTrafficShareNotAgreed()
                                 } else if (presenter.interstitialAd != null) {
                                     println("interstitialAd:null")
                                     presenter.speedResult = eventInfo.info as SpeedLineBean
@@ -565,7 +565,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
         AppState.countryName = speedLine.countryName
         AppState.speedName = speedLine.speedName
         presenter.lineAdapter?.notifyDataSetChanged()
-        onAdPaused()
+        onConnecting()
         presenter.selectedLine = speedLine
 
         presenter.mode = speedLine.type.toInt()
@@ -719,7 +719,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
         fadeIn(binding.rlConnectProgress)
     }
 
-    override fun onAdStarted() {
+    override fun onTrafficShareNotAgreed() {
         XPopup.Builder(ActivityUtils.getTopActivity())
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
@@ -789,7 +789,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
         )
     }
 
-    override fun onAdPaused() {
+    override fun onConnecting() {
         if (AppState.proxyState === ProxyState.PAUSE) {
             updateConnectionState(ProxyState.CONNECTING)
         } else {
@@ -808,11 +808,11 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
         }
     }
 
-    override fun onAdResumed() {
+    override fun onVpnPaused() {
         updateConnectionState(ProxyState.PAUSE)
     }
 
-    override fun onAdCompleted() {
+    override fun onConnectFailed() {
         if (isAdded && context != null && AppState.proxyState !== ProxyState.PAUSE) {
             ToastUtils.showShort(ActivityUtils.getTopActivity().getString(2131886224))
             AppState.proxyState =
@@ -827,7 +827,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
         }
     }
 
-    override fun onAdFailed() {
+    override fun onNoLineSelected() {
         ToastUtils.showShort(resources.getString(2131886158))
         sheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
@@ -1022,7 +1022,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
         }
     }
 
-    override fun onAdLoaded2() {
+    override fun onDisconnected() {
         if (AppState.proxyState === ProxyState.PAUSE) {
             updateConnectionState(ProxyState.DISCONNECTING)
         } else {

@@ -57,7 +57,7 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 
-class VpnConnectPresenter(val callback: AdListener2) {
+class VpnConnectPresenter(val callback: VpnConnectListener) {
     lateinit var mShielUtils: SpeedLineShieldManager
     private var adRequest: AdRequest? = null
     public var interstitialAd: InterstitialAd? = null
@@ -212,7 +212,7 @@ class VpnConnectPresenter(val callback: AdListener2) {
             val agreeTraffic = MMKV.defaultMMKV().decodeBool("AGREE_TRAFFIC", true)
             if (!agreeTraffic) {
                 //流量未同意
-                callback.onAdStarted()
+                callback.onTrafficShareNotAgreed()
                 return
             }
             if (XXPermissions.isGranted(ActivityUtils.getTopActivity(), Manifest.permission.BIND_VPN_SERVICE)) {
@@ -306,7 +306,7 @@ class VpnConnectPresenter(val callback: AdListener2) {
         countdownTimer?.cancel()
         connectedSeconds = 0
         AppState.proxyState = ProxyState.DISCONNECTED
-        callback.onAdLoaded2()
+        callback.onDisconnected()
     }
 
     fun stopConnection() {
@@ -321,7 +321,7 @@ class VpnConnectPresenter(val callback: AdListener2) {
             TurVpn.getInstance().stopProxy()
         } else {
             Socks5Tunnel.stop(ActivityUtils.getTopActivity())
-            callback.onAdLoaded2()
+            callback.onDisconnected()
         }
     }
 
@@ -367,7 +367,7 @@ class VpnConnectPresenter(val callback: AdListener2) {
         ThreadUtils.runOnUiThreadDelayed({
             //开始倒计时
             startCountdown(minutes)
-            callback.onAdResumed()
+            callback.onVpnPaused()
         }, 500L)
     }
 
@@ -401,11 +401,11 @@ class VpnConnectPresenter(val callback: AdListener2) {
 
     private fun checkAndConnect() {
         if (selectedLine == null) {
-            callback.onAdFailed()
+            callback.onNoLineSelected()
             return
         } else {
             if (!adEnabled) {
-                callback.onAdPaused()
+                callback.onConnecting()
                 connectProxy()
                 return
             }
@@ -413,7 +413,7 @@ class VpnConnectPresenter(val callback: AdListener2) {
             if (interstitialAd != null) {
                 showInterstitialAd()
             } else {
-                callback.onAdPaused()
+                callback.onConnecting()
                 connectProxy()
             }
         }
@@ -428,12 +428,12 @@ class VpnConnectPresenter(val callback: AdListener2) {
 
             override fun onFinish() {
                 if (AppState.proxyState == ProxyState.CONNECTING) {
-                    callback.onAdCompleted()
+                    callback.onConnectFailed()
                     if (mode == 1) {
                         TurVpn.getInstance().stopProxy()
                     } else {
                         Socks5Tunnel.stop(ActivityUtils.getTopActivity())
-                        callback.onAdLoaded2()
+                        callback.onDisconnected()
                     }
                 }
             }
@@ -477,7 +477,7 @@ class VpnConnectPresenter(val callback: AdListener2) {
         when (proxyState) {
             ProxyState.CONNECTING -> {
                 println("连接中")
-                callback.onAdPaused()
+                callback.onConnecting()
             }
 
             ProxyState.CONNECTED -> {
@@ -493,12 +493,12 @@ class VpnConnectPresenter(val callback: AdListener2) {
 
             ProxyState.DISCONNECTED -> {
                 println("断开连接")
-                callback.onAdLoaded2()
+                callback.onDisconnected()
             }
 
             ProxyState.INVALID -> {
                 println("无效")
-                callback.onAdCompleted()
+                callback.onConnectFailed()
             }
 
             else -> {}
