@@ -83,7 +83,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
     private val clickListener = View.OnClickListener { handleClick(it) }
 
     companion object {
-        fun create2(): MainFragment {
+        fun newInstance(): MainFragment {
             val fragment = MainFragment()
             fragment.arguments = Bundle()
             return fragment
