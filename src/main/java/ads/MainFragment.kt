@@ -1002,7 +1002,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
                     .build()
                 binding.confirmButton.setBackground(drawable)
             } else if (AppState.proxyState !== ProxyState.CONNECTED) {
-                AnalyticsLogger.logEvent2(
+                AnalyticsLogger.logEvent(
                     ActivityUtils.getTopActivity(),
                     "connect",
                     "success",

@@ -254,7 +254,7 @@ class VpnConnectPresenter(val callback: VpnConnectListener) {
         }
         println("数据:" + stringLine)
         //进行埋点
-        AnalyticsLogger.logEvent2(
+        AnalyticsLogger.logEvent(
             ActivityUtils.getTopActivity(), "country", "", "start_speed"
         )
         TurVpn.getInstance().setConnectMode(TurConnectMode.VPN_NINEVPN_MODE)
@@ -310,7 +310,7 @@ class VpnConnectPresenter(val callback: VpnConnectListener) {
     }
 
     fun stopConnection() {
-        AnalyticsLogger.logEvent2(
+        AnalyticsLogger.logEvent(
             ActivityUtils.getTopActivity(),
             "connect_time",
             "" + connectedSeconds,
@@ -508,7 +508,7 @@ class VpnConnectPresenter(val callback: VpnConnectListener) {
     fun connectProxy() {
         selectedLine?.let {
             //进行埋点
-            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "connect", "start", "connect")
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "connect", "start", "connect")
             statsTracker.report("connect_start", "")
             //开始计时
             startConnectTimeout()

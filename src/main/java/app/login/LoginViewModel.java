@@ -304,7 +304,7 @@ public class LoginViewModel extends BaseViewModel {
                         UserSession.getInstance().setLoginType(2);
 
                         loginResult.setValue(loginBean);
-                        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_visitor", "Email to login", "email_login");
+                        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_visitor", "Email to login", "email_login");
 
                         loginEndTime = TimeUtils.getNowMills();
                         loginDuration = loginEndTime - loginStartTime;
@@ -513,7 +513,7 @@ public class LoginViewModel extends BaseViewModel {
 
                         if (AppState.proxyState == ProxyState.CONNECTED) {
                             ToastHelper.showDarkToast("Acceleration disconnected");
-                            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "country", AppState.countryName, "close_speed");
+                            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "country", AppState.countryName, "close_speed");
                             TurVpn.getInstance().stopProxy();
                         }
 

@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 public class AnalyticsLogger {
 
-    public static void logEvent2(Context context, String event, String param, String click_param ) {
+    public static void logEvent(Context context, String event, String param, String click_param ) {
         Bundle bundle = new Bundle();
         bundle.putLong("click_time", System.currentTimeMillis());
         bundle.putString(event, param);

@@ -421,15 +421,15 @@ public class AppHelper {
         if (packageInfo == null) return;
         long firstInstallTime = packageInfo.firstInstallTime;
         if (DateUtils.getExpiredDays(firstInstallTime) == 1)
-            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "open_app", "oneday", "open_nextday");
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "open_app", "oneday", "open_nextday");
         else if (DateUtils.getExpiredDays(firstInstallTime) == 3)
-            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "Install_Time", "app_install_after3days", "install_after3days");
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "Install_Time", "app_install_after3days", "install_after3days");
         else if (DateUtils.getExpiredDays(firstInstallTime) == 7)
-            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "Install_Time", "app_install_after7days", "install_after7days");
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "Install_Time", "app_install_after7days", "install_after7days");
         else if (DateUtils.getExpiredDays(firstInstallTime) == 15)
-            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "Install_Time", "app_install_after15days", "install_after15days");
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "Install_Time", "app_install_after15days", "install_after15days");
         else if (DateUtils.getExpiredDays(firstInstallTime) == 30)
-            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "Install_Time", "app_install_after30days", "install_after30days");
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "Install_Time", "app_install_after30days", "install_after30days");
     }
 
     public static boolean isChineseRegion() {

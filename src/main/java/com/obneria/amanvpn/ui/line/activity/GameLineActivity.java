@@ -111,7 +111,7 @@ public class GameLineActivity extends BaseActivity<ActivityGameLineBinding> {
             return;
         }
         LiveDataBus.get().with("country_line").postValue(speedBean);
-        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
         ActivityUtils.finishActivity(LineV2Activity.class);
         finish();
     }

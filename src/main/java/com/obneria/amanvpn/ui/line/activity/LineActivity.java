@@ -114,7 +114,7 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> {
             return;
         }
         LiveDataBus.get().with("country_line").postValue(speedBean);
-        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
         finish();
     }
 
@@ -269,7 +269,7 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> {
         if (view.getId() == R.id.farther_layout) {
             if (ObjectUtils.isNotEmpty(AppState.entrySource)) {
                 LiveDataBus.get().with("country_switch").postValue(countries.get(position));
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
                 finish();
                 return;
             }
@@ -287,7 +287,7 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> {
             }
             this.adapter.notifyItemChanged(position + 1);
         } else if (view.getId() == R.id.mLayout) {
-            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_country", country, countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_country", country, countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
             if (countries.get(position).isCollect()) {
                 //取消收藏
                 countries.get(position).setCollect(false);

@@ -196,7 +196,7 @@ public class LineV2Activity extends BaseActivity<ActivityLineBinding> {
         if (v.getId() == R.id.farther_layout) {
             if (ObjectUtils.isNotEmpty(AppState.entrySource)) {
                 LiveDataBus.get().with("country_switch").postValue(countries.get(position));
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
                 finish();
             } else {
                 if (adapter.getItem(position).getCityList().size() == 1) {
@@ -233,7 +233,7 @@ public class LineV2Activity extends BaseActivity<ActivityLineBinding> {
                 adapter.notifyItemChanged(position + 1);
             }
         } else if (v.getId() == R.id.mLayout) {
-            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_country", countryName, countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_country", countryName, countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
             if (countries.get(position).isCollect()) {
                 countries.get(position).setCollect(false);
                 countries.get(position).setAddTime(0);
@@ -262,7 +262,7 @@ public class LineV2Activity extends BaseActivity<ActivityLineBinding> {
         } else {
             System.out.println("切换6");
             LiveDataBus.get().with("country_line").postValue(speedLine);
-            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
         }
     }

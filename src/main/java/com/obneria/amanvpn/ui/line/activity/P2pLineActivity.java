@@ -100,7 +100,7 @@ public class P2pLineActivity extends BaseActivity<ActivityP2pLineBinding> {
     private void onItemClick(LinearLayoutManager manager, BaseQuickAdapter quickAdapter, View v, int position) {
         if (ObjectUtils.isNotEmpty(AppState.entrySource)) {
             LiveDataBus.get().with("country_switch").postValue(countries.get(position));
-            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
         } else {
             if (adapter.getItem(position).getCityList().size() == 1) {
@@ -162,7 +162,7 @@ public class P2pLineActivity extends BaseActivity<ActivityP2pLineBinding> {
             GoCode.showSwitchSpeedDialog(mActivity, speedLine);
         } else {
             LiveDataBus.get().with("country_line").postValue(speedLine);
-            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             ActivityUtils.finishActivity(LineV2Activity.class);
             finish();
         }

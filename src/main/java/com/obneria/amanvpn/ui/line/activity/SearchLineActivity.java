@@ -91,7 +91,7 @@ public class SearchLineActivity extends BaseActivity<ActivitySearchLineBinding> 
             GoCode.showSwitchSpeedDialog(mActivity, speedLineBean);
         } else {
             LiveDataBus.get().with("country_line").postValue(speedLineBean);
-            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             ActivityUtils.finishActivity(LineV2Activity.class);
             finish();
         }
@@ -138,7 +138,7 @@ public class SearchLineActivity extends BaseActivity<ActivitySearchLineBinding> 
         KeyboardUtils.hideSoftInput(this);
 
         // 输入文字搜索埋点
-        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "search_key", binding.etSearch.getText().toString(), "search_line");
+        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "search_key", binding.etSearch.getText().toString(), "search_line");
 
         ThreadUtils.runOnUiThread(this::searchByInput);
     }
@@ -367,7 +367,7 @@ public class SearchLineActivity extends BaseActivity<ActivitySearchLineBinding> 
 
         if (ObjectUtils.isNotEmpty(AppState.entrySource)) {
             LiveDataBus.get().with("country_switch").postValue(countries.get(position));
-            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
             return;
         }

@@ -83,7 +83,7 @@ public class VideoLineActivity extends BaseActivity<ActivityVideoLineBinding> {
             GoCode.showSwitchSpeedDialog(mActivity, speedLineBean);
         } else {
             LiveDataBus.get().with("country_line").postValue(speedLineBean);
-            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             ActivityUtils.finishActivity(LineV2Activity.class);
             finish();
         }
@@ -216,7 +216,7 @@ public class VideoLineActivity extends BaseActivity<ActivityVideoLineBinding> {
 
         if (ObjectUtils.isNotEmpty(AppState.entrySource)) {
             LiveDataBus.get().with("country_switch").postValue(countries.get(position));
-            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
             return;
         }

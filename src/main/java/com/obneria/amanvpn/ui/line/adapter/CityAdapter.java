@@ -48,7 +48,7 @@ public class CityAdapter extends BaseQuickAdapter<CityBean,BaseDataBindingHolder
         String jsonString = GsonUtils.toJson(speedLineBean);
         System.out.println("组装的线路信息"+jsonString);
         EventBusHelper.INSTANCE.postInfo("EVENT_SET_LINE", speedLineBean);
-        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(),"line_city", "", "switch_line");
+        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(),"line_city", "", "switch_line");
     }
 
 

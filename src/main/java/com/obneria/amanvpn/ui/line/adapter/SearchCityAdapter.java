@@ -46,7 +46,7 @@ public class SearchCityAdapter extends BaseQuickAdapter<CityBean,BaseDataBinding
         String jsonString = GsonUtils.toJson(speedLineBean);
         System.out.println("组装的线路信息"+jsonString);
         EventBusHelper.INSTANCE.postInfo("EVENT_SET_LINE", speedLineBean);
-        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(),"line_city", "", "switch_line");
+        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(),"line_city", "", "switch_line");
     }
 
 

@@ -150,7 +150,7 @@ public class RegistActivity extends BaseActivity<ActivityRegistBinding> {
 
     private void onRegisterSuccess(LoginBean loginBean) {
         ToastHelper.showDarkToastAlt(getResources().getString(R.string.str_regist_success));
-        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "account_register", "success", "register");
+        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "account_register", "success", "register");
         viewModel.loginEmail(userName, password);
     }
 

@@ -82,7 +82,7 @@ public class MoreLineActivity extends BaseActivity<ActivityMoreLineBinding> {
                 // 点击切换线路
                 if (ObjectUtils.isNotEmpty(AppState.entrySource)) {
                     LiveDataBus.get().with("country_switch").postValue(countries.get(position));
-                    AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+                    AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
                     finish();
                 } else {
                     // 展开国家，再次点击合并
@@ -99,7 +99,7 @@ public class MoreLineActivity extends BaseActivity<ActivityMoreLineBinding> {
                     lineAdapter.notifyItemChanged(position);
                 }
             } else if (view.getId() == R.id.mLayout) {
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_country", countryName, countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_country", countryName, countries.get(position).isCollect() ? "collect_cancel" : "collect_add");
                 if (countries.get(position).isCollect()) {
                     // 取消收藏
                     countries.get(position).setCollect(false);
@@ -172,7 +172,7 @@ public class MoreLineActivity extends BaseActivity<ActivityMoreLineBinding> {
             GoCode.showSwitchSpeedDialog(mActivity, connectedLine);
         } else {
             LiveDataBus.get().with("country_line").postValue(connectedLine);
-            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
             finish();
         }
     };
@@ -203,7 +203,7 @@ public class MoreLineActivity extends BaseActivity<ActivityMoreLineBinding> {
 
     private void submitSearch() {
         KeyboardUtils.hideSoftInput(this);
-        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "search_key", binding.etSearch.getText().toString(), "search_line");
+        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "search_key", binding.etSearch.getText().toString(), "search_line");
         ThreadUtils.runOnUiThread(this::filterLines);
     }
 

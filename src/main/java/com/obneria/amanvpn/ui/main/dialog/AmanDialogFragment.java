@@ -34,7 +34,7 @@ public class AmanDialogFragment extends BasesDialogFragemnt<DialogAmanBinding> {
                 dismissAllowingStateLoss();
                 break;
             case 2131362239:
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "ad", "", "ad_click");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "ad", "", "ad_click");
                 dismissAllowingStateLoss();
                 break;
             default:

@@ -30,7 +30,7 @@ public class BindEmailDialogFragment extends BaseDialogFragemnt<DialogBindEmailB
 
     @Override
     protected void initView() {
-        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "bind_dialog", "bind_email", "bind_entrance_expose");
+        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "bind_dialog", "bind_email", "bind_entrance_expose");
         binding.cancelText.setOnClickListener(v -> {
             dismiss();
         });

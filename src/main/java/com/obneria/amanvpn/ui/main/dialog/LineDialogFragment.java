@@ -129,7 +129,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<DialogSpeedLineBindin
         line.line.observe(this, lineBean -> {
             LiveDataBus.get().with("country_switch").postValue(mCountry);
             LiveDataBus.get().with("select_line").postValue(lineBean);
-            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city","", "switch_line");
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city","", "switch_line");
             dismissAllowingStateLoss();
         });
     }

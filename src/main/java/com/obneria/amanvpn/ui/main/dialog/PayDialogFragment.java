@@ -66,7 +66,7 @@ public class PayDialogFragment extends BasesDialogFragemnt<DialogPayBinding> {
             if (ObjectUtils.isEmpty(mPayModel)) {
                 return;
             }
-            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "package_sn", mPackage.getSn(),"pay_now");
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "package_sn", mPackage.getSn(),"pay_now");
             BusUtils.post("choose_pay",mPayModel);
             dismiss();
         }

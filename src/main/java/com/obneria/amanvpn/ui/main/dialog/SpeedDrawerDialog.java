@@ -155,7 +155,7 @@ public class SpeedDrawerDialog extends DrawerPopupView {
                 case 1:
                     Analytics.getInstance().logEvent("feedback_clicks");
                     //点击反馈界面
-                    AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Feedback&support", "Feedback&support_clicks");
+                    AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "Feedback&support", "Feedback&support_clicks");
                     FeedBackActivity.start(ActivityUtils.getTopActivity());
                     dismiss();
                     break;
@@ -165,28 +165,28 @@ public class SpeedDrawerDialog extends DrawerPopupView {
                     break;
                 case 3:
                     //点击通知消息界面
-                    AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "System_Message", "System_Message");
+                    AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "System_Message", "System_Message");
                     NoticeActivity.start(ActivityUtils.getTopActivity());
                     dismiss();
                     break;
                 case 4:
-                    AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "About_Us", "About_Us");
+                    AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "About_Us", "About_Us");
                     AboutActivity.start(ActivityUtils.getTopActivity());
                     dismiss();
                     break;
                 case 5:
                     Analytics.getInstance().logEvent("settings_clicks");
-                    AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Settings", "Settings_clicks");
+                    AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "Settings", "Settings_clicks");
                     SettingActivity.start(ActivityUtils.getTopActivity());
                     dismiss();
                     break;
                 case 6:
-                    AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Coupon", "Coupon_clicks");
+                    AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "Coupon", "Coupon_clicks");
                     CouponActivity.start(ActivityUtils.getTopActivity());
                     dismiss();
                     break;
                 case 8:
-                    AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Wos_App", "Wos_App");
+                    AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "Wos_App", "Wos_App");
                     GoCode.goBrowser(ActivityUtils.getTopActivity(), AppConfig.getInstance().getAppInfo().getWosUrl());
                     dismiss();
                     break;
@@ -195,7 +195,7 @@ public class SpeedDrawerDialog extends DrawerPopupView {
                         ToastHelper.showDarkToast(getResources().getString(2131886947));
                         return;
                     }
-                    AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "mode_select", "smart_acceleration");
+                    AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "mode_select", "smart_acceleration");
                     SelectModeActivity.start(ActivityUtils.getTopActivity());
                     dismiss();
                     break;

@@ -44,7 +44,7 @@ public class SpeedPromptDialogFragment extends BasesDialogFragemnt<DialogSpeedPr
             case R.id.secondButton:
                 System.out.println("开始：发送消息");
                 LiveEventBus.get("country_line").post(mLine);
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city", "", "switch_line");
                 if (!mLine.getType().equals("all_line")) {
                     ActivityUtils.finishActivity(LineV2Activity.class);
                 }

@@ -61,7 +61,7 @@ public class GuideMemberActivity extends BaseActivity<ActivityGuideMemberBinding
         }
 
         setSelectedPackage(packages.get(position));
-        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type",selectedPackage.getSn() , "pay_oneyear_button");
+        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type",selectedPackage.getSn() , "pay_oneyear_button");
         this.adapter.notifyDataSetChanged();
     }
 
@@ -79,7 +79,7 @@ public class GuideMemberActivity extends BaseActivity<ActivityGuideMemberBinding
             }
             binding.label.setEnabled(false);
             startProgressDialog(false);
-            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", selectedPackage.getSn(), "pay_now");
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", selectedPackage.getSn(), "pay_now");
             payHelper.startPurchase(selectedPackage, "1".equals(selectedPackage.getType()));
         }
     }
@@ -100,7 +100,7 @@ public class GuideMemberActivity extends BaseActivity<ActivityGuideMemberBinding
 
             if (state == 0) {
                 ToastHelper.showDarkToastAlt(getResources().getString(R.string.pay_success));
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "app_pay", "pay_success", "pay_success");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "app_pay", "pay_success", "pay_success");
                 if (UserSession.getInstance().getUserInfo().getEmail().isEmpty()) {
                     GoCode.showBindEmailDialog((FragmentActivity) ActivityUtils.getTopActivity());
                 }
@@ -132,7 +132,7 @@ public class GuideMemberActivity extends BaseActivity<ActivityGuideMemberBinding
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "expose", "purchase", "purchase_page_expose");
+        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "expose", "purchase", "purchase_page_expose");
 
         binding.imageView.setOnClickListener(clickListener);
         binding.label.setOnClickListener(clickListener);

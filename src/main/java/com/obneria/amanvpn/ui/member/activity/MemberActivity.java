@@ -59,7 +59,7 @@ public class MemberActivity extends BaseActivity<ActivityMemberBinding>
     private List<PackageBean> packages = new ArrayList<>();
 
     public static void start(Activity activity) {
-        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Upgrade", "pay_leftlist_clicks");
+        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "Upgrade", "pay_leftlist_clicks");
         activity.startActivity(new Intent(activity, MemberActivity.class));
     }
 
@@ -135,7 +135,7 @@ public class MemberActivity extends BaseActivity<ActivityMemberBinding>
         }
 
         setSelectedPackage(packages.get(position));
-        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type",selectedPackage.getSn() , "pay_oneyear_button");
+        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type",selectedPackage.getSn() , "pay_oneyear_button");
         this.adapter.notifyDataSetChanged();
     }
 
@@ -159,7 +159,7 @@ public class MemberActivity extends BaseActivity<ActivityMemberBinding>
             }
 
 
-            AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", selectedPackage.getSn(), "pay_now");
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", selectedPackage.getSn(), "pay_now");
             GoCode.showPayDialog(mActivity, selectedPackage);
         }
     }
@@ -191,7 +191,7 @@ public class MemberActivity extends BaseActivity<ActivityMemberBinding>
             if (state == 0) {
                 ToastHelper.showDarkToastAlt(getResources().getString(R.string.pay_success));
                 bannerViewModel.loadUserInfo();
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "app_pay", "pay_success", "pay_success");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "app_pay", "pay_success", "pay_success");
                 if (UserSession.getInstance().getUserInfo().getEmail().isEmpty()) {
                     GoCode.showBindEmailDialog((FragmentActivity) ActivityUtils.getTopActivity());
                 }
@@ -226,7 +226,7 @@ public class MemberActivity extends BaseActivity<ActivityMemberBinding>
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "expose", "purchase", "purchase_page_expose");
+        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "expose", "purchase", "purchase_page_expose");
         BarUtils.addMarginTopEqualStatusBarHeight(binding.footerLayout);
 
         binding.imageView.setOnClickListener(clickListener);

@@ -57,7 +57,7 @@ public class CouponActivity extends BaseActivity<ActivityCouponBinding> {
     }
 
     private void onCouponClick(View v) {
-        AnalyticsLogger.logEvent2(mActivity, "click_type", "Coupon_CDKey", "CDKey_clicks");
+        AnalyticsLogger.logEvent(mActivity, "click_type", "Coupon_CDKey", "CDKey_clicks");
         GoCode.showCouponDialog(mActivity);
     }
 

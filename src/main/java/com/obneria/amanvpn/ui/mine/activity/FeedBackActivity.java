@@ -75,7 +75,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
                     return;
                 }
                 Analytics.getInstance().logEvent("feedback_submit");
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_feedback", "feedback", "feedback_type");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_feedback", "feedback", "feedback_type");
                 viewModel.submit(issue, contact, content, "");
                 break;
         }

@@ -73,17 +73,17 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageSettingBindin
             case "en":
                 Analytics.getInstance().logEvent("switch_en");
                 applyLocale(Locale.US, bean);
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "switch_language_english", "Language_English");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "switch_language_english", "Language_English");
                 break;
             case "ar":
                 Analytics.getInstance().logEvent("switch_ar");
                 applyLocale(new Locale("ar", "EG"), bean);
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "switch_language_ar", "Language_AR");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "switch_language_ar", "Language_AR");
                 break;
             case "in":
                 Analytics.getInstance().logEvent("switch_in");
                 applyLocale(new Locale("in", "ID"), bean);
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "switch_language_indonesia", "Language_Indonesia");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "switch_language_indonesia", "Language_Indonesia");
                 break;
             case "de":
                 applyLocale(Locale.GERMANY, bean);
@@ -91,49 +91,49 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageSettingBindin
             case "ru":
                 Analytics.getInstance().logEvent("switch_ru");
                 applyLocale(new Locale("ru", "RU"), bean);
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "switch_language_ru", "Language_RU");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "switch_language_ru", "Language_RU");
                 break;
             case "ja":
             case "jp":
                 Analytics.getInstance().logEvent("switch_jp");
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "switch_language_ja", "Language_JA");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "switch_language_ja", "Language_JA");
                 applyLocale(Locale.JAPAN, bean);
                 break;
             case "tw":
                 Analytics.getInstance().logEvent("switch_tw", "", "");
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "switch_language_tw", "Language_Tw");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "switch_language_tw", "Language_Tw");
                 applyLocale(Locale.TRADITIONAL_CHINESE, bean);
                 break;
             case "fr":
                 Analytics.getInstance().logEvent("switch_fr");
                 applyLocale(Locale.FRANCE, bean);
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "switch_language_fr", "Language_FR");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "switch_language_fr", "Language_FR");
                 break;
             case "fil":
                 Analytics.getInstance().logEvent("switch_fil");
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "switch_language_fil", "Language_PH");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "switch_language_fil", "Language_PH");
                 applyLocale(new Locale("fil", "PH"), bean);
                 break;
             case "fa":
                 Analytics.getInstance().logEvent("switch_fa");
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "switch_language_fa", "Language_IR");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "switch_language_fa", "Language_IR");
                 applyLocale(new Locale("fa", "IR"), bean);
                 break;
             case "es":
                 Analytics.getInstance().logEvent("switch_es");
                 applyLocale(new Locale("es", "ES"), bean);
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "switch_language_es", "Language_ES");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "switch_language_es", "Language_ES");
                 break;
             case "hi":
                 Analytics.getInstance().logEvent("switch_hi");
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "switch_language_hi", "Language_IN");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "switch_language_hi", "Language_IN");
                 applyLocale(new Locale("hi", "IN"), bean);
                 break;
             default:
                 // Unknown codes fall back to English without restarting the activities
                 Analytics.getInstance().logEvent("switch_en");
                 applyLocale(Locale.US, bean);
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "switch_language_english", "Language_English");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "switch_language_english", "Language_English");
                 return;
         }
         ActivityUtils.finishAllActivities();

@@ -149,7 +149,7 @@ public class SettingActivity extends BaseActivity<ActivitySetBinding> {
                 finish();
                 break;
             case R.id.rate_me:
-                AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Setting_Rate_Me", "Rate_Me");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "Setting_Rate_Me", "Rate_Me");
                 openMarket(mActivity, "com.obneria.castarvpn");
                 break;
             case R.id.cache:
@@ -163,7 +163,7 @@ public class SettingActivity extends BaseActivity<ActivitySetBinding> {
                     showSwitchDialog(SelectModeActivity.class);
                 } else {
                     // Choose mode
-                    AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "mode_select", "smart_acceleration");
+                    AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "mode_select", "smart_acceleration");
                     SelectModeActivity.start(ActivityUtils.getTopActivity());
                 }
                 break;
@@ -174,7 +174,7 @@ public class SettingActivity extends BaseActivity<ActivitySetBinding> {
                     //Switch language
                     Analytics.getInstance().logEvent("switch_language");
 
-                    AnalyticsLogger.logEvent2(ActivityUtils.getTopActivity(), "click_type", "Setting_Language", "Language");
+                    AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "Setting_Language", "Language");
                     LanguageActivity.start(this);
                 }
                 break;

@@ -69,7 +69,7 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnAndSecurityBinding>() {
                     return@OnClickListener
                 }
 
-                AnalyticsLogger.logEvent2(
+                AnalyticsLogger.logEvent(
                     ActivityUtils.getTopActivity(),
                     "click_type",
                     "mode_select",

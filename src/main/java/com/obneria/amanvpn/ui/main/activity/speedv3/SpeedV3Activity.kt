@@ -196,7 +196,7 @@ class SpeedV3Activity : BaseActivity<ActivitySpeedV3Binding>(), SpeedV3View {
                                 presenter.getSpeedSource(),
                                 presenter.getSpeedTarget()
                             )
-                            AnalyticsLogger.logEvent2(
+                            AnalyticsLogger.logEvent(
                                 com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                                 "speed_disconnected",
                                 "",
@@ -225,7 +225,7 @@ class SpeedV3Activity : BaseActivity<ActivitySpeedV3Binding>(), SpeedV3View {
                                     )
                             }
 
-                            AnalyticsLogger.logEvent2(
+                            AnalyticsLogger.logEvent(
                                 com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                                 "country",
                                 "",
@@ -264,7 +264,7 @@ class SpeedV3Activity : BaseActivity<ActivitySpeedV3Binding>(), SpeedV3View {
                                         presenter.getSpeedTarget()
                                     )
                             }
-                            AnalyticsLogger.logEvent2(
+                            AnalyticsLogger.logEvent(
                                 com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                                 "country",
                                 "",
@@ -347,7 +347,7 @@ class SpeedV3Activity : BaseActivity<ActivitySpeedV3Binding>(), SpeedV3View {
                             presenter.requestUserInfo()
                         }
                         AppState.selectedCountry = ""
-                        AnalyticsLogger.logEvent2(
+                        AnalyticsLogger.logEvent(
                             com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                             "click_type",
                             "Countries",
@@ -373,7 +373,7 @@ class SpeedV3Activity : BaseActivity<ActivitySpeedV3Binding>(), SpeedV3View {
                     presenter.requestUserInfo()
                 }
                 AppState.selectedCountry = ""
-                AnalyticsLogger.logEvent2(
+                AnalyticsLogger.logEvent(
                     com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                     "click_type",
                     "Countries",
