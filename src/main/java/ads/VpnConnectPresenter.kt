@@ -270,7 +270,7 @@ class VpnConnectPresenter(val callback: VpnConnectListener) {
             }
         }
         TurVpn.getInstance().setLogEnable(true)
-        TurVpn.getInstance().setImei(AppConfig.getInstance().getImei())
+        TurVpn.getInstance().setImei(AppConfig.getInstance().getDeviceId())
         TurVpn.getInstance().setGlobal(AppState.getInstance().isGlobalMode())
 
         val whiteContent = AppConfig.getInstance().getAllowedApps()
@@ -287,7 +287,7 @@ class VpnConnectPresenter(val callback: VpnConnectListener) {
             if (ObjectUtils.isEmpty(AppHelper.getDeviceFingerprint())) "权限未授权" else AppHelper.getDeviceFingerprint()
         )
         TurVpn.getInstance().setUid(
-            if (ObjectUtils.isEmpty(UserSession.getInstance().getUserInfo())) AppConfig.getInstance().getImei() else "" + UserSession.getInstance().getUserInfo().id
+            if (ObjectUtils.isEmpty(UserSession.getInstance().getUserInfo())) AppConfig.getInstance().getDeviceId() else "" + UserSession.getInstance().getUserInfo().id
         )
         println("线路列表:$stringLine")
 

@@ -164,10 +164,6 @@ public class AppConfig {
         return id == null || id.isEmpty() ? getSn() : id;
     }
 
-    public String getImei() {
-        return getDeviceId();
-    }
-
     public String getBrand() {
         return Build.BRAND;
     }

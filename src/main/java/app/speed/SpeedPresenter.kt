@@ -201,7 +201,7 @@ class SpeedPresenter(private val activity: Activity, private val view: SpeedV3Vi
         vpn.setConnectMode(TurConnectMode.VPN_NINEVPN_MODE)
         vpn.setDefaultDNS(config.isDefaultDns())
         vpn.setDNS(if (config.isDefaultDns() || dns.isEmpty()) "8.8.8.8" else dns.joinToString(","))
-        vpn.setImei(config.getImei())
+        vpn.setImei(config.getDeviceId())
         vpn.setGlobal(AppState.getInstance().isGlobalMode())
         if (!AppState.getInstance().isGlobalMode() && config.getAllowedApps().isNotEmpty()) {
             vpn.setAllowedPackages(config.getAllowedApps())
