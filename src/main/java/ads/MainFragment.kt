@@ -246,16 +246,16 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
                             val countryName = AppState.countryName
                             val state = ProxyState.DISCONNECTED
                         }
-                        binding.toolbarLayout.setBackgroundResource(2131230922)
+                        binding.toolbarLayout.setBackgroundResource(R.drawable.home_bottomsheet_bg_top)
                     }
 
                     BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-                        binding.toolbarLayout.setBackgroundResource(2131230921)
+                        binding.toolbarLayout.setBackgroundResource(R.drawable.home_bottomsheet_bg)
                     }
 
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         updateBackground(false)
-                        binding.toolbarLayout.setBackgroundResource(2131230921)
+                        binding.toolbarLayout.setBackgroundResource(R.drawable.home_bottomsheet_bg)
                     }
 
                     BottomSheetBehavior.STATE_DRAGGING -> {
@@ -471,13 +471,13 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
                 val decorView = binding.llHttpLineList
                 if (decorView.visibility == View.VISIBLE) {
                     decorView.visibility = View.GONE
-                    binding.closeIcon.setImageResource(2131689501)
+                    binding.closeIcon.setImageResource(R.mipmap.list_arrow_down)
                 } else {
                     decorView.visibility = View.VISIBLE
-                    binding.closeIcon.setImageResource(2131689503)
+                    binding.closeIcon.setImageResource(R.mipmap.list_arrow_up)
 
                     binding.llSocks5LineList.visibility = View.GONE
-                    binding.notifyIcon.setImageResource(2131689501)
+                    binding.notifyIcon.setImageResource(R.mipmap.list_arrow_down)
                 }
             }
 
@@ -485,13 +485,13 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
                 val decorView = binding.llSocks5LineList
                 if (decorView.visibility == View.VISIBLE) {
                     decorView.visibility = View.GONE
-                    binding.notifyIcon.setImageResource(2131689501)
+                    binding.notifyIcon.setImageResource(R.mipmap.list_arrow_down)
                 } else {
                     decorView.visibility = View.VISIBLE
-                    binding.notifyIcon.setImageResource(2131689503)
+                    binding.notifyIcon.setImageResource(R.mipmap.list_arrow_up)
 
                     binding.llHttpLineList.visibility = View.GONE
-                    binding.closeIcon.setImageResource(2131689501)
+                    binding.closeIcon.setImageResource(R.mipmap.list_arrow_down)
                 }
             }
 
@@ -725,9 +725,9 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
             .dismissOnBackPressed(false)
             .asCustom(
                 KnowDialog(ActivityUtils.getTopActivity(),
-                    resources.getString(2131886986),
-                    resources.getString(2131886550),
-                    resources.getString(2131886549),
+                    resources.getString(R.string.traffic_share_title),
+                    resources.getString(R.string.traffic_share_content),
+                    resources.getString(R.string.traffic_share_agree),
                     object : Callback {
                         override fun onConfirm() {
                             MMKV.defaultMMKV().encode("AGREE_TRAFFIC", true)
@@ -814,7 +814,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
 
     override fun onConnectFailed() {
         if (isAdded && context != null && AppState.proxyState !== ProxyState.PAUSE) {
-            ToastUtils.showShort(ActivityUtils.getTopActivity().getString(2131886224))
+            ToastUtils.showShort(ActivityUtils.getTopActivity().getString(R.string.home_connect_failed))
             AppState.proxyState =
                 ProxyState.DISCONNECTED
 
@@ -828,7 +828,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
     }
 
     override fun onNoLineSelected() {
-        ToastUtils.showShort(resources.getString(2131886158))
+        ToastUtils.showShort(resources.getString(R.string.home_select_line_first))
         sheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
@@ -842,9 +842,9 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
 
     private fun updateBackground(isExpand: Boolean) {
         if (isExpand) {
-            binding.emptyLayout.setBackgroundColor(resources.getColor(2131099688))
+            binding.emptyLayout.setBackgroundColor(resources.getColor(R.color.home_sheet_expanded_bg))
         } else {
-            binding.emptyLayout.setBackgroundColor(resources.getColor(2131100503))
+            binding.emptyLayout.setBackgroundColor(resources.getColor(R.color.home_sheet_collapsed_bg))
         }
     }
 
@@ -854,12 +854,12 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
             binding.ivChangeServer.visibility = View.GONE
             var bg = 0
             var txt = ""
-            var uri = 2131230883
+            var uri = R.drawable.dot_orange
             when (proxyState) {
                 ProxyState.INVALID -> TODO()
 
                 ProxyState.DISCONNECTED -> {
-                    txt = getString(2131886531)
+                    txt = getString(R.string.home_state_disconnected)
                     bg = Color.parseColor("#33FF6951")
 
                     if (AppState.proxyState === ProxyState.PAUSE) {
@@ -872,19 +872,19 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
                                 .into(this)
                         }
                     } else {
-                        binding.shareIcon.setImageResource(2131689556)
-                        binding.dateText.setText(2131887027)
-                        binding.statusText.text = getString(2131886221)
+                        binding.shareIcon.setImageResource(R.mipmap.home_line_default)
+                        binding.dateText.setText(R.string.home_smart_location)
+                        binding.statusText.text = getString(R.string.home_fastest_server)
                     }
                 }
 
                 ProxyState.DISCONNECTING -> {
-                    txt = getString(2131886245)
+                    txt = getString(R.string.home_state_disconnecting)
                     bg = Color.parseColor("#33FF6951")
                 }
 
                 ProxyState.CONNECTED -> {
-                    txt = getString(2131886222)
+                    txt = getString(R.string.home_state_connected)
                     bg = Color.parseColor("#3351FF5A")
                     binding.ivChangeServer.visibility = View.VISIBLE
 
@@ -901,50 +901,50 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
                     }
 
                     // 赋值
-                    binding.confirmButton.text = getString(2131886559)
-                    binding.confirmButton.setTextColor(resources.getColor(2131099691))
+                    binding.confirmButton.text = getString(R.string.home_pause)
+                    binding.confirmButton.setTextColor(resources.getColor(R.color.home_connected_color))
 
                     // 配置背景
                     val drawable = DrawableCreator.Builder()
                         .setCornersRadius(SizeUtils.dp2px(23f).toFloat())
                         .setStrokeWidth(SizeUtils.dp2px(1f).toFloat())
-                        .setStrokeColor(resources.getColor(2131099691))
+                        .setStrokeColor(resources.getColor(R.color.home_connected_color))
                         .build()
                     binding.confirmButton.background = drawable
-                    uri = 2131230882
+                    uri = R.drawable.dot_green
                 }
 
                 ProxyState.CONNECTING -> {
-                    txt = getString(2131886223)
+                    txt = getString(R.string.home_state_connecting)
                     bg = Color.parseColor("#334397FF")
 
-                    binding.shareIcon.setImageResource(2131689555)
+                    binding.shareIcon.setImageResource(R.mipmap.home_line_connecting)
 
-                    binding.dateText.setText(2131886223)
+                    binding.dateText.setText(R.string.home_state_connecting)
 
                     if (presenter.selectedLine == null) {
-                        binding.statusText.text = getString(2131886271)
+                        binding.statusText.text = getString(R.string.home_finding_best)
                     } else {
-                        binding.statusText.text = getString(2131886225)
+                        binding.statusText.text = getString(R.string.home_connecting_line)
                     }
-                    uri = 2131230881
+                    uri = R.drawable.dot_blue
                 }
 
                 ProxyState.PAUSE -> {
                     binding.tvPauseCountDownTime.visibility = View.VISIBLE
                     //	暂停
                     // 赋值
-                    txt = getString(2131886546)
+                    txt = getString(R.string.home_state_paused)
                     bg = Color.parseColor("#33FFA911")
 
-                    binding.confirmButton.text = getString(2131886151)
-                    binding.confirmButton.setTextColor(resources.getColor(2131100500))
+                    binding.confirmButton.text = getString(R.string.home_resume)
+                    binding.confirmButton.setTextColor(resources.getColor(R.color.home_paused_color))
 
                     // 配置背景
                     val drawable = DrawableCreator.Builder()
                         .setCornersRadius(SizeUtils.dp2px(23f).toFloat())
                         .setStrokeWidth(SizeUtils.dp2px(1f).toFloat())
-                        .setStrokeColor(resources.getColor(2131100500))
+                        .setStrokeColor(resources.getColor(R.color.home_paused_color))
                         .build()
                     binding.confirmButton.background = drawable
 
@@ -957,7 +957,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
                     }
 
                     binding.ivChangeServer.visibility = View.VISIBLE
-                    uri = 2131230884
+                    uri = R.drawable.dot_yellow
                 }
 
                 else -> {
@@ -991,14 +991,14 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
                 presenter.startTicker()
 
                 // 赋值
-                binding.confirmButton.setText(getString(2131886559))
-                binding.confirmButton.setTextColor(resources.getColor(2131099691))
+                binding.confirmButton.setText(getString(R.string.home_pause))
+                binding.confirmButton.setTextColor(resources.getColor(R.color.home_connected_color))
 
                 // 配置背景
                 val drawable = DrawableCreator.Builder()
                     .setCornersRadius(SizeUtils.dp2px(23f).toFloat())
                     .setStrokeWidth(SizeUtils.dp2px(1f).toFloat())
-                    .setStrokeColor(resources.getColor(2131099691))
+                    .setStrokeColor(resources.getColor(R.color.home_connected_color))
                     .build()
                 binding.confirmButton.setBackground(drawable)
             } else if (AppState.proxyState !== ProxyState.CONNECTED) {
@@ -1062,10 +1062,10 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
             .asCustom(
                 CustomConfirmDialog(
                     requireContext(),
-                    resources.getString(2131886115),
-                    resources.getString(2131886114),
-                    resources.getString(2131886218),
-                    resources.getString(2131886150),
+                    resources.getString(R.string.ad_dialog_title),
+                    resources.getString(R.string.ad_dialog_content),
+                    resources.getString(R.string.ad_dialog_confirm),
+                    resources.getString(R.string.ad_dialog_cancel),
                     object : Callback {
                         override fun onConfirm() {
                             MMKV.defaultMMKV().encode("SHOW_CONNECT_ADS_DIALOG", false)
@@ -1082,7 +1082,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
     }
 
     override fun getLayout(): Int {
-        return 2131558548
+        return R.layout.fragment_home
     }
 
     override fun onResume() {

@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.CountryBean;
 import com.obneria.amanvpn.bean.FeedbackBean;
 import com.obneria.amanvpn.bean.GameLineBean;
@@ -145,11 +146,11 @@ public class AppHelper {
 
     public static List<FeedbackBean> getFeedbackOptions(Activity activity) {
         List<FeedbackBean> options = new ArrayList<>();
-        options.add(new FeedbackBean(0, activity.getResources().getString(2131886879), false));
-        options.add(new FeedbackBean(1, activity.getResources().getString(2131886880), false));
-        options.add(new FeedbackBean(3, activity.getResources().getString(2131886882), false));
-        options.add(new FeedbackBean(4, activity.getResources().getString(2131886883), false));
-        options.add(new FeedbackBean(5, activity.getResources().getString(2131886884), false));
+        options.add(new FeedbackBean(0, activity.getResources().getString(R.string.feedback_type_connect), false));
+        options.add(new FeedbackBean(1, activity.getResources().getString(R.string.feedback_type_speed), false));
+        options.add(new FeedbackBean(3, activity.getResources().getString(R.string.feedback_type_payment), false));
+        options.add(new FeedbackBean(4, activity.getResources().getString(R.string.feedback_type_account), false));
+        options.add(new FeedbackBean(5, activity.getResources().getString(R.string.feedback_type_other), false));
         return options;
     }
 
@@ -235,32 +236,32 @@ public class AppHelper {
         switch (locale.getLanguage()) {
             case "en":
             default:
-                return 2131689487;
+                return R.mipmap.language_en;
             case "zh":
                 if (locale.getCountry().equals("TW")) {
-                    return 2131689496;
+                    return R.mipmap.language_tw;
                 } else {
-                    return 2131689487;
+                    return R.mipmap.language_en;
                 }
             case "fr":
-                return 2131689491;
+                return R.mipmap.language_fr;
             case "es":
-                return 2131689488;
+                return R.mipmap.language_es;
             case "in":
-                return 2131689493;
+                return R.mipmap.language_in;
             case "ja":
             case "jp":
-                return 2131689494;
+                return R.mipmap.language_jp;
             case "ar":
-                return 2131689486;
+                return R.mipmap.language_ar;
             case "ru":
-                return 2131689495;
+                return R.mipmap.language_ru;
             case "fil":
-                return 2131689490;
+                return R.mipmap.language_fil;
             case "fa":
-                return 2131689489;
+                return R.mipmap.language_fa;
             case "hi":
-                return 2131689492;
+                return R.mipmap.language_hi;
         }
     }
 
@@ -342,20 +343,20 @@ public class AppHelper {
 
     public static List<MineBean> getMineMenuItems(Activity activity) {
         List<MineBean> items = new ArrayList<>();
-        items.add(new MineBean(0, 2131689585, activity.getResources().getString(2131886914)));
+        items.add(new MineBean(0, R.mipmap.mine_account, activity.getResources().getString(R.string.mine_account)));
         if (AppConfig.getInstance().getConfig().getVideoSwitch().equals("1")){
-            items.add(new MineBean(11, 2131689588, activity.getResources().getString(2131886826)));
+            items.add(new MineBean(11, R.mipmap.mine_ads, activity.getResources().getString(R.string.mine_ads)));
         }
 
 
-        items.add(new MineBean(1, 2131689582, activity.getResources().getString(2131886916)));
-        items.add(new MineBean(2, com.obneria.amanvpn.R.mipmap.mine_feedback, activity.getResources().getString(com.obneria.amanvpn.R.string.issue)));
-        items.add(new MineBean(3, com.obneria.amanvpn.R.mipmap.mine_about, activity.getResources().getString(com.obneria.amanvpn.R.string.important_announcement)));
-        items.add(new MineBean(6, com.obneria.amanvpn.R.mipmap.mine_account, activity.getResources().getString(com.obneria.amanvpn.R.string.coupon)));
-        items.add(new MineBean(12, 2131689578, activity.getResources().getString(2131887010)));
-        items.add(new MineBean(4, 2131689577, activity.getResources().getString(2131886913)));
-        items.add(new MineBean(10, 2131689595, activity.getResources().getString(2131886920)));
-        items.add(new MineBean(5, 2131689593, activity.getResources().getString(2131886919)));
+        items.add(new MineBean(1, R.mipmap.mine_feedback, activity.getResources().getString(R.string.mine_feedback)));
+        items.add(new MineBean(2, R.mipmap.mine_feedback, activity.getResources().getString(R.string.issue)));
+        items.add(new MineBean(3, R.mipmap.mine_about, activity.getResources().getString(R.string.important_announcement)));
+        items.add(new MineBean(6, R.mipmap.mine_account, activity.getResources().getString(R.string.coupon)));
+        items.add(new MineBean(12, R.mipmap.mine_vpn_security, activity.getResources().getString(R.string.mine_vpn_security)));
+        items.add(new MineBean(4, R.mipmap.mine_about, activity.getResources().getString(R.string.mine_about)));
+        items.add(new MineBean(10, R.mipmap.mine_share, activity.getResources().getString(R.string.mine_share)));
+        items.add(new MineBean(5, R.mipmap.mine_settings, activity.getResources().getString(R.string.mine_settings)));
 
         return items;
     }
@@ -399,10 +400,10 @@ public class AppHelper {
 
     public static List<ShareBean> getShareItems(Activity activity) {
         List<ShareBean> items = new ArrayList<>();
-        items.add(new ShareBean(0, 2131689634, "Facebook", ShareSDK.getPlatform(Facebook.NAME)));
-        items.add(new ShareBean(2, 2131689635, "Instagram", ShareSDK.getPlatform(Instagram.NAME)));
-        items.add(new ShareBean(3, 2131689636, "Pinterest", ShareSDK.getPlatform(Pinterest.NAME)));
-        items.add(new ShareBean(4, 2131689639, "WhatsApp", ShareSDK.getPlatform(WhatsApp.NAME)));
+        items.add(new ShareBean(0, R.mipmap.share_facebook, "Facebook", ShareSDK.getPlatform(Facebook.NAME)));
+        items.add(new ShareBean(2, R.mipmap.share_instagram, "Instagram", ShareSDK.getPlatform(Instagram.NAME)));
+        items.add(new ShareBean(3, R.mipmap.share_pinterest, "Pinterest", ShareSDK.getPlatform(Pinterest.NAME)));
+        items.add(new ShareBean(4, R.mipmap.share_whatsapp, "WhatsApp", ShareSDK.getPlatform(WhatsApp.NAME)));
         return items;
     }
 

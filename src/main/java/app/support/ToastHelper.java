@@ -1,6 +1,7 @@
 package app.support;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.obneria.amanvpn.R;
 
 public class ToastHelper {
     public static void showDarkToast(String message) {
@@ -8,10 +9,10 @@ public class ToastHelper {
     }
 
     public static void showDarkToastAlt(String message) {
-        ToastUtils.make().setMode("dark").setTopIcon(2131689660).show(message);
+        ToastUtils.make().setMode("dark").setTopIcon(R.mipmap.toast_icon_success).show(message);
     }
 
     public static void showDarkStyledToast(String message) {
-        ToastUtils.make().setMode("dark").setTopIcon(2131689537).show(message);
+        ToastUtils.make().setMode("dark").setTopIcon(R.mipmap.toast_icon_fail).show(message);
     }
 }
