@@ -212,7 +212,7 @@ public class LoginViewModel extends BaseViewModel {
                 .timeout(15000L, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
                     @Override
                     public void subscribe(Observer<? super BaseResponseBean<LoginBean>> observer) {
-                        ToastHelper.showDarkStyledToast(StringUtils.getString(R.string.login_fail));
+                        ToastHelper.showErrorToast(StringUtils.getString(R.string.login_fail));
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -268,7 +268,7 @@ public class LoginViewModel extends BaseViewModel {
                 .timeout(15000L, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
                     @Override
                     public void subscribe(Observer<? super BaseResponseBean<LoginBean>> observer) {
-                        ToastHelper.showDarkStyledToast(StringUtils.getString(R.string.login_fail));
+                        ToastHelper.showErrorToast(StringUtils.getString(R.string.login_fail));
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -397,7 +397,7 @@ public class LoginViewModel extends BaseViewModel {
                     @Override
                     public void onError(ApiException error) {
                         super.onError(error);
-                        ToastHelper.showDarkStyledToast(error.getDisplayMessage());
+                        ToastHelper.showErrorToast(error.getDisplayMessage());
                         ApiErrorReporter.reportApiError(error, "get_email_code");
                     }
 

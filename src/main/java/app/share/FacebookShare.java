@@ -44,7 +44,7 @@ public class FacebookShare {
             facebook.share(sp);
         } catch (Throwable e) {
             Log.e("ShareSDK","shareWebPage catch: " + e);
-            ToastHelper.showDarkStyledToast(e.getMessage());
+            ToastHelper.showErrorToast(e.getMessage());
         }
 
     }

@@ -8,11 +8,11 @@ public class ToastHelper {
         ToastUtils.make().setMode("dark").show(message);
     }
 
-    public static void showDarkToastAlt(String message) {
+    public static void showSuccessToast(String message) {
         ToastUtils.make().setMode("dark").setTopIcon(R.mipmap.toast_icon_success).show(message);
     }
 
-    public static void showDarkStyledToast(String message) {
+    public static void showErrorToast(String message) {
         ToastUtils.make().setMode("dark").setTopIcon(R.mipmap.toast_icon_fail).show(message);
     }
 }

@@ -184,7 +184,7 @@ public class FirstActivity extends BaseActivity<ActivityFristBinding> {
             if (navigateOnError) {
                 goToMain();
             }
-            ToastHelper.showDarkStyledToast(e.getMessage());
+            ToastHelper.showErrorToast(e.getMessage());
         }
     }
 
@@ -224,7 +224,7 @@ public class FirstActivity extends BaseActivity<ActivityFristBinding> {
                                     viewModel.loginGoogle(account.getEmail(), account.getId(), account.getDisplayName());
                                 } else {
                                     stopProgressDialog();
-                                    ToastHelper.showDarkStyledToast(getString(R.string.key2161));
+                                    ToastHelper.showErrorToast(getString(R.string.key2161));
                                     LogUtils.i("获取登录信息失败：" + task.getException());
                                 }
                             }
@@ -232,7 +232,7 @@ public class FirstActivity extends BaseActivity<ActivityFristBinding> {
             }
         } catch (com.google.android.gms.common.api.ApiException e) {
             stopProgressDialog();
-            ToastHelper.showDarkStyledToast(getString(R.string.key2161));
+            ToastHelper.showErrorToast(getString(R.string.key2161));
             LogUtils.i("获取登录信息失败：" + e.getMessage());
         }
     }
@@ -245,7 +245,7 @@ public class FirstActivity extends BaseActivity<ActivityFristBinding> {
             handleGoogleSignInResult(task);
         } else {
             stopProgressDialog();
-            ToastHelper.showDarkStyledToast(getString(R.string.key1659));
+            ToastHelper.showErrorToast(getString(R.string.key1659));
         }
     }
 
@@ -262,7 +262,7 @@ public class FirstActivity extends BaseActivity<ActivityFristBinding> {
     }
 
     private void showToastMsg() {
-        ToastHelper.showDarkToastAlt(getResources().getString(R.string.login_success));
+        ToastHelper.showSuccessToast(getResources().getString(R.string.login_success));
     }
 
 }

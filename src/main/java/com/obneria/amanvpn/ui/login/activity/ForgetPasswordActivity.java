@@ -130,12 +130,12 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetpasswordB
     }
 
     private void onResetSuccess(Void data) {
-        ToastHelper.showDarkToastAlt(getResources().getString(R.string.key1665));
+        ToastHelper.showSuccessToast(getResources().getString(R.string.key1665));
         finish();
     }
 
     private void onCodeSent(Void data) {
-        ToastHelper.showDarkToastAlt(getResources().getString(R.string.key1923));
+        ToastHelper.showSuccessToast(getResources().getString(R.string.key1923));
         // 开始倒计时
         startCountDown();
     }

@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             if (navigateOnError) {
                 SpeedV3Activity.start(mActivity);
             }
-            ToastHelper.showDarkStyledToast(e.getMessage());
+            ToastHelper.showErrorToast(e.getMessage());
         }
     }
 
@@ -239,7 +239,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                                 if (task.isSuccessful()) {
                                     viewModel.loginGoogle(account.getEmail(), account.getId(), account.getDisplayName());
                                 } else {
-                                    ToastHelper.showDarkStyledToast(getString(R.string.key2161));
+                                    ToastHelper.showErrorToast(getString(R.string.key2161));
                                     stopProgressDialog();
                                     LogUtils.i("获取登录信息失败：" + task.getException());
                                 }
@@ -248,7 +248,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             }
         } catch (com.google.android.gms.common.api.ApiException e) {
             stopProgressDialog();
-            ToastHelper.showDarkStyledToast(getString(R.string.key2161));
+            ToastHelper.showErrorToast(getString(R.string.key2161));
             LogUtils.i("获取登录信息失败：" + e.getMessage());
         }
     }
@@ -261,7 +261,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             handleGoogleSignInResult(task);
         } else {
             stopProgressDialog();
-            ToastHelper.showDarkStyledToast(getString(R.string.key1659));
+            ToastHelper.showErrorToast(getString(R.string.key1659));
         }
     }
 
@@ -281,7 +281,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         AppHelper.doNothing();
         stopProgressDialog();
         if ("1".equals(data.getIsWhite()) || !AppHelper.isChineseRegion()) {
-            ToastHelper.showDarkToastAlt(getResources().getString(R.string.login_success));
+            ToastHelper.showSuccessToast(getResources().getString(R.string.login_success));
             ActivityUtils.finishOtherActivities(LoginActivity.class);
             ActivityUtils.startActivity(MainBottomActivity.class);
             finish();

@@ -128,7 +128,7 @@ public class RegistActivity extends BaseActivity<ActivityRegistBinding> {
         stopProgressDialog();
         AppHelper.doNothing();
         if ("1".equals(bean.getIsWhite()) || !AppHelper.isChineseRegion()) {
-            ToastHelper.showDarkToastAlt(getResources().getString(R.string.str_loginSuccess));
+            ToastHelper.showSuccessToast(getResources().getString(R.string.str_loginSuccess));
             ActivityUtils.finishOtherActivities(RegistActivity.class);
             ActivityUtils.startActivity(MainBottomActivity.class);
             finish();
@@ -143,13 +143,13 @@ public class RegistActivity extends BaseActivity<ActivityRegistBinding> {
         if (exception.getCode() == 2001) {
             GoCode.showAreaTipDialog(mActivity);
         } else {
-            ToastHelper.showDarkStyledToast(exception.getMessage());
+            ToastHelper.showErrorToast(exception.getMessage());
         }
     }
 
 
     private void onRegisterSuccess(LoginBean loginBean) {
-        ToastHelper.showDarkToastAlt(getResources().getString(R.string.str_regist_success));
+        ToastHelper.showSuccessToast(getResources().getString(R.string.str_regist_success));
         AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "account_register", "success", "register");
         viewModel.loginEmail(userName, password);
     }
@@ -159,7 +159,7 @@ public class RegistActivity extends BaseActivity<ActivityRegistBinding> {
         if (exception.getCode() == 2001) {
             GoCode.disableAppDialog(mActivity, exception.getDisplayMessage());
         } else if (exception.getCode() != 1001) {
-            ToastHelper.showDarkStyledToast(exception.getMessage());
+            ToastHelper.showErrorToast(exception.getMessage());
         }
 
     }

@@ -72,7 +72,7 @@ public class ShareDialogFragment extends BasesDialogFragemnt<DialogShareBinding>
                 try {
                     LogUtils.i("分享成功");
                     Analytics.getInstance().logEvent(platform.getName() + "_Success");
-                    ToastHelper.showDarkToastAlt(getActivity().getResources().getString(2131886961));
+                    ToastHelper.showSuccessToast(getActivity().getResources().getString(2131886961));
                     dismissAllowingStateLoss();
                 } catch (Throwable t) {
                     LogUtils.i(" ShareTypeManager  onComplete===> " + t);
@@ -87,7 +87,7 @@ public class ShareDialogFragment extends BasesDialogFragemnt<DialogShareBinding>
             ThreadUtils.runOnUiThread(() -> {
                 try {
                     Analytics.getInstance().logEvent(platform.getName() + "_Error");
-                    ToastHelper.showDarkStyledToast(throwable.getMessage());
+                    ToastHelper.showErrorToast(throwable.getMessage());
                     LogUtils.i("错误信息", throwable.getMessage());
                 } catch (Throwable t) {
                     LogUtils.i(" ShareTypeManager  onError===> " + t);
@@ -98,7 +98,7 @@ public class ShareDialogFragment extends BasesDialogFragemnt<DialogShareBinding>
         @Override
         public void onCancel(Platform platform, int action) {
             try {
-                ToastHelper.showDarkStyledToast("Cancel Share");
+                ToastHelper.showErrorToast("Cancel Share");
             } catch (Throwable t) {
                 LogUtils.i(" ShareTypeManager  onCancel===> " + t);
             }

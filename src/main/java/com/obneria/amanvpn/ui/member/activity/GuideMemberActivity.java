@@ -99,7 +99,7 @@ public class GuideMemberActivity extends BaseActivity<ActivityGuideMemberBinding
             stopProgressDialog();
 
             if (state == 0) {
-                ToastHelper.showDarkToastAlt(getResources().getString(R.string.pay_success));
+                ToastHelper.showSuccessToast(getResources().getString(R.string.pay_success));
                 AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "app_pay", "pay_success", "pay_success");
                 if (UserSession.getInstance().getUserInfo().getEmail().isEmpty()) {
                     GoCode.showBindEmailDialog((FragmentActivity) ActivityUtils.getTopActivity());
@@ -112,7 +112,7 @@ public class GuideMemberActivity extends BaseActivity<ActivityGuideMemberBinding
                 } else if (state == 3) {
                     GoCode.goGooglePlayDialog(mActivity, msg);
                 } else {
-                    ToastHelper.showDarkStyledToast(msg);
+                    ToastHelper.showErrorToast(msg);
                 }
 
 

@@ -151,7 +151,7 @@ public class MemberActivity extends BaseActivity<ActivityMemberBinding>
             ActivityUtils.startActivity(OrderRecordActivity.class);
         } else if (id == R.id.tv_iA_1) {
             if (ObjectUtils.isEmpty(UserSession.getInstance().getUserInfo())) {
-                ToastHelper.showDarkStyledToast(getString(R.string.login_first));
+                ToastHelper.showErrorToast(getString(R.string.login_first));
                 return;
             }
             if( ObjectUtils.isEmpty(selectedPackage)) {
@@ -189,7 +189,7 @@ public class MemberActivity extends BaseActivity<ActivityMemberBinding>
             binding.titleText.setEnabled(true);
             stopProgressDialog();
             if (state == 0) {
-                ToastHelper.showDarkToastAlt(getResources().getString(R.string.pay_success));
+                ToastHelper.showSuccessToast(getResources().getString(R.string.pay_success));
                 bannerViewModel.loadUserInfo();
                 AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "app_pay", "pay_success", "pay_success");
                 if (UserSession.getInstance().getUserInfo().getEmail().isEmpty()) {
@@ -208,7 +208,7 @@ public class MemberActivity extends BaseActivity<ActivityMemberBinding>
 
         private static void showToast(String msg) {
             if (ObjectUtils.isNotEmpty( msg)) {
-                ToastHelper.showDarkStyledToast(msg);
+                ToastHelper.showErrorToast(msg);
             }
         }
     };

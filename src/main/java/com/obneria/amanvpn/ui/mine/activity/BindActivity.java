@@ -126,7 +126,7 @@ public class BindActivity extends BaseActivity<ActivityBindBinding> {
     }
 
     private void onLoginSuccess(LoginBean loginBean) {
-        ToastHelper.showDarkToastAlt(getResources().getString(R.string.binded_successfully));
+        ToastHelper.showSuccessToast(getResources().getString(R.string.binded_successfully));
         SpeedV3Activity.start(mActivity);
     }
 
@@ -135,7 +135,7 @@ public class BindActivity extends BaseActivity<ActivityBindBinding> {
     }
 
     private void onCodeSent(Void unused) {
-        ToastHelper.showDarkToastAlt(getResources().getString(R.string.codesent));
+        ToastHelper.showSuccessToast(getResources().getString(R.string.codesent));
         startCountDown();
     }
 

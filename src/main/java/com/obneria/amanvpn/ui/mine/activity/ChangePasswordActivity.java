@@ -28,7 +28,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePswBindin
     }
 
     private void onPasswordChanged(Void unused) {
-        ToastHelper.showDarkToastAlt(getResources().getString(R.string.password_reset_successfully));
+        ToastHelper.showSuccessToast(getResources().getString(R.string.password_reset_successfully));
         viewModel.logout();
     }
 

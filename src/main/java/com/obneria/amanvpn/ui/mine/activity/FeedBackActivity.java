@@ -82,7 +82,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
     }
 
     private void onSubmitted(Void unused) {
-        ToastHelper.showDarkToastAlt(getResources().getString(R.string.thank_you_for_your_feedback));
+        ToastHelper.showSuccessToast(getResources().getString(R.string.thank_you_for_your_feedback));
         finish();
     }
 

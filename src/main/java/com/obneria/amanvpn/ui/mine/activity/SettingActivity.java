@@ -238,7 +238,7 @@ public class SettingActivity extends BaseActivity<ActivitySetBinding> {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
-            ToastHelper.showDarkStyledToast("Jump failure");
+            ToastHelper.showErrorToast("Jump failure");
         }
     }
 

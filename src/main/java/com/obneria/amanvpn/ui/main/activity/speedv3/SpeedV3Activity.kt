@@ -320,7 +320,7 @@ class SpeedV3Activity : BaseActivity<ActivitySpeedV3Binding>(), SpeedV3View {
                         soError.getCode().toString() + "   " + soError.getMsg()
                     )
 
-                    ToastHelper.showDarkStyledToast("Acceleration error, please accelerate again")
+                    ToastHelper.showErrorToast("Acceleration error, please accelerate again")
                     AppState.proxyState = ProxyState.DISCONNECTED
                 }
                 else -> throw IllegalStateException("Unexpected value: $state")
@@ -791,7 +791,7 @@ class SpeedV3Activity : BaseActivity<ActivitySpeedV3Binding>(), SpeedV3View {
     }
 
     override fun onAreaNotSupported() {
-        ToastHelper.showDarkStyledToast("This service area does not support")
+        ToastHelper.showErrorToast("This service area does not support")
         ViewUtils.runOnUiThread {
             binding.connectText.setText(resources.getString(R.string.common_connect_ed))
             binding.connectText.setTextColor(
