@@ -74,7 +74,7 @@ public class ResponseInterceptor implements Interceptor {
         try {
             jsonObject.put("code", data.getCode());
             jsonObject.put("msg", data.getMsg());
-            if ((int) data.getCode() == 0 && data.getData() != null) {
+            if (data.getCode() == 0 && data.getData() != null) {
                 if (((String) data.getData()).startsWith("[")) {
                     JSONArray arr = new JSONArray((String) data.getData());
                     jsonObject.put("data", arr);

@@ -394,8 +394,7 @@ public class AppHelper {
         byte[] keyBytes = ConvertUtils.string2Bytes("REPLACE_WITH_KEY");
         byte[] ivBytes = ConvertUtils.string2Bytes("REPLACE_WITH_KEY");
         byte[] sourceBytes = EncryptUtils.decryptBase64AES(b, keyBytes, "AES/CBC/PKCS7PADDING", ivBytes);
-        String result = ConvertUtils.bytes2String(sourceBytes);
-        return result;
+        return ConvertUtils.bytes2String(sourceBytes);
     }
 
     public static List<ShareBean> getShareItems(Activity activity) {

@@ -72,7 +72,7 @@ object WifiNameHelper {
                 .build()
             val wifiNetworkCallback = WifiNetworkCallback(callback)
             val connectivityManager = Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            connectivityManager.registerNetworkCallback(networkRequest, wifiNetworkCallback as ConnectivityManager.NetworkCallback)
+            connectivityManager.registerNetworkCallback(networkRequest, wifiNetworkCallback)
         }
     }
 
