@@ -68,9 +68,9 @@ public class LineModel extends BaseViewModel {
                 });
     }
 
-    public void loadCountries(String roo, String id, boolean testTag) {
+    public void loadCountries(String protocol, String lineType, boolean testTag) {
         RadishApi.Factory.create()
-                .getCountryLevel3(roo, id)
+                .getCountryLevel3(protocol, lineType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
@@ -93,9 +93,9 @@ public class LineModel extends BaseViewModel {
     }
 
 
-    public void requestCountry(String payId, String appId, String xSavedKey, String nnn) {
+    public void requestCountry(String protocol, String lineType, String countryId, String cityId) {
         RadishApi.Factory.create()
-                .getCountryCityLine(payId, appId, xSavedKey, nnn)
+                .getCountryCityLine(protocol, lineType, countryId, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
@@ -121,9 +121,9 @@ public class LineModel extends BaseViewModel {
     }
 
 
-    public void loadGameLines(String app, String id) {
+    public void loadGameLines(String protocol, String lineType) {
         RadishApi.Factory.create()
-                .getCountry(app, id)
+                .getCountry(protocol, lineType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
@@ -145,9 +145,9 @@ public class LineModel extends BaseViewModel {
                 });
     }
 
-    public void loadLine(String s, String s1) {
+    public void loadLine(String countryId, String cityId) {
         ServerLineApi.Factory.create()
-                .getLine(s, s1)
+                .getLine(countryId, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
@@ -197,9 +197,9 @@ public class LineModel extends BaseViewModel {
                 });
     }
 
-    public void requestCountryInfo(String id, String token) {
+    public void requestCountryInfo(String type, String lineName) {
         RadishApi.Factory.create()
-                .getLineLevel3(id, token)
+                .getLineLevel3(type, lineName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
@@ -220,7 +220,7 @@ public class LineModel extends BaseViewModel {
                     @Override
                     public void onNext(String info) {
                         // type 1：代理线路列表；其他：SOCKS5 账号
-                        ("1".equals(id) ? result : socksLine).setValue(info);
+                        ("1".equals(type) ? result : socksLine).setValue(info);
                     }
                 });
     }
@@ -274,9 +274,9 @@ public class LineModel extends BaseViewModel {
                 });
     }
 
-    public void report(String authorization, String sk) {
+    public void report(String action, String actionValue) {
         RadishApi.Factory.create()
-                .reportAction(authorization, sk)
+                .reportAction(action, actionValue)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
@@ -320,9 +320,9 @@ public class LineModel extends BaseViewModel {
                 });
     }
 
-    public void endSession(String lineId, String lang, String authorization, String sk) {
+    public void endSession(String serverIp, String port, String down, String up) {
         LineLogApi.Factory.create()
-                .reportEnd(authorization, sk, lineId, lang)
+                .reportEnd(down, up, serverIp, port)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
@@ -342,9 +342,9 @@ public class LineModel extends BaseViewModel {
                 });
     }
 
-    public void startSession(String sk, String authorization, String lineId) {
+    public void startSession(String serverIp, String port, String message) {
         LineLogApi.Factory.create()
-                .reportStart(sk, AppHelper.getNetworkTypeName(), authorization, lineId)
+                .reportStart(serverIp, AppHelper.getNetworkTypeName(), port, message)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())

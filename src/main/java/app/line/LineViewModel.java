@@ -56,28 +56,28 @@ public class LineViewModel extends BaseViewModelHolder<LineModel> {
         viewModel.loadCities(id);
     }
 
-    public void loadCountries(String id, String app) {
-        viewModel.loadCountries(id, app, false);
+    public void loadCountries(String protocol, String lineType) {
+        viewModel.loadCountries(protocol, lineType, false);
     }
 
-    public void loadCountriesWithFlag(String id, String app, boolean flag) {
-        viewModel.loadCountries(id, app, flag);
+    public void loadCountriesWithFlag(String protocol, String lineType, boolean flag) {
+        viewModel.loadCountries(protocol, lineType, flag);
     }
 
-    public void requestCountry(String id, String token, String xSavedKey, String nnn) {
-        viewModel.requestCountry(id, token, xSavedKey, nnn);
+    public void requestCountry(String protocol, String lineType, String countryId, String cityId) {
+        viewModel.requestCountry(protocol, lineType, countryId, cityId);
     }
 
-    public void loadGameLines(String token, String id) {
-        viewModel.loadGameLines(token, id);
+    public void loadGameLines(String protocol, String lineType) {
+        viewModel.loadGameLines(protocol, lineType);
     }
 
-    public void loadLine(String id, String token) {
-        viewModel.loadLine(id, token);
+    public void loadLine(String countryId, String cityId) {
+        viewModel.loadLine(countryId, cityId);
     }
 
-    public void requestCountryInfo(String id, String token) {
-        viewModel.requestCountryInfo(id, token);
+    public void requestCountryInfo(String type, String lineName) {
+        viewModel.requestCountryInfo(type, lineName);
     }
 
     public void loadPackages() {
@@ -92,19 +92,19 @@ public class LineViewModel extends BaseViewModelHolder<LineModel> {
         viewModel.loadDynamicLines();
     }
 
-    public void report(String xSavedKey, String token) {
-        viewModel.report(xSavedKey, token);
+    public void report(String action, String actionValue) {
+        viewModel.report(action, actionValue);
     }
 
     public void reportAndroid() {
         viewModel.reportAndroid();
     }
 
-    public void endSession(String sK, String token, String id, String lineId) {
-        viewModel.endSession(id, lineId, sK, token);
+    public void endSession(String down, String up, String serverIp, String port) {
+        viewModel.endSession(serverIp, port, down, up);
     }
 
-    public void startSession(String authorization, String interval, String lineId) {
-        viewModel.startSession(authorization, interval, lineId);
+    public void startSession(String serverIp, String port, String message) {
+        viewModel.startSession(serverIp, port, message);
     }
 }
