@@ -76,8 +76,8 @@ public class LoginViewModel extends BaseViewModel {
     public MutableLiveData<ApiException> authError = new MutableLiveData<>();
     public MutableLiveData<List<AmanBean>> activePopups = new MutableLiveData<>();
 
-    public void bindEmail(String email, String code, String password) {
-        LoginApi.Factory.create().bindEmail(email, code, password)
+    public void bindEmail(String code, String email, String password) {
+        LoginApi.Factory.create().bindEmail(code, email, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
@@ -102,8 +102,8 @@ public class LoginViewModel extends BaseViewModel {
     }
 
 
-    public void changePassword(String email, String code, String password) {
-        UserApi.Factory.create().changePassword(code, password)
+    public void changePassword(String email, String password, String rePassword) {
+        UserApi.Factory.create().changePassword(password, rePassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
@@ -126,8 +126,8 @@ public class LoginViewModel extends BaseViewModel {
                 });
     }
 
-    public void forgetPassword(String email, String code, String password) {
-        UserApi.Factory.create().forgetPassword(email, code, password)
+    public void forgetPassword(String code, String email, String password) {
+        UserApi.Factory.create().forgetPassword(code, email, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
@@ -201,12 +201,12 @@ public class LoginViewModel extends BaseViewModel {
     private long loginEndTime;
     private long loginDuration;
 
-    public void loginGoogle(String avatar, String email, String name) {
+    public void loginGoogle(String email, String guid, String nickname) {
         if (!DebouncingUtils.isValid("all_login", 1000L)) return;
 
         Analytics.getInstance().logEvent("login_google");
         loginStartTime = TimeUtils.getNowMills();
-        LoginApi.Factory.create().loginGoogle(avatar, email, name)
+        LoginApi.Factory.create().loginGoogle(email, guid, nickname)
                 .subscribeOn(Schedulers.io())
                 // On timeout only a toast is shown; the fallback source emits nothing
                 .timeout(15000L, TimeUnit.MILLISECONDS, new ObservableSource<BaseResponseBean<LoginBean>>() {
@@ -383,8 +383,8 @@ public class LoginViewModel extends BaseViewModel {
                 });
     }
 
-    public void getEmailCode(String email, String type) {
-        LoginCodeApi.Factory.create().sendCode(email, type)
+    public void getEmailCode(String codeType, String email) {
+        LoginCodeApi.Factory.create().sendCode(codeType, email)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())
@@ -529,8 +529,8 @@ public class LoginViewModel extends BaseViewModel {
     }
 
 
-    public void watchRewardVideo(String action, String videoUrl) {
-        RadishApi.Factory.create().watchRewardVideo(action, videoUrl)
+    public void watchRewardVideo(String id, String isOk) {
+        RadishApi.Factory.create().watchRewardVideo(id, isOk)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.handleResult())

@@ -60,16 +60,16 @@ public class LoginViewModelHolder extends BaseViewModelHolder<LoginViewModel> {
     protected LoginViewModel createModel() {
         return new LoginViewModel();
     }
-    public void bindEmail(String email, String code, String password) {
-        this.viewModel.bindEmail(email, code, password);
+    public void bindEmail(String code, String email, String password) {
+        this.viewModel.bindEmail(code, email, password);
     }
 
-    public void changePassword(String email, String code, String password) {
-        this.viewModel.changePassword(email, code, password);
+    public void changePassword(String email, String password, String rePassword) {
+        this.viewModel.changePassword(email, password, rePassword);
     }
 
-    public void forgetPassword(String email, String code, String password) {
-        this.viewModel.forgetPassword(email, code, password);
+    public void forgetPassword(String code, String email, String password) {
+        this.viewModel.forgetPassword(code, email, password);
     }
 
     public void register(String email, String password) {
@@ -80,8 +80,8 @@ public class LoginViewModelHolder extends BaseViewModelHolder<LoginViewModel> {
         this.viewModel.checkVip();
     }
 
-    public void loginGoogle(String avatar, String email, String name) {
-        this.viewModel.loginGoogle(avatar, email, name);
+    public void loginGoogle(String email, String guid, String nickname) {
+        this.viewModel.loginGoogle(email, guid, nickname);
     }
 
     public void loginEmail(String account, String password) {
@@ -100,8 +100,8 @@ public class LoginViewModelHolder extends BaseViewModelHolder<LoginViewModel> {
         this.viewModel.loadCoupons(type);
     }
 
-    public void getEmailCode(String email, String type) {
-        this.viewModel.getEmailCode(email, type);
+    public void getEmailCode(String codeType, String email) {
+        this.viewModel.getEmailCode(codeType, email);
     }
 
     public void loadActivePopups() {
@@ -120,8 +120,8 @@ public class LoginViewModelHolder extends BaseViewModelHolder<LoginViewModel> {
         this.viewModel.logout();
     }
 
-    public void watchRewardVideo(String action, String videoUrl) {
-        this.viewModel.watchRewardVideo(action, videoUrl);
+    public void watchRewardVideo(String id, String isOk) {
+        this.viewModel.watchRewardVideo(id, isOk);
     }
 
     public void loginVisitor(boolean showLoading) {
