@@ -703,14 +703,14 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
             null
         )
 
-        presenter.lineMode = 0
+        presenter.connectProgress = 0
         val handler = Handler(Looper.getMainLooper())
         // 模拟连接进度，最多推进到 99%
         handler.post(object : Runnable {
             override fun run() {
-                if (presenter.lineMode < 99) {
-                    presenter.lineMode++
-                    binding.priceText.text = presenter.lineMode.toString() + "%"
+                if (presenter.connectProgress < 99) {
+                    presenter.connectProgress++
+                    binding.priceText.text = presenter.connectProgress.toString() + "%"
                     handler.postDelayed(this, 20)
                 }
             }
@@ -818,7 +818,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
             AppState.proxyState =
                 ProxyState.DISCONNECTED
 
-            presenter.lineMode = 0
+            presenter.connectProgress = 0
             binding.rlConnectProgress.visibility = View.GONE
             binding.rlOnoffBtn.visibility = View.VISIBLE
             binding.rlOnoffBtn.alpha = 1f

@@ -71,7 +71,7 @@ class VpnConnectPresenter(val callback: VpnConnectListener) {
     val countries: MutableList<CountryBean> = ArrayList<CountryBean>()
     var selectedLine: SpeedLineBean? = null
     var speedResult: SpeedLineBean? = null
-    var lineMode = 0
+    var connectProgress = 0
     var connectedSeconds: Long = 0
     var lineProvider: CountrySearcher? = null
         private set

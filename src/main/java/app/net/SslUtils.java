@@ -27,7 +27,7 @@ public class SslUtils {
         public X509TrustManager trustManager;
     }
 
-    public static X509TrustManager trustAllManager = new X509TrustManager() {
+    public static X509TrustManager delegatingTrustManager = new X509TrustManager() {
         @Override
         public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
             platformTrustManager().checkClientTrusted(chain, authType);
