@@ -38,10 +38,6 @@ public class Analytics {
         FirebaseAnalytics.getInstance(Utils.getApp()).logEvent(event, bundle);
     }
 
-    public void logSpeedEvent(String event, String source, String target) {
-        logEvent(event, source, target);
-    }
-
     public void logLineEvent(String event, String source, String target, String lineType) {
         Bundle bundle = new Bundle();
         bundle.putString("source", source);

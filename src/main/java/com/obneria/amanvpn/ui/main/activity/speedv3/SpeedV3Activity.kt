@@ -191,7 +191,7 @@ class SpeedV3Activity : BaseActivity<ActivitySpeedV3Binding>(), SpeedV3View {
                             presenter.cancelConnectTimeout()
                             presenter.stopConnectTimer()
                             presenter.resetSpeedState()
-                            Analytics.getInstance().logSpeedEvent(
+                            Analytics.getInstance().logEvent(
                                 "speed_authorization",
                                 presenter.getSpeedSource(),
                                 presenter.getSpeedTarget()
@@ -274,7 +274,7 @@ class SpeedV3Activity : BaseActivity<ActivitySpeedV3Binding>(), SpeedV3View {
                         }
 
                         else -> {  // 其他错误
-                            Analytics.getInstance().logSpeedEvent(
+                            Analytics.getInstance().logEvent(
                                 "speed_fail",
                                 presenter.getSpeedSource(),
                                 presenter.getSpeedTarget()
