@@ -319,7 +319,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
     }
 
     private fun observeCountryList() {
-        presenter.statsTracker.countries.observe(
+        presenter.lineViewModel.countries.observe(
             this,
             FunctionObserver<List<CountryBean>?> { response ->
                 presenter.countries.clear()
@@ -338,7 +338,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
 
     private fun observeViewModel() {
 
-        presenter.statsTracker.failure.observe(
+        presenter.lineViewModel.failure.observe(
             this,
             FunctionObserver<String?> { o ->
                 val turError = TurError()
@@ -346,7 +346,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
                 presenter.proxyListener.proxyState(ProxyState.DISCONNECTED, turError)
             }
         )
-        presenter.statsTracker.result.observe(
+        presenter.lineViewModel.result.observe(
             this,
             FunctionObserver<String?> { response ->
                 if (response!!.length > 0) {
@@ -392,7 +392,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
     }
 
     private fun observeDecryptedLines() {
-        presenter.statsTracker.socksLine.observe(
+        presenter.lineViewModel.socksLine.observe(
             this,
             FunctionObserver<String?> { response ->
                 if (response!!.length > 0) {
@@ -569,7 +569,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
         presenter.selectedLine = speedLine
 
         presenter.mode = speedLine.type.toInt()
-        presenter.statsTracker.requestCountryInfo(speedLine.type, speedLine.speedName)
+        presenter.lineViewModel.requestCountryInfo(speedLine.type, speedLine.speedName)
     }
 
     private fun connectToLine(speedLine: SpeedLineBean) {
@@ -1008,7 +1008,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
                     "success",
                     "connect"
                 )
-                presenter.statsTracker.report("connect_success", "")
+                presenter.lineViewModel.report("connect_success", "")
 
 
                 AppState.proxyState = ProxyState.CONNECTED
@@ -1088,7 +1088,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
     override fun onResume() {
         super.onResume()
 
-        presenter.statsTracker.loadCountriesWithFlag(CommConfig.Protocol.NINE.type, "", VersionConfig.getInstance().lineCountrys.isEmpty())
+        presenter.lineViewModel.loadCountriesWithFlag(CommConfig.Protocol.NINE.type, "", VersionConfig.getInstance().lineCountrys.isEmpty())
     }
 
     override fun onAdClosed() {

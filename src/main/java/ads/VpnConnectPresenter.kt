@@ -65,7 +65,7 @@ class VpnConnectPresenter(val callback: VpnConnectListener) {
     var adEnabled: Boolean = true
     var mode: Int = 1 //1:TurVpn代理，其他:SOCKS5隧道
     private var countdownTimer: CountDownTimer? = null
-    val statsTracker = LineViewModel()
+    val lineViewModel = LineViewModel()
     private var cooldownTimer: CountDownTimer? = null
     private var ticker: Timer? = null
     val countries: MutableList<CountryBean> = ArrayList<CountryBean>()
@@ -316,7 +316,7 @@ class VpnConnectPresenter(val callback: VpnConnectListener) {
             "" + connectedSeconds,
             "connect"
         )
-        statsTracker.report("connect_end", "" + connectedSeconds)
+        lineViewModel.report("connect_end", "" + connectedSeconds)
         if (mode == 1) {
             TurVpn.getInstance().stopProxy()
         } else {
@@ -509,7 +509,7 @@ class VpnConnectPresenter(val callback: VpnConnectListener) {
         selectedLine?.let {
             //进行埋点
             AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "connect", "start", "connect")
-            statsTracker.report("connect_start", "")
+            lineViewModel.report("connect_start", "")
             //开始计时
             startConnectTimeout()
             if (mode == 1) {
@@ -518,7 +518,7 @@ class VpnConnectPresenter(val callback: VpnConnectListener) {
                 if (socksLine == null || socksLine!!.ip.isNullOrEmpty()) {
                     ToastUtils.showShort("line refreshed , please retry")
                     //重新获取线路列表
-                    statsTracker.loadCountriesWithFlag(
+                    lineViewModel.loadCountriesWithFlag(
                         CommConfig.Protocol.NINE.type,
                         "",
                         VersionConfig.getInstance().getLineCountrys().isEmpty()

@@ -112,10 +112,10 @@ public class LineJobsTest extends AppTestCase {
         assertEquals(View.VISIBLE, lines.getVisibility());
         assertEquals(2, lines.getAdapter().getItemCount());
         row(lines, 0).itemView.performClick();
-        waitUntil(() -> presenter.getStatsTracker().result.getValue() != null);
+        waitUntil(() -> presenter.getLineViewModel().result.getValue() != null);
         SpeedLineBean chosen = (SpeedLineBean) events.stream().filter(e -> e.getCode().equals("EVENT_SET_LINE")).findFirst().get().getInfo();
         assertEquals("US-NewYork-01", chosen.getSpeedName());
-        assertTrue(AppHelper.decryptString(presenter.getStatsTracker().result.getValue()).contains("\"127.0.0.1:7101\""));
+        assertTrue(AppHelper.decryptString(presenter.getLineViewModel().result.getValue()).contains("\"127.0.0.1:7101\""));
     }
 
     @Test
