@@ -48,7 +48,7 @@ class BuyPackageActivity : BaseActivity<ActivityBuyPackageBinding>() {
 
     private var orderId: String = ""
 
-    override fun getContentViewLayoutID(): Int = 2131558449
+    override fun getContentViewLayoutID(): Int = R.layout.activity_buy_package
     override fun initView(savedInstanceState: Bundle?) {
         initClick()
         initList()

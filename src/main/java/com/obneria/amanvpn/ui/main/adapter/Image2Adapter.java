@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.PayListDTO;
 
 import java.util.List;
@@ -13,7 +14,7 @@ import image.ImageLoader;
 
 public class Image2Adapter extends BaseQuickAdapter<PayListDTO, BaseDataBindingHolder<ItemPayImgBinding>> {
     public Image2Adapter(@Nullable List<PayListDTO> data) {
-        super(2131558585, data);
+        super(R.layout.item_pay_img, data);
     }
 
     @Override
@@ -24,10 +25,10 @@ public class Image2Adapter extends BaseQuickAdapter<PayListDTO, BaseDataBindingH
             binding.labelText.setText(item.getName());
             binding.cardLayout.setSelected(item.isSel());
             if (item.isSel()) {
-                binding.leftIcon.setImageResource(2131689620
+                binding.leftIcon.setImageResource(R.mipmap.pay_selected
                 );
             } else {
-                binding.leftIcon.setImageResource(2131689621);
+                binding.leftIcon.setImageResource(R.mipmap.pay_unselected);
             }
             if (!item.getIcon().isEmpty()) {
                 ImageLoader.load(binding.rightIcon,item.getIcon());

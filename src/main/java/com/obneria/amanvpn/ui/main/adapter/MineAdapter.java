@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.MineBean;
 
 import java.util.List;
@@ -16,7 +17,7 @@ import image.ImageLoader;
 public class MineAdapter extends BaseQuickAdapter<MineBean, BaseDataBindingHolder<ItemMineBinding>> {
 
     public MineAdapter(@Nullable List<MineBean> data) {
-        super(2131558579, data);
+        super(R.layout.item_mine, data);
     }
 
     @Override
@@ -26,9 +27,9 @@ public class MineAdapter extends BaseQuickAdapter<MineBean, BaseDataBindingHolde
             binding.setMineBean(item);
             binding.executePendingBindings();
             if (item.getId() == 11) {
-                binding.nameText.setTextColor(getContext().getResources().getColor(2131099832));
+                binding.nameText.setTextColor(getContext().getResources().getColor(R.color.mine_ads_text));
             }
-            ImageLoader.load((ImageView) holder.getView(2131362249), item.getRes());
+            ImageLoader.load((ImageView) holder.getView(R.id.imageIcon), item.getRes());
         }
     }
 

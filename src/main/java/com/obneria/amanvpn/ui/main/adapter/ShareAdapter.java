@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.bean.ShareBean;
 
 import java.util.List;
@@ -15,7 +16,7 @@ import image.ImageLoader;
 
 public class ShareAdapter extends BaseQuickAdapter<ShareBean, BaseDataBindingHolder<ItemShareBinding>> {
     public ShareAdapter(@Nullable List<ShareBean> data) {
-        super(2131558589, data);
+        super(R.layout.item_share, data);
     }
 
     @Override
@@ -24,7 +25,7 @@ public class ShareAdapter extends BaseQuickAdapter<ShareBean, BaseDataBindingHol
         if (binding != null) {
             binding.setShare(item);
             binding.executePendingBindings();
-            ImageLoader.loadRounded((ImageView) holder.getView(2131362256), item.getRes(), 5);
+            ImageLoader.loadRounded((ImageView) holder.getView(R.id.share_icon), item.getRes(), 5);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import image.ImageLoader;
 
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
 import com.obneria.amanvpn.common.LiveDataBus;
 
@@ -27,7 +28,7 @@ public class AllowCnpDialogFragment extends BaseDialogFragemnt<DialogAllowCnpBin
 
     @Override
     protected int getLayoutId() {
-        return 2131558516;
+        return R.layout.dialog_allow_cnp;
     }
 
     @Override

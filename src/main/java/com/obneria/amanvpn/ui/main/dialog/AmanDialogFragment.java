@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
 import com.obneria.amanvpn.bean.AmanBean;
 
@@ -30,10 +31,10 @@ public class AmanDialogFragment extends BasesDialogFragemnt<DialogAmanBinding> {
     @SuppressLint("NonConstantResourceId")
     private final View.OnClickListener mDialogClick = v -> {
         switch (v.getId()) {
-            case 2131362227:
+            case R.id.close_image:
                 dismissAllowingStateLoss();
                 break;
-            case 2131362239:
+            case R.id.app_icon:
                 AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "ad", "", "ad_click");
                 dismissAllowingStateLoss();
                 break;
@@ -55,7 +56,7 @@ public class AmanDialogFragment extends BasesDialogFragemnt<DialogAmanBinding> {
 
     @Override
     protected int getLayoutId() {
-        return 2131558518;
+        return R.layout.dialog_aman;
     }
 
     @Override

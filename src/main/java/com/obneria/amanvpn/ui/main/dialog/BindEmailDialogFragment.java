@@ -3,6 +3,7 @@ package com.obneria.amanvpn.ui.main.dialog;
 import android.os.Bundle;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
 import com.obneria.amanvpn.ui.mine.activity.BindActivity;
 
@@ -25,7 +26,7 @@ public class BindEmailDialogFragment extends BaseDialogFragemnt<DialogBindEmailB
     }
     @Override
     protected int getLayoutId() {
-        return 2131558521;
+        return R.layout.dialog_bind_email;
     }
 
     @Override

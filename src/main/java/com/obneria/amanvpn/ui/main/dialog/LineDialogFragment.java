@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BaseDialogFragemnt;
 import com.obneria.amanvpn.bean.CityBean;
 import com.obneria.amanvpn.bean.CountryBean;
@@ -54,11 +55,11 @@ public class LineDialogFragment extends BaseDialogFragemnt<DialogSpeedLineBindin
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
-                case 2131361980:
-                case 2131362227:
+                case R.id.root_container:
+                case R.id.close_image:
                     dismissAllowingStateLoss();
                     break;
-                case 2131362868:
+                case R.id.more_line_text:
                     AppState.entrySource = "switch";
                     MoreLineActivity.launch(getActivity());
                     break;
@@ -80,18 +81,18 @@ public class LineDialogFragment extends BaseDialogFragemnt<DialogSpeedLineBindin
             mCityList.add(city);
             mCityList.addAll(list);
             mLineAdapter.setList(mCityList);
-            binding.nameText.setText(mCityList.size() > 1 ? getActivity().getResources().getString(2131886845, mCityList.size() - 1) : getActivity().getResources().getString(2131886846));
+            binding.nameText.setText(mCityList.size() > 1 ? getActivity().getResources().getString(R.string.city_count, mCityList.size() - 1) : getActivity().getResources().getString(R.string.city_none));
         });
     }
 
     private void setImg() {
-        ImageLoader.load(binding.flagImage,mCountry.getNationalFlag(),2131689519);
+        ImageLoader.load(binding.flagImage,mCountry.getNationalFlag(),R.mipmap.flag_placeholder);
         binding.arrowImage.setVisibility(mCountry.getIsVip()==1?View.VISIBLE:View.GONE);
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131558540;
+        return R.layout.dialog_speed_line;
     }
 
     @Override

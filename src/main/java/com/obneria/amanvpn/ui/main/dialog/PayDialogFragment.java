@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
 import com.obneria.amanvpn.bean.PackageBean;
 import com.obneria.amanvpn.bean.PayListDTO;
@@ -54,7 +55,7 @@ public class PayDialogFragment extends BasesDialogFragemnt<DialogPayBinding> {
 
     @Override
     protected int getLayoutId() {
-        return 2131558534;
+        return R.layout.dialog_pay;
     }
 
     private final View.OnClickListener listener = new View.OnClickListener() {

@@ -10,6 +10,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.base.BasesDialogFragemnt;
 import com.obneria.amanvpn.bean.ShareBean;
 import com.obneria.amanvpn.ui.main.adapter.ShareAdapter;
@@ -45,7 +46,7 @@ public class ShareDialogFragment extends BasesDialogFragemnt<DialogShareBinding>
 
     @Override
     protected int getLayoutId() {
-        return 2131558537;
+        return R.layout.dialog_share;
     }
 
     private void onClick(View view) {
@@ -72,7 +73,7 @@ public class ShareDialogFragment extends BasesDialogFragemnt<DialogShareBinding>
                 try {
                     LogUtils.i("分享成功");
                     Analytics.getInstance().logEvent(platform.getName() + "_Success");
-                    ToastHelper.showSuccessToast(getActivity().getResources().getString(2131886961));
+                    ToastHelper.showSuccessToast(getActivity().getResources().getString(R.string.share_success));
                     dismissAllowingStateLoss();
                 } catch (Throwable t) {
                     LogUtils.i(" ShareTypeManager  onComplete===> " + t);

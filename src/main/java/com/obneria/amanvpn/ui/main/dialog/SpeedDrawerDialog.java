@@ -77,7 +77,7 @@ public class SpeedDrawerDialog extends DrawerPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return 2131558495;
+        return R.layout.custom_drawer_popup;
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -108,7 +108,7 @@ public class SpeedDrawerDialog extends DrawerPopupView {
         tvToLogin = findViewById(R.id.tvToLogin);
         tvMemberTime = findViewById(R.id.tvMemberTime);
 
-        tvVisitorId.setText(String.format(getContext().getString(2131887009), AppConfig.getInstance().getDeviceId().substring(0, 10)));
+        tvVisitorId.setText(String.format(getContext().getString(R.string.visitor_id), AppConfig.getInstance().getDeviceId().substring(0, 10)));
         MineAdapter clickAdapter = new MineAdapter(AppHelper.getMineMenuItems(ActivityUtils.getTopActivity()));
         mRvMineData.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvMineData.setAdapter(clickAdapter);
@@ -119,7 +119,7 @@ public class SpeedDrawerDialog extends DrawerPopupView {
             if (AppConfig.getInstance().getConfig().getVideoSwitch().equals("1") || UserSession.getInstance().isVisitor()) {
                 if (UserSession.getInstance().getUserInfo().getVipTime() > TimeUtils.getNowMills() / 1000L) {
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                    tvMemberTime.setText(getResources().getString(2131886816, TimeUtils.millis2String(UserSession.getInstance().getUserInfo().getVipTime() * 1000L, formatter)));
+                    tvMemberTime.setText(getResources().getString(R.string.vip_until, TimeUtils.millis2String(UserSession.getInstance().getUserInfo().getVipTime() * 1000L, formatter)));
                 } else {
                     tvMemberTime.setText("ID:" + UserSession.getInstance().getUserInfo().getId());
                 }
@@ -192,7 +192,7 @@ public class SpeedDrawerDialog extends DrawerPopupView {
                     break;
                 case 9:
                     if (AppState.proxyState == ProxyState.CONNECTED) {
-                        ToastHelper.showDarkToast(getResources().getString(2131886947));
+                        ToastHelper.showDarkToast(getResources().getString(R.string.disconnect_first));
                         return;
                     }
                     AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "mode_select", "smart_acceleration");

@@ -63,7 +63,7 @@ public class SpeedPromptDialogFragment extends BasesDialogFragemnt<DialogSpeedPr
 
     @Override
     protected int getLayoutId() {
-        return 2131558541;
+        return R.layout.dialog_speed_prompt;
     }
 
     @Override
@@ -77,9 +77,9 @@ public class SpeedPromptDialogFragment extends BasesDialogFragemnt<DialogSpeedPr
         if (ObjectUtils.isNotEmpty(getArguments())) {
             mLine = (SpeedLineBean) getArguments().getSerializable("bean");
         }
-        binding.label.setText(2131886978);
-        binding.secondButton.setText(2131886994);
-        binding.firstButton.setText(2131886937);
+        binding.label.setText(R.string.switch_line_prompt);
+        binding.secondButton.setText(R.string.switch_line_confirm);
+        binding.firstButton.setText(R.string.switch_line_cancel);
 
         binding.secondButton.setOnClickListener(mDialogClick);
         binding.firstButton.setOnClickListener(mDialogClick);

@@ -46,7 +46,7 @@ public class UpVipDialogFragment extends BasesDialogFragemnt<DialogUpVipBinding>
 
     @Override
     protected int getLayoutId() {
-        return 2131558542;
+        return R.layout.dialog_up_vip;
     }
 
     @Override
