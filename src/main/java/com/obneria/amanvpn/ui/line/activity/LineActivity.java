@@ -334,7 +334,7 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> {
         // 滚动速度
         @Override
         protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-            return 150f / (float) displayMetrics.densityDpi;
+            return 150f / displayMetrics.densityDpi;
         }
     }
 

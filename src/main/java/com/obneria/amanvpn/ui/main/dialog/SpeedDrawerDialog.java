@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.DebouncingUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.obneria.amanvpn.R;
-import com.obneria.amanvpn.bean.MineBean;
 import com.obneria.amanvpn.common.GoCode;
 import com.obneria.amanvpn.ui.login.activity.LoginActivity;
 import com.obneria.amanvpn.ui.main.adapter.MineAdapter;
@@ -144,7 +143,7 @@ public class SpeedDrawerDialog extends DrawerPopupView {
             if (!DebouncingUtils.isValid(view, 1000L)) {
                 return;
             }
-            switch (((MineBean) clickAdapter.getData().get(position)).getId()) {
+            switch (clickAdapter.getData().get(position).getId()) {
                 case 0:
                     //个人信息
                     if (ObjectUtils.isEmpty(UserSession.getInstance().getUserInfo())) return;
@@ -214,7 +213,7 @@ public class SpeedDrawerDialog extends DrawerPopupView {
                     dismiss();
                     break;
                 default:
-                    throw new IllegalStateException("Unexpected value: " + ((MineBean) clickAdapter.getData().get(position)).getId());
+                    throw new IllegalStateException("Unexpected value: " + clickAdapter.getData().get(position).getId());
             }
         });
         if (UserSession.getInstance().getLoginType() == 1) {
