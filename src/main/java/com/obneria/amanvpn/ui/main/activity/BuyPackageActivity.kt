@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.obneria.amanvpn.R
 import com.obneria.amanvpn.base.BaseActivity
 import com.obneria.amanvpn.bean.PackageInfo
-import com.obneria.amanvpn.ui.main.adapter.Package2Adapter
+import com.obneria.amanvpn.ui.main.adapter.PackageAdapter
 import com.obneria.amanvpn.ui.main.dialog.BuySuccessDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.databinding.ActivityBuyPackageBinding
@@ -38,7 +38,7 @@ import manager.UserSession
 
 class BuyPackageActivity : BaseActivity<ActivityBuyPackageBinding>() {
 
-    private var adapter: Package2Adapter? = null
+    private var adapter: PackageAdapter? = null
     private var selectedPackage: PackageInfo? = null
     private var packageList = mutableListOf<PackageInfo>()
 
@@ -67,7 +67,7 @@ class BuyPackageActivity : BaseActivity<ActivityBuyPackageBinding>() {
     }
 
     private fun initList() {
-        adapter = Package2Adapter(packageList)
+        adapter = PackageAdapter(packageList)
         binding.itemList.layoutManager = LinearLayoutManager(this)
         binding.itemList.adapter = adapter
         adapter!!.setOnItemClickListener(object : OnItemClickListener {
@@ -162,7 +162,7 @@ class BuyPackageActivity : BaseActivity<ActivityBuyPackageBinding>() {
         return orderId
     }
 
-    fun getAdapter(): Package2Adapter? {
+    fun getAdapter(): PackageAdapter? {
         return adapter
     }
 
