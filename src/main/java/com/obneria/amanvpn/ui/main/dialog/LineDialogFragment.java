@@ -36,7 +36,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<DialogSpeedLineBindin
 
     private CityAdapter mLineAdapter;
 
-    private LineViewModel line = new LineViewModel();
+    private LineViewModel lineViewModel = new LineViewModel();
 
     private List<CityBean> mCityList = new ArrayList<>();
     private CountryBean mCountry;
@@ -72,8 +72,8 @@ public class LineDialogFragment extends BaseDialogFragemnt<DialogSpeedLineBindin
         return true;
     }
 
-    private void getCity() {
-        line.cities.observe(this, list -> {
+    private void observeCities() {
+        lineViewModel.cities.observe(this, list -> {
             mCityList.clear();
             CityBean city = new CityBean();
             city.setCity("Smart choice");
@@ -114,20 +114,20 @@ public class LineDialogFragment extends BaseDialogFragemnt<DialogSpeedLineBindin
                 return;
             }
             AppState.selectedCityId = mLineAdapter.getItem(position).getCityId();
-            line.loadLine(mCountry.getCountryId(),position==0 ? "" : mCityList.get(position).getCityId()); // 查线路
+            lineViewModel.loadLine(mCountry.getCountryId(),position==0 ? "" : mCityList.get(position).getCityId()); // 查线路
         });
 
         setImg();
 
-        line.loadCities(mCountry.getCountryId()); // 查城市
-        getCity();
+        lineViewModel.loadCities(mCountry.getCountryId()); // 查城市
+        observeCities();
 
-        getLine();
+        observeLine();
 
     }
 
-    private void getLine() {
-        line.line.observe(this, lineBean -> {
+    private void observeLine() {
+        lineViewModel.line.observe(this, lineBean -> {
             LiveDataBus.get().with("country_switch").postValue(mCountry);
             LiveDataBus.get().with("select_line").postValue(lineBean);
             AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "line_city","", "switch_line");
@@ -147,13 +147,13 @@ public class LineDialogFragment extends BaseDialogFragemnt<DialogSpeedLineBindin
         BusUtils.unregister(this);
     }
 
-    public void swtichCountry(final CountryBean data) {
+    public void switchCountry(final CountryBean data) {
         if (ObjectUtils.isNotEmpty(data)) {
             LogUtils.i("");
             binding.setCountry(data);
             mCountry = data;
             setImg();
-            line.loadCities(mCountry.getCountryId());
+            lineViewModel.loadCities(mCountry.getCountryId());
         }
     }
 

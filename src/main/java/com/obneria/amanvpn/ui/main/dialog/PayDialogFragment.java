@@ -33,7 +33,7 @@ public class PayDialogFragment extends BasesDialogFragemnt<DialogPayBinding> {
     private final List<PayModelBean> mModelList = new ArrayList<>();
     private PackageBean mPackage;
     private PayModelBean mPayModel;
-    private PackageViewModel pay = new PackageViewModel();
+    private PackageViewModel packageViewModel = new PackageViewModel();
 
     public static PayDialogFragment newInstance(PackageBean data) {
         Bundle bundle = new Bundle();
@@ -77,8 +77,8 @@ public class PayDialogFragment extends BasesDialogFragemnt<DialogPayBinding> {
     protected void initView() {
         mPackage = (PackageBean) getArguments().getSerializable("bean");
         binding.listView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        pay.loadPayModels();
-        getPayModel();
+        packageViewModel.loadPayModels();
+        observePayModels();
         binding.headerText.setOnClickListener(listener);
         binding.container.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,8 +88,8 @@ public class PayDialogFragment extends BasesDialogFragemnt<DialogPayBinding> {
         });
     }
 
-    private void getPayModel() {
-        pay.payModels.observe(this, payModelBeans -> {
+    private void observePayModels() {
+        packageViewModel.payModels.observe(this, payModelBeans -> {
             mModelList.clear();
             mModelList.addAll(payModelBeans);
             if (mModelList != null && mModelList.size() > 0) {
