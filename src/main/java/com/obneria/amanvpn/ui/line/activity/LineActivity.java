@@ -311,7 +311,7 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> {
         AppState.getInstance().saveCollectedIds(collectedIds);
     }
 
-    public void tileService(long currentTime) {
+    public void showUpdateTime(long currentTime) {
         updateTimeView.setText(TimeUtils.millis2String(currentTime * 1000L, "yyyy-MM-dd"));
     }
 

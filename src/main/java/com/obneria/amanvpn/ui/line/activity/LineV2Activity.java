@@ -252,11 +252,11 @@ public class LineV2Activity extends BaseActivity<ActivityLineBinding> {
     /**
      * Switches to the given city line, or asks first when the proxy is connected.
      */
-    private void switchLine(CountryBean mBean, CityBean cBean) {
-        String city = "smart".equals(cBean.getCityId()) ? mBean.getCountry() : cBean.getCity();
-        SpeedLineBean speedLine = new SpeedLineBean(mBean.getCountry(), city,
-                cBean.getLines(), mBean.getNationalFlag(), mBean.getCountryId(),
-                cBean.getCityId(), "all_line", cBean.getIsVip());
+    private void switchLine(CountryBean countryBean, CityBean cityBean) {
+        String city = "smart".equals(cityBean.getCityId()) ? countryBean.getCountry() : cityBean.getCity();
+        SpeedLineBean speedLine = new SpeedLineBean(countryBean.getCountry(), city,
+                cityBean.getLines(), countryBean.getNationalFlag(), countryBean.getCountryId(),
+                cityBean.getCityId(), "all_line", cityBean.getIsVip());
         if (AppState.proxyState == ProxyState.CONNECTED) {
             GoCode.showSwitchSpeedDialog(mActivity, speedLine);
         } else {
@@ -311,7 +311,7 @@ public class LineV2Activity extends BaseActivity<ActivityLineBinding> {
         AppState.getInstance().saveCollectedIds(collectedIds);
     }
 
-    public void tileService(long time) {
+    public void showUpdateTime(long time) {
         dateText.setText(TimeUtils.millis2String(time * 1000, "yyyy-MM-dd"));
     }
 

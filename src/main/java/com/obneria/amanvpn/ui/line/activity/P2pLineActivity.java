@@ -153,11 +153,11 @@ public class P2pLineActivity extends BaseActivity<ActivityP2pLineBinding> {
      * switch line for p2p
      *
      */
-    private void switchLine(CountryBean mBean, CityBean cBean) {
-        String city = "smart".equals(cBean.getCityId()) ? mBean.getCountry() : cBean.getCity();
-        SpeedLineBean speedLine = new SpeedLineBean(mBean.getCountry(),
-                city, cBean.getLines(), mBean.getNationalFlag(), mBean.getCountryId(),
-                cBean.getCityId(), "P2P_line", cBean.getIsVip());
+    private void switchLine(CountryBean countryBean, CityBean cityBean) {
+        String city = "smart".equals(cityBean.getCityId()) ? countryBean.getCountry() : cityBean.getCity();
+        SpeedLineBean speedLine = new SpeedLineBean(countryBean.getCountry(),
+                city, cityBean.getLines(), countryBean.getNationalFlag(), countryBean.getCountryId(),
+                cityBean.getCityId(), "P2P_line", cityBean.getIsVip());
         if (AppState.proxyState == ProxyState.CONNECTED) {
             GoCode.showSwitchSpeedDialog(mActivity, speedLine);
         } else {

@@ -83,9 +83,9 @@ public class SearchLineActivity extends BaseActivity<ActivitySearchLineBinding> 
      */
     private void connectToLine(CountryBean country, CityBean city) {
 
-        String c = "smart".equals(city.getCityId()) ? country.getCountry() : city.getCity();
+        String cityName = "smart".equals(city.getCityId()) ? country.getCountry() : city.getCity();
 
-        SpeedLineBean speedLineBean = new SpeedLineBean(country.getCountry(), c,
+        SpeedLineBean speedLineBean = new SpeedLineBean(country.getCountry(), cityName,
                 city.getLines(), country.getNationalFlag(), country.getCountryId(), city.getCityId(), "search_line", city.getIsVip());
         if (AppState.proxyState == ProxyState.CONNECTED) {
             GoCode.showSwitchSpeedDialog(mActivity, speedLineBean);
@@ -373,15 +373,15 @@ public class SearchLineActivity extends BaseActivity<ActivitySearchLineBinding> 
         }
 
         // 切换该国家的展开状态
-        boolean canSelect = countries.get(position).isSelect();
+        boolean isSelect = countries.get(position).isSelect();
 
-        countries.get(position).setSelect(!canSelect);
+        countries.get(position).setSelect(!isSelect);
 
         // 开始/结束索引范围
         int startIndex = manager.findFirstVisibleItemPosition();
         int endIndex = manager.findLastVisibleItemPosition();
 
-        if (!canSelect && (position >= endIndex - 1)) {
+        if (!isSelect && (position >= endIndex - 1)) {
             RecyclerView.SmoothScroller smoothScroller = new SearchLineSmoothScroller(mActivity);
 
             // 设置滚动的目标位置

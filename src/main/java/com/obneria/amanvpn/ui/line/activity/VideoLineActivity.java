@@ -75,9 +75,9 @@ public class VideoLineActivity extends BaseActivity<ActivityVideoLineBinding> {
      */
     private void connectToLine(CountryBean country, CityBean city) {
 
-        String c = "smart".equals(city.getCityId()) ? country.getCountry() : city.getCity();
+        String cityName = "smart".equals(city.getCityId()) ? country.getCountry() : city.getCity();
 
-        SpeedLineBean speedLineBean = new SpeedLineBean(country.getCountry(), c,
+        SpeedLineBean speedLineBean = new SpeedLineBean(country.getCountry(), cityName,
                 city.getLines(), country.getNationalFlag(), country.getCountryId(), city.getCityId(), "video_line", city.getIsVip());
         if (AppState.proxyState == ProxyState.CONNECTED) {
             GoCode.showSwitchSpeedDialog(mActivity, speedLineBean);

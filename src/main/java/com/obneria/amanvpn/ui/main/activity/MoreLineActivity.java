@@ -197,8 +197,8 @@ public class MoreLineActivity extends BaseActivity<ActivityMoreLineBinding> {
     }
 
     private void filterLines() {
-        String statu = binding.etSearch.getText().toString().trim();
-        refreshList(statu);
+        String keyword = binding.etSearch.getText().toString().trim();
+        refreshList(keyword);
     }
 
     private void submitSearch() {
@@ -208,10 +208,10 @@ public class MoreLineActivity extends BaseActivity<ActivityMoreLineBinding> {
     }
 
     /**
-     * @param statu 模糊查询的关键字
+     * @param keyword 模糊查询的关键字
      */
-    private void refreshList(String statu) {
-        List<CountryBean> filter = lineFilter.searchCountriesByLocale(collectedIds, countries, statu);
+    private void refreshList(String keyword) {
+        List<CountryBean> filter = lineFilter.searchCountriesByLocale(collectedIds, countries, keyword);
         lineAdapter.setList(filter);
         if (ObjectUtils.isEmpty(countries))
             lineAdapter.setEmptyView(emptyView);
