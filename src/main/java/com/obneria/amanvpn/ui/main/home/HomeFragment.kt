@@ -32,7 +32,7 @@ class HomeFragment : BaseFragment<FragmentMineBinding>() {
     private var googleSignInClient: GoogleSignInClient? = null
 
     private val accountManager: LoginViewModelHolder = LoginViewModelHolder()
-    private val settingsRepository: LineViewModel = LineViewModel()
+    private val lineViewModel: LineViewModel = LineViewModel()
 
     private val clickListener = View.OnClickListener { v ->
         handleClick(v)
@@ -115,7 +115,7 @@ class HomeFragment : BaseFragment<FragmentMineBinding>() {
                 ActivityUtils.startActivity(LoginActivity::class.java)
             }
         } else if (viewId == R.id.tvLogout) {
-            val allowShareDataDialog = XPopup.Builder(requireContext())
+            val logoutDialog = XPopup.Builder(requireContext())
                 .asCustom(
                     CustomConfirmDialog(
                         requireContext(),
@@ -126,7 +126,7 @@ class HomeFragment : BaseFragment<FragmentMineBinding>() {
                         LogoutCallback()
                     )
                 )
-            allowShareDataDialog.show()
+            logoutDialog.show()
         } else if (viewId == R.id.rowThree) {
             if (AppConfig.getInstance().isLoggedIn()) {
                 ActivityUtils.startActivity(SettingActivity::class.java)
