@@ -315,9 +315,9 @@ public class LineV2Activity extends BaseActivity<ActivityLineBinding> {
         dateText.setText(TimeUtils.millis2String(time * 1000, "yyyy-MM-dd"));
     }
 
-    private void openLine(String item, String item_id) {
-        Analytics.getInstance().logEvent(item, "", "");
-        switch (item) {
+    private void openLine(String lineType, String share) {
+        Analytics.getInstance().logEvent(lineType, "", "");
+        switch (lineType) {
             case "video_line":
                 VideoLineActivity.start(mActivity);
                 break;
