@@ -51,7 +51,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView labelFour;
 
-    // the same views under the names HomeFragment uses
+    // the same views under the names MineFragment uses
     public final android.widget.LinearLayout llLogin;
     public final com.noober.background.view.BLTextView tvLogout;
     public final android.widget.TextView tvWelcome;

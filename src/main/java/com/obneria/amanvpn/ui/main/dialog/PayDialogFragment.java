@@ -16,7 +16,7 @@ import com.obneria.amanvpn.base.BasesDialogFragemnt;
 import com.obneria.amanvpn.bean.PackageBean;
 import com.obneria.amanvpn.bean.PayListDTO;
 import com.obneria.amanvpn.bean.PayModelBean;
-import com.obneria.amanvpn.ui.main.adapter.Image2Adapter;
+import com.obneria.amanvpn.ui.main.adapter.PayListAdapter;
 
 import app.support.AnalyticsLogger;
 
@@ -100,11 +100,11 @@ public class PayDialogFragment extends BasesDialogFragemnt<DialogPayBinding> {
         });
     }
 
-    private static Image2Adapter getImageAdapter(PayModelBean item) {
+    private static PayListAdapter getImageAdapter(PayModelBean item) {
         if (item.getPayList() != null && item.getPayList().size() > 0) {
             item.getPayList().get(0).setSel(true);
         }
-        Image2Adapter adapter = new Image2Adapter(item.getPayList());
+        PayListAdapter adapter = new PayListAdapter(item.getPayList());
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

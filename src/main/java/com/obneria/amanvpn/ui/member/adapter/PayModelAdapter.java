@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obneria.amanvpn.bean.PayListDTO;
 import com.obneria.amanvpn.bean.PayModelBean;
-import com.obneria.amanvpn.ui.main.adapter.Image2Adapter;
+import com.obneria.amanvpn.ui.main.adapter.PayListAdapter;
 
 import app.databinding.ItemPayModelBinding;
 
@@ -26,13 +26,13 @@ public class PayModelAdapter extends BaseQuickAdapter<PayModelBean, BaseDataBind
             //设置布局显示的方式
             binding.methodList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             bean.getPayList().get(0).setSel(true);
-            Image2Adapter adapter = createPayListAdapter(bean);
+            PayListAdapter adapter = createPayListAdapter(bean);
             binding.methodList.setAdapter(adapter);
         }
     }
 
-    private static Image2Adapter createPayListAdapter(PayModelBean bean) {
-        Image2Adapter adapter = new Image2Adapter(bean.getPayList());
+    private static PayListAdapter createPayListAdapter(PayModelBean bean) {
+        PayListAdapter adapter = new PayListAdapter(bean.getPayList());
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> clickedAdapter, View view, int position) {

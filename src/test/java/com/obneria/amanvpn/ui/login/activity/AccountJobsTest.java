@@ -21,7 +21,7 @@ import com.obneria.amanvpn.R;
 import com.obneria.amanvpn.ui.main.activity.speedv3.SpeedV3Activity;
 import com.obneria.amanvpn.ui.main.dialog.SpeedDrawerDialog;
 import com.obneria.amanvpn.ui.main.home.HomeActivity;
-import com.obneria.amanvpn.ui.main.home.HomeFragment;
+import com.obneria.amanvpn.ui.main.home.MineFragment;
 import com.obneria.amanvpn.ui.main.home.MainBottomActivity;
 import com.obneria.amanvpn.ui.mine.activity.AccountInfoActivity;
 import com.obneria.amanvpn.ui.mine.activity.BindActivity;
@@ -155,7 +155,7 @@ public class AccountJobsTest extends AppTestCase {
     public void logOutFromMineTab() throws Exception {
         account("fay@example.com", "secret1", true);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HomeFragment mine = HomeFragment.newInstance();
+        MineFragment mine = MineFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         mine.binding.tvLogout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.secondButton).performClick();

@@ -27,7 +27,7 @@ import manager.AppConfig
 import manager.AppState
 import manager.UserSession
 
-class HomeFragment : BaseFragment<FragmentMineBinding>() {
+class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     private var googleSignInClient: GoogleSignInClient? = null
 
@@ -156,8 +156,8 @@ class HomeFragment : BaseFragment<FragmentMineBinding>() {
     companion object {
 
         @JvmStatic
-        fun newInstance(): HomeFragment {
-            val fragment: HomeFragment = HomeFragment()
+        fun newInstance(): MineFragment {
+            val fragment: MineFragment = MineFragment()
             val args = Bundle()
             fragment.arguments = args
             return fragment

@@ -12,8 +12,8 @@ import java.util.List;
 import app.databinding.ItemPayImgBinding;
 import image.ImageLoader;
 
-public class Image2Adapter extends BaseQuickAdapter<PayListDTO, BaseDataBindingHolder<ItemPayImgBinding>> {
-    public Image2Adapter(@Nullable List<PayListDTO> data) {
+public class PayListAdapter extends BaseQuickAdapter<PayListDTO, BaseDataBindingHolder<ItemPayImgBinding>> {
+    public PayListAdapter(@Nullable List<PayListDTO> data) {
         super(R.layout.item_pay_img, data);
     }
 
