@@ -12,6 +12,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.build.BuildConfig;
 import app.net.RxTransformers;
 import app.network.api.ApiLogApi;
 import observer.ApiObserver;
@@ -76,7 +77,7 @@ public class Analytics {
     }
 
     private void send(String api, String code, String time, String msg, String lineVersion, ErrorLogBean retry) {
-        ApiLogApi.Factory.create().reportUpApi(api, code, time, msg, "2.2.7", lineVersion)
+        ApiLogApi.Factory.create().reportUpApi(api, code, time, msg, BuildConfig.VERSION_NAME, lineVersion)
                 .compose(RxTransformers.handleResult())
                 .subscribe(new ApiObserver<Void>() {
                     @Override

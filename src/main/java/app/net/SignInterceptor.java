@@ -37,7 +37,7 @@ public class SignInterceptor implements Interceptor {
 
         }
         String _device = AppConfig.getInstance().getDeviceId();
-        String currentVersionName = "2.2.7".replace(".", "");
+        String currentVersionName = BuildConfig.VERSION_NAME.replace(".", "");
         RegexUtils.isMatch("^(-?[1-9]\\d*)|0$", currentVersionName);
         int _version;
         if (BuildConfig.VERSION_CODE > 1000) {
@@ -59,7 +59,7 @@ public class SignInterceptor implements Interceptor {
         headers.add("_brand", AppConfig.getInstance().getBrand());
         headers.add("_os_version", DateUtils.getOsVersion());
         headers.add("_version", _version + "");
-        headers.add("_version_show", "2.2.7");
+        headers.add("_version_show", BuildConfig.VERSION_NAME);
         headers.add("_sn", AppConfig.getInstance().getSn());
         headers.add("_oem", "telega");
         headers.add("_language", language);

@@ -38,6 +38,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.pelrelia.libs.ProxyState;
 import com.lxj.xpopup.core.DrawerPopupView;
 
+import app.build.BuildConfig;
 import app.login.LoginViewModelHolder;
 import app.support.AnalyticsLogger;
 import app.support.AppHelper;
@@ -134,7 +135,7 @@ public class SpeedDrawerDialog extends DrawerPopupView {
             }
             account.logout();
         });
-        tvVersion.setText(String.format("V %s", "2.2.7"));
+        tvVersion.setText(String.format("V %s", BuildConfig.VERSION_NAME));
         tvToLogin.setOnClickListener(v -> {
             ActivityUtils.startActivity(LoginActivity.class);
         });
