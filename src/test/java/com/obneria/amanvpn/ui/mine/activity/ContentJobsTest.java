@@ -69,7 +69,7 @@ public class ContentJobsTest extends AppTestCase {
         FeedBackActivity screen = feedback("ann@example.com", "The line to Tokyo drops every minute");
         waitUntil(screen::isFinishing);
         Map<String, String> row = server.rows("api/up/feedback").get(0);
-        assertEquals(screen.getString(2131886882), row.get("tag"));
+        assertEquals(screen.getString(R.string.feedback_type_payment), row.get("tag"));
         assertEquals("ann@example.com", row.get("linkman"));
         assertEquals("The line to Tokyo drops every minute", row.get("content"));
         assertEquals("Thank you for your feedback", toastText());
