@@ -1,6 +1,6 @@
-// Stand-in for XPopup (com.github.li-xiaojun:XPopup), not served here: only the members AmanVPN calls.
+// Stand-in for XPopup (com.github.li-xiaojun:XPopup), not served here: its popup positions.
 package com.lxj.xpopup.enums;
 
 public enum PopupPosition {
-    Top
+    Left, Right, Top, Bottom
 }

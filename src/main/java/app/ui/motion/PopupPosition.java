@@ -1,5 +1,0 @@
-package app.ui.motion;
-
-public enum PopupPosition {
-    Left, Right, Top, Bottom
-}
