@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageTextBaseBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final ImageView imageFirst;
+    public final ImageView backButton;
     @NonNull
-    public final ImageView imageSecond;
+    public final ImageView rightIcon;
     @NonNull
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout titleBar;
     @NonNull
-    public final TextView primaryText;
+    public final TextView titleText;
     @NonNull
-    public final TextView secondaryText;
+    public final TextView rightText;
 
     /**
      * This constructor is used by the derived classes and sets the different
@@ -29,24 +29,24 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
      * @param bindingComponent The bindings to be used in this class.
      * @param root             The root of the layout being bound.
      * @param localFieldCount  The number of fields that require bindings.
-     * @param imageFirst       The Image view linked to imageFirst.
-     * @param imageSecond      The Image view linked to imageSecond.
-     * @param contentLayout    The Relative layout linked to contentLayout.
-     * @param primaryText      The Text view linked to primaryText.
-     * @param secondaryText    The Text view linked to secondaryText.
+     * @param backButton       The Image view linked to backButton.
+     * @param rightIcon        The Image view linked to rightIcon.
+     * @param titleBar         The Relative layout linked to titleBar.
+     * @param titleText        The Text view linked to titleText.
+     * @param rightText        The Text view linked to rightText.
      */
     protected ImageTextBaseBinding(Object bindingComponent, View root, int localFieldCount
-            , ImageView imageFirst
-            , ImageView imageSecond
-            , RelativeLayout contentLayout
-            , TextView primaryText
-            , TextView secondaryText
+            , ImageView backButton
+            , ImageView rightIcon
+            , RelativeLayout titleBar
+            , TextView titleText
+            , TextView rightText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
-        this.contentLayout = contentLayout;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.backButton = backButton;
+        this.rightIcon = rightIcon;
+        this.titleBar = titleBar;
+        this.titleText = titleText;
+        this.rightText = rightText;
     }
 }

@@ -52,9 +52,9 @@ public class UrlWebActivity extends BaseActivity<ActivityWebBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         webBean = (WebBean) getIntent().getSerializableExtra("bean");
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.toolbar);
-        binding.titleBinding.titleView.setText(webBean.getTitle());
-        binding.titleBinding.backView.setOnClickListener(backClickListener);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleBar);
+        binding.titleBinding.titleText.setText(webBean.getTitle());
+        binding.titleBinding.backButton.setOnClickListener(backClickListener);
         setupWebView();
         System.out.println("加载的url:"+webBean.getContent());
         binding.webView.loadUrl(webBean.getContent());

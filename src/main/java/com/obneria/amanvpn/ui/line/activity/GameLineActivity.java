@@ -70,9 +70,9 @@ public class GameLineActivity extends BaseActivity<ActivityGameLineBinding> {
         // 沉浸式
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleBar);
         // 设置标题
-        binding.titleBinding.tvTitle.setText(getResources().getString(R.string.game_line));
+        binding.titleBinding.titleText.setText(getResources().getString(R.string.game_line));
         // 注册监听事件
-        binding.titleBinding.imgBack.setOnClickListener(clickListener);
+        binding.titleBinding.backButton.setOnClickListener(clickListener);
         viewModel.loadGameLines(AppState.getInstance().getProtocol(), "game");
         // 创建适配器,先填充已缓存的游戏线路
         adapter = new GameLineAdapter(lines);

@@ -199,11 +199,11 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> {
     protected void initView(Bundle savedInstanceState) {
         // 沉浸式
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleBar);
-        binding.titleBinding.tvTitle.setText(getResources().getString(R.string.choose_line));
-        binding.titleBinding.imgBack.setOnClickListener(clickListener);
-        binding.titleBinding.imgRight.setVisibility(View.VISIBLE);
-        ImageLoader.load(binding.titleBinding.imgRight, R.drawable.ic_collection);
-        binding.titleBinding.imgRight.setOnClickListener(clickListener);
+        binding.titleBinding.titleText.setText(getResources().getString(R.string.choose_line));
+        binding.titleBinding.backButton.setOnClickListener(clickListener);
+        binding.titleBinding.rightIcon.setVisibility(View.VISIBLE);
+        ImageLoader.load(binding.titleBinding.rightIcon, R.drawable.ic_collection);
+        binding.titleBinding.rightIcon.setOnClickListener(clickListener);
         binding.cardView.setOnClickListener(clickListener);
         binding.relativeRoot.setOnClickListener(clickListener);
         //检索列表

@@ -93,12 +93,12 @@ public class LineV2Activity extends BaseActivity<ActivityLineBinding> {
     protected void initView(Bundle savedInstanceState) {
         System.out.println("切换：线路选择");
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleBar);
-        binding.titleBinding.tvTitle.setText(getResources().getString(R.string.line));
-        binding.titleBinding.ivBackTool.setOnClickListener(clickListener);
+        binding.titleBinding.titleText.setText(getResources().getString(R.string.line));
+        binding.titleBinding.backButton.setOnClickListener(clickListener);
 
-        binding.titleBinding.ibSearch.setVisibility(View.VISIBLE);
-        ImageLoader.load(binding.titleBinding.ibSearch, R.mipmap.global_icon);
-        binding.titleBinding.ibSearch.setOnClickListener(clickListener);
+        binding.titleBinding.rightIcon.setVisibility(View.VISIBLE);
+        ImageLoader.load(binding.titleBinding.rightIcon, R.mipmap.global_icon);
+        binding.titleBinding.rightIcon.setOnClickListener(clickListener);
         binding.cardView.setOnClickListener(clickListener);
         binding.relativeRoot.setOnClickListener(clickListener);
 

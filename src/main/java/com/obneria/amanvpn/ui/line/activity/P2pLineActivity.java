@@ -70,8 +70,8 @@ public class P2pLineActivity extends BaseActivity<ActivityP2pLineBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleBar);
-        binding.titleBinding.tvTitle.setText(getResources().getString(R.string.p2p));
-        binding.titleBinding.ivBackTool.setOnClickListener(clickListener);
+        binding.titleBinding.titleText.setText(getResources().getString(R.string.p2p));
+        binding.titleBinding.backButton.setOnClickListener(clickListener);
         lineViewModel.loadCountries(AppState.getInstance().getProtocol(), "p2p");
         adapter = new VideoLineAdapter(countries);
         if (ObjectUtils.isNotEmpty(VersionConfig.getInstance().getP2pCountries())) {

@@ -64,8 +64,8 @@ public class OrderRecordActivity extends BaseActivity<ActivityNoticeBinding> {
     protected void initView(Bundle savedInstanceState) {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleBar);
         binding.titleBinding.titleText.setText(R.string.member_user_order_record);
-        binding.titleBinding.backImage.setOnClickListener(clickListener);
-        binding.titleBinding.rightView.setVisibility(View.GONE);
+        binding.titleBinding.backButton.setOnClickListener(clickListener);
+        binding.titleBinding.rightIcon.setVisibility(View.GONE);
         createEmptyView();
         adapter = new OrderAdapter(orders);
         adapter.setEmptyView(emptyView);

@@ -52,10 +52,10 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
     protected void initView(Bundle savedInstanceState) {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.titleBar); //沉浸式管理
         binding.titleView.titleText.setText(getResources().getString(R.string.about_us));
-        binding.titleView.btnBack.setOnClickListener(clickListener);
+        binding.titleView.backButton.setOnClickListener(clickListener);
         binding.layoutOne.setOnClickListener(clickListener);
         binding.layoutTwo.setOnClickListener(clickListener);
-        binding.titleView.btnRight.setVisibility(View.GONE);
+        binding.titleView.rightIcon.setVisibility(View.GONE);
         binding.subNameText.setText(getResources().getString(R.string.app_name));
 
         binding.aboutText.setText("V " + BuildConfig.VERSION_NAME);

@@ -81,13 +81,13 @@ public class AccountInfoActivity extends BaseActivity<ActivityInfoBinding> {
     protected void initView(Bundle savedInstanceState) {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.header.titleBar); //沉浸式管理
         binding.header.titleText.setText(getResources().getString(R.string.mine_account));
-        binding.header.btnBack.setOnClickListener(clickListener);
+        binding.header.backButton.setOnClickListener(clickListener);
         binding.versionText.setOnClickListener(clickListener);
         if (UserSession.getInstance().getUserInfo().getEmail().isEmpty()) {
             binding.leftPanel.setOnClickListener(clickListener);
         }
         binding.rightPanel.setOnClickListener(clickListener);
-        binding.header.btnRight.setVisibility(View.GONE);
+        binding.header.rightIcon.setVisibility(View.GONE);
         binding.emailText.setText(UserSession.getInstance().getUserInfo().getEmail());
 
         if (UserSession.getInstance().getLoginType() == 1) {  //为 1 代发 Google 登录

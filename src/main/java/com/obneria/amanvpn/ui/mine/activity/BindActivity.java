@@ -83,7 +83,7 @@ public class BindActivity extends BaseActivity<ActivityBindBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.layoutTitle.toolbar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.layoutTitle.titleBar);
         mode = getIntent().getIntExtra("int", 0);
         binding.layoutTitle.titleText.setText(getResources().getString(R.string.bind_email));
         binding.layoutTitle.rightText.setVisibility(mode == 1 ? View.VISIBLE : View.GONE);

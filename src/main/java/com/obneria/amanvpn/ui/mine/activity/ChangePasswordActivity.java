@@ -69,7 +69,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePswBindin
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.toolbar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleBar);
         binding.titleBinding.rightIcon.setVisibility(View.GONE);
         binding.titleBinding.titleText.setText(getResources().getString(R.string.change_password));
         binding.titleBinding.backButton.setOnClickListener(clickListener);

@@ -39,7 +39,7 @@ class DNSSetActivity : BaseActivity<ActivityDnssetBinding>() {
         BarUtils.addMarginTopEqualStatusBarHeight(binding!!.mRecyclerItem.titleBar)
         binding!!.mRecyclerItem.titleText.setText(resources.getString(R.string.ad_filter_dns))
         binding!!.mRecyclerItem.backButton.setOnClickListener(clickListener)
-        binding!!.mRecyclerItem.rightView.visibility = View.GONE
+        binding!!.mRecyclerItem.rightIcon.visibility = View.GONE
         binding!!.presetTab.setOnClickListener(clickListener)
         binding!!.customTab.setOnClickListener(clickListener)
 

@@ -102,7 +102,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.toolbar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.titleBar);
         ImmersionBar.with(mActivity)
                 .statusBarDarkFont(true)
                 .init();

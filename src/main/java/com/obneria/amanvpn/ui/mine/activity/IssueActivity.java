@@ -64,7 +64,7 @@ public class IssueActivity extends BaseActivity<ActivityIssueBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.layoutTitle.toolbar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.layoutTitle.titleBar);
         binding.layoutTitle.titleText.setText(getResources().getString(R.string.issue));
         binding.layoutTitle.backButton.setOnClickListener(clickListener);
         binding.layoutTitle.rightIcon.setVisibility(View.GONE);

@@ -153,7 +153,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageSettingBindin
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.toolbar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.titleBar);
         binding.titleView.titleText.setText(getResources().getString(R.string.set_language));
         binding.titleView.backButton.setOnClickListener(clickListener);
         binding.titleView.rightIcon.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ class MockGpsActivity : BaseActivity<ActivityMockGpsBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.titleBar)
         binding.titleView.titleText.text = resources.getString(R.string.setting_mock_gps)
         binding.titleView.backButton.setOnClickListener(::onBackClick)
 

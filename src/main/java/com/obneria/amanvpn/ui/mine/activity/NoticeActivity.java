@@ -58,8 +58,8 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding> {
     protected void initView(Bundle savedInstanceState) {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleBar);
         binding.titleBinding.titleText.setText(getResources().getString(R.string.important_announcement));
-        binding.titleBinding.backView.setOnClickListener(clickListener);
-        binding.titleBinding.rightView.setVisibility(View.GONE);
+        binding.titleBinding.backButton.setOnClickListener(clickListener);
+        binding.titleBinding.rightIcon.setVisibility(View.GONE);
 
         initEmptyView();
         adapter = new NoticeAdapter(notices);

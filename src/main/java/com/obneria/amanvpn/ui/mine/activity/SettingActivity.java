@@ -62,8 +62,8 @@ public class SettingActivity extends BaseActivity<ActivitySetBinding> {
     protected void initView(Bundle savedInstanceState) {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.titleBar);
         binding.titleView.titleText.setText(getResources().getString(R.string.setting));
-        binding.titleView.backView.setOnClickListener(clickListener);
-        binding.titleView.rightView.setVisibility(View.GONE);
+        binding.titleView.backButton.setOnClickListener(clickListener);
+        binding.titleView.rightIcon.setVisibility(View.GONE);
 
         binding.captionOne.setOnClickListener(clickListener);
         binding.rowOne.setOnClickListener(clickListener);

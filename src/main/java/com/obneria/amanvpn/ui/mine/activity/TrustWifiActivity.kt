@@ -31,7 +31,7 @@ class TrustWifiActivity : BaseActivity<ActivityTrustWifiBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.includedLayout.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.includedLayout.titleBar)
         binding.includedLayout.titleText.text = resources.getString(R.string.trust_wifi)
         binding.includedLayout.backButton.setOnClickListener(::onBackClick)
         binding.labelText.setOnClickListener(::onAddClick)

@@ -91,11 +91,11 @@ class VPNAndSecurityActivity : BaseActivity<ActivityVpnAndSecurityBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.titleBar)
         binding.titleView.titleText.text = resources.getString(R.string.settings_vpn_security)
         binding.titleView.backButton.setOnClickListener(this.clickListener)
 
-        binding.titleView.actionView.visibility = View.GONE
+        binding.titleView.rightIcon.visibility = View.GONE
         binding.stockLayout.setOnClickListener(this.clickListener)
         binding.priceLayout.setOnClickListener(this.clickListener)
         binding.nameLayout.setOnClickListener(this.clickListener)

@@ -65,9 +65,9 @@ public class SelectModeActivity extends BaseActivity<ActivitySelectModeBinding> 
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.includedBar.titleBarLayout);
-        binding.includedBar.titleBarText.setText(getResources().getString(R.string.select_mode));
-        binding.includedBar.titleBarBack.setOnClickListener(clickListener);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.includedBar.titleBar);
+        binding.includedBar.titleText.setText(getResources().getString(R.string.select_mode));
+        binding.includedBar.backButton.setOnClickListener(clickListener);
         binding.bottomLayout.setOnClickListener(clickListener);
         binding.contentLayout.setOnClickListener(clickListener);
         binding.titleText.setOnClickListener(clickListener);

@@ -26,9 +26,9 @@ public class SelectProtocolActivity extends BaseActivity<ActivitySelectProtocolB
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.layoutTitle.titleBarLayout);
-        binding.layoutTitle.titleBarText.setText(R.string.protocol);
-        binding.layoutTitle.titleBarBack.setOnClickListener(clickListener);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.layoutTitle.titleBar);
+        binding.layoutTitle.titleText.setText(R.string.protocol);
+        binding.layoutTitle.backButton.setOnClickListener(clickListener);
         binding.headerLayout.setOnClickListener(clickListener);
         binding.mainLayout.setOnClickListener(clickListener);
         updateProtocol(AppState.getInstance().getProtocol().equals(CommConfig.Protocol.WIRE_GUARD.getType()), false);
