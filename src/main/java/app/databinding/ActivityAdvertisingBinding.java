@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obneria.amanvpn.view.SegmentProgressBar;
 
 public abstract class ActivityAdvertisingBinding extends ViewDataBinding {
-  public final ImageView avatarImage;
+  public final ImageView backButton;
 
   public final ImageView bannerImage;
 
@@ -22,11 +22,11 @@ public abstract class ActivityAdvertisingBinding extends ViewDataBinding {
 
   public final LinearLayout linkLayout;
 
-  public final SegmentProgressBar progBar;
+  public final SegmentProgressBar progressBar;
 
   public final RelativeLayout progState;
 
-  public final RelativeLayout shareLayout;
+  public final RelativeLayout topLayout;
 
   public final RelativeLayout statusLayout;
 
@@ -66,14 +66,10 @@ public abstract class ActivityAdvertisingBinding extends ViewDataBinding {
 
   public final TextView labelTwo;
 
-  // the same views under the names AdvertisingActivity uses
-  public final ImageView logoImage;
-  public final RelativeLayout panelTwo;
-  public final SegmentProgressBar progressBar;
   protected ActivityAdvertisingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarImage, ImageView bannerImage, LinearLayout connectLayout,
-      RelativeLayout downloadLayout, LinearLayout linkLayout, SegmentProgressBar progBar,
-      RelativeLayout progState, RelativeLayout shareLayout, RelativeLayout statusLayout,
+      ImageView backButton, ImageView bannerImage, LinearLayout connectLayout,
+      RelativeLayout downloadLayout, LinearLayout linkLayout, SegmentProgressBar progressBar,
+      RelativeLayout progState, RelativeLayout topLayout, RelativeLayout statusLayout,
       RecyclerView recyclerList,
       TextView labelEight, TextView labelEleven, TextView labelFifteen, TextView labelFive,
       TextView labelFour, TextView labelFourteen, TextView labelNine, TextView labelOne,
@@ -81,14 +77,14 @@ public abstract class ActivityAdvertisingBinding extends ViewDataBinding {
       TextView labelTen, TextView labelThirteen, TextView labelThree, TextView labelTwelve,
       TextView labelTwo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
+    this.backButton = backButton;
     this.bannerImage = bannerImage;
     this.connectLayout = connectLayout;
     this.downloadLayout = downloadLayout;
     this.linkLayout = linkLayout;
-    this.progBar = progBar;
+    this.progressBar = progressBar;
     this.progState = progState;
-    this.shareLayout = shareLayout;
+    this.topLayout = topLayout;
     this.statusLayout = statusLayout;
     this.recyclerList = recyclerList;
     this.labelEight = labelEight;
@@ -108,6 +104,5 @@ public abstract class ActivityAdvertisingBinding extends ViewDataBinding {
     this.labelThree = labelThree;
     this.labelTwelve = labelTwelve;
     this.labelTwo = labelTwo;
-    logoImage = this.avatarImage; panelTwo = this.shareLayout; progressBar = this.progBar;
   }
 }

@@ -93,8 +93,8 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
         MobileAds.initialize(this, AdvertisingActivity::onAdsInitialized);
 
         ImmersionBar.with(mActivity).statusBarDarkFont(false).init();
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.panelTwo); //沉浸式管理
-        binding.logoImage.setOnClickListener(clickListener);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.topLayout); //沉浸式管理
+        binding.backButton.setOnClickListener(clickListener);
         binding.labelEleven.setOnClickListener(clickListener);
         binding.labelThirteen.setSelected(true); //开启滚动
 
