@@ -90,10 +90,10 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetpasswordB
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.titleBar);
-        binding.titleBar.titleText.setText(R.string.key842);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleInclude.titleBar);
+        binding.titleInclude.titleText.setText(R.string.key842);
         binding.getCodeText.setOnClickListener(clickListener);
-        binding.titleBar.backButton.setOnClickListener(clickListener);
+        binding.titleInclude.backButton.setOnClickListener(clickListener);
         binding.commitButton.setOnClickListener(clickListener);
         // 监听验证码发送成功的消息，并启动倒数
         observeCodeSent();
