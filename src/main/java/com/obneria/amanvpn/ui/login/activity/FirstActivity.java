@@ -68,7 +68,7 @@ public class FirstActivity extends BaseActivity<ActivityFristBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.topLayout);
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.contentLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.backImage);
         binding.visitorImage.setOnClickListener(clickListener);
         binding.visitorLayout.setOnClickListener(clickListener);
         binding.loginLayout.setOnClickListener(clickListener);
