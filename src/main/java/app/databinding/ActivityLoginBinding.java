@@ -7,73 +7,60 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final android.widget.EditText emailInput;
+    public final android.widget.EditText emailEdit;
     @NonNull
-    public final android.widget.EditText passwordInput;
+    public final android.widget.EditText passwordEdit;
     @NonNull
     public final android.widget.RelativeLayout panelTop;
     @NonNull
-    public final android.widget.LinearLayout buttonRow;
+    public final android.widget.LinearLayout googleLayout;
     @NonNull
     public final android.widget.RelativeLayout panelBottom;
     @NonNull
     public final android.widget.TextView labelOne;
     @NonNull
-    public final android.widget.TextView labelTwo;
+    public final android.widget.TextView visitorLayout;
     @NonNull
-    public final android.widget.TextView labelThree;
+    public final android.widget.TextView tvAgreement;
     @NonNull
     public final android.widget.TextView labelFour;
     @NonNull
-    public final android.widget.TextView labelFive;
-    @NonNull
-    public final android.widget.ImageView iconView;
-    @NonNull
-    public final android.widget.TextView labelSix;
-    @NonNull
-    public final android.widget.TextView labelSeven;
-
-    // the same views under the names LoginActivity uses
-    public final android.widget.ImageView topLayout;
-    public final android.widget.EditText emailEdit;
-    public final android.widget.EditText passwordEdit;
     public final android.widget.TextView loginButton;
+    @NonNull
+    public final android.widget.ImageView topLayout;
+    @NonNull
     public final android.widget.TextView registerButton;
+    @NonNull
     public final android.widget.TextView forgetPasswordText;
-    public final android.widget.TextView tvAgreement;
-    public final android.widget.LinearLayout googleLayout;
-    public final android.widget.TextView visitorLayout;
+
     protected ActivityLoginBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
-            , android.widget.EditText emailInput
-            , android.widget.EditText passwordInput
+            , android.widget.EditText emailEdit
+            , android.widget.EditText passwordEdit
             , android.widget.RelativeLayout panelTop
-            , android.widget.LinearLayout buttonRow
+            , android.widget.LinearLayout googleLayout
             , android.widget.RelativeLayout panelBottom
             , android.widget.TextView labelOne
-            , android.widget.TextView labelTwo
-            , android.widget.TextView labelThree
+            , android.widget.TextView visitorLayout
+            , android.widget.TextView tvAgreement
             , android.widget.TextView labelFour
-            , android.widget.TextView labelFive
-            , android.widget.ImageView iconView
-            , android.widget.TextView labelSix
-            , android.widget.TextView labelSeven
+            , android.widget.TextView loginButton
+            , android.widget.ImageView topLayout
+            , android.widget.TextView registerButton
+            , android.widget.TextView forgetPasswordText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emailInput = emailInput;
-        this.passwordInput = passwordInput;
+        this.emailEdit = emailEdit;
+        this.passwordEdit = passwordEdit;
         this.panelTop = panelTop;
-        this.buttonRow = buttonRow;
+        this.googleLayout = googleLayout;
         this.panelBottom = panelBottom;
         this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
+        this.visitorLayout = visitorLayout;
+        this.tvAgreement = tvAgreement;
         this.labelFour = labelFour;
-        this.labelFive = labelFive;
-        this.iconView = iconView;
-        this.labelSix = labelSix;
-        this.labelSeven = labelSeven;
-        topLayout = this.iconView; emailEdit = this.emailInput; passwordEdit = this.passwordInput;
-        loginButton = this.labelFive; registerButton = this.labelSix; forgetPasswordText = this.labelSeven;
-        tvAgreement = this.labelThree; googleLayout = this.buttonRow; visitorLayout = this.labelTwo;
+        this.loginButton = loginButton;
+        this.topLayout = topLayout;
+        this.registerButton = registerButton;
+        this.forgetPasswordText = forgetPasswordText;
     }
 }
