@@ -11,35 +11,25 @@ import com.noober.background.view.BLTextView;
 
 public abstract class ActivityMockGpsBinding extends ViewDataBinding {
 
-    // the same views under the names MockGpsActivity uses
-    public final BLTextView tvRequestLocationPermission;
-    public final TextView tvLocationPermissionGet;
-    public final BLTextView tvOpenNofitication;
-    public final TextView tvOpenNotificationGet;
-    public final BLTextView tvOpenDevelop;
-    public final TextView tvOpenDevelopGet;
-    protected ActivityMockGpsBinding(Object _bindingComponent, View _root, int _localFieldCount, BLRelativeLayout root, LayoutTitleViewBinding titleView, Switch toggle, TextView nameText, BLTextView primaryButton, TextView valueText, BLTextView secondaryButton, TextView hintText, BLTextView tertiaryButton) {
+    protected ActivityMockGpsBinding(Object _bindingComponent, View _root, int _localFieldCount, BLRelativeLayout container, LayoutTitleViewBinding titleView, Switch toggle, TextView tvLocationPermissionGet, BLTextView tvRequestLocationPermission, TextView tvOpenNotificationGet, BLTextView tvOpenNotification, TextView tvOpenDevelopGet, BLTextView tvOpenDevelop) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.container = container;
         this.titleView = titleView;
         this.toggle = toggle;
-        this.nameText = nameText;
-        this.primaryButton = primaryButton;
-        this.valueText = valueText;
-        this.secondaryButton = secondaryButton;
-        this.hintText = hintText;
-        this.tertiaryButton = tertiaryButton;
-        tvRequestLocationPermission = this.primaryButton; tvLocationPermissionGet = this.nameText;
-        tvOpenNofitication = this.secondaryButton; tvOpenNotificationGet = this.valueText;
-        tvOpenDevelop = this.tertiaryButton; tvOpenDevelopGet = this.hintText;
+        this.tvLocationPermissionGet = tvLocationPermissionGet;
+        this.tvRequestLocationPermission = tvRequestLocationPermission;
+        this.tvOpenNotificationGet = tvOpenNotificationGet;
+        this.tvOpenNotification = tvOpenNotification;
+        this.tvOpenDevelopGet = tvOpenDevelopGet;
+        this.tvOpenDevelop = tvOpenDevelop;
     }
-    public final BLRelativeLayout root;
+    public final BLRelativeLayout container;
     public final LayoutTitleViewBinding titleView;
     public final Switch toggle;
-    public final TextView nameText;
-    public final BLTextView primaryButton;
-    public final TextView valueText;
-    public final BLTextView secondaryButton;
-    public final TextView hintText;
-    public final BLTextView tertiaryButton;
+    public final TextView tvLocationPermissionGet;
+    public final BLTextView tvRequestLocationPermission;
+    public final TextView tvOpenNotificationGet;
+    public final BLTextView tvOpenNotification;
+    public final TextView tvOpenDevelopGet;
+    public final BLTextView tvOpenDevelop;
 }

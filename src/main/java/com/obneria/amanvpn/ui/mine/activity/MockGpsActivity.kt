@@ -40,7 +40,7 @@ class MockGpsActivity : BaseActivity<ActivityMockGpsBinding>() {
 
         binding.tvRequestLocationPermission.setOnClickListener(::requestLocationPermission)
         binding.tvOpenDevelop.setOnClickListener(::openDevelopmentSettings)
-        binding.tvOpenNofitication.setOnClickListener(::requestNotificationPermission)
+        binding.tvOpenNotification.setOnClickListener(::requestNotificationPermission)
     }
 
     override fun onResume() {
@@ -67,11 +67,11 @@ class MockGpsActivity : BaseActivity<ActivityMockGpsBinding>() {
         }
 
         if (XXPermissions.isGranted(this, "android.permission.NOTIFICATION_SERVICE")) {
-            binding.tvOpenNofitication.visibility = View.GONE
+            binding.tvOpenNotification.visibility = View.GONE
             binding.tvOpenNotificationGet.visibility = View.VISIBLE
         } else {
             isGranted = false
-            binding.tvOpenNofitication.visibility = View.VISIBLE
+            binding.tvOpenNotification.visibility = View.VISIBLE
             binding.tvOpenNotificationGet.visibility = View.GONE
         }
 
