@@ -11,40 +11,32 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityMoreLineBinding extends ViewDataBinding {
-    public final EditText searchEdit;
-    public final ImageView clearButton;
-    public final ImageView backButton;
-    public final LinearLayout filterLayout;
-    public final RelativeLayout contentLayout;
-    public final RelativeLayout headerLayout;
-    public final RecyclerView recyclerView;
-    public final TextView emptyText;
-    // the same views under the names MoreLineActivity uses
-    public final RelativeLayout layoutTop;
-    public final ImageView ivBack;
     public final EditText etSearch;
     public final ImageView ivSearch;
+    public final ImageView ivBack;
     public final LinearLayout layoutSearch;
+    public final RelativeLayout contentLayout;
+    public final RelativeLayout layoutTop;
+    public final RecyclerView recyclerView;
+    public final TextView emptyText;
     protected ActivityMoreLineBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , EditText searchEdit
-        , ImageView clearButton
-        , ImageView backButton
-        , LinearLayout filterLayout
+        , EditText etSearch
+        , ImageView ivSearch
+        , ImageView ivBack
+        , LinearLayout layoutSearch
         , RelativeLayout contentLayout
-        , RelativeLayout headerLayout
+        , RelativeLayout layoutTop
         , RecyclerView recyclerView
         , TextView emptyText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchEdit = searchEdit;
-        this.clearButton = clearButton;
-        this.backButton = backButton;
-        this.filterLayout = filterLayout;
+        this.etSearch = etSearch;
+        this.ivSearch = ivSearch;
+        this.ivBack = ivBack;
+        this.layoutSearch = layoutSearch;
         this.contentLayout = contentLayout;
-        this.headerLayout = headerLayout;
+        this.layoutTop = layoutTop;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
-        layoutTop = this.headerLayout; ivBack = this.backButton; etSearch = this.searchEdit;
-        ivSearch = this.clearButton; layoutSearch = this.filterLayout;
     }
 }
