@@ -12,22 +12,22 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityRegistBinding extends ViewDataBinding {
   @NonNull
-  public final EditText inputOne;
+  public final EditText etUserName;
 
   @NonNull
-  public final EditText inputTwo;
+  public final EditText etPassword;
 
   @NonNull
-  public final RelativeLayout layoutOne;
+  public final RelativeLayout layoutTop;
 
   @NonNull
   public final RelativeLayout layoutTwo;
 
   @NonNull
-  public final LinearLayout layoutThree;
+  public final LinearLayout layoutLogin;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView tvAgreement;
 
   @NonNull
   public final TextView textTwo;
@@ -39,31 +39,22 @@ public abstract class ActivityRegistBinding extends ViewDataBinding {
   public final TextView textThree;
 
   @NonNull
-  public final TextView textFour;
-
-  // the same views under the names RegistActivity uses
-  public final RelativeLayout layoutTop;
-  public final EditText etUserName;
-  public final EditText etPassword;
-  public final LinearLayout layoutLogin;
   public final TextView btnRegist;
-  public final TextView tvAgreement;
+
   protected ActivityRegistBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText inputOne, EditText inputTwo, RelativeLayout layoutOne, RelativeLayout layoutTwo,
-      LinearLayout layoutThree, TextView textOne, TextView textTwo, ImageView imageView,
-      TextView textThree, TextView textFour) {
+      EditText etUserName, EditText etPassword, RelativeLayout layoutTop, RelativeLayout layoutTwo,
+      LinearLayout layoutLogin, TextView tvAgreement, TextView textTwo, ImageView imageView,
+      TextView textThree, TextView btnRegist) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputOne = inputOne;
-    this.inputTwo = inputTwo;
-    this.layoutOne = layoutOne;
+    this.etUserName = etUserName;
+    this.etPassword = etPassword;
+    this.layoutTop = layoutTop;
     this.layoutTwo = layoutTwo;
-    this.layoutThree = layoutThree;
-    this.textOne = textOne;
+    this.layoutLogin = layoutLogin;
+    this.tvAgreement = tvAgreement;
     this.textTwo = textTwo;
     this.imageView = imageView;
     this.textThree = textThree;
-    this.textFour = textFour;
-    layoutTop = this.layoutOne; etUserName = this.inputOne; etPassword = this.inputTwo;
-    layoutLogin = this.layoutThree; btnRegist = this.textFour; tvAgreement = this.textOne;
+    this.btnRegist = btnRegist;
   }
 }
