@@ -14,61 +14,49 @@ import com.noober.background.view.BLEditText;
 
 public abstract class ActivitySearchLineBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout root;
-
-  @NonNull
-  public final BLEditText searchInput;
-
-  @NonNull
-  public final ImageView clearButton;
-
-  @NonNull
-  public final ImageView searchIcon;
-
-  @NonNull
-  public final EmptyStateBinding emptyLayoutBinding;
-
-  @NonNull
-  public final LinearLayout container;
-
-  @NonNull
-  public final RecyclerView listView;
-
-  @NonNull
-  public final RecyclerView resultView;
-
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final TextView emptyText;
-
-  // the same views under the names SearchLineActivity uses
   public final ConstraintLayout layoutTop;
+
+  @NonNull
   public final BLEditText etSearch;
-  public final ImageView ivSearchBack, tvCancel;
+
+  @NonNull
+  public final ImageView ivSearchBack;
+
+  @NonNull
+  public final ImageView tvCancel;
+
+  @NonNull
   public final EmptyStateBinding includeEmpty;
+
+  @NonNull
   public final LinearLayout layoutResult;
-  public final RecyclerView rvCountry, rvCity;
-  public final TextView tvCountryTitle, tvCityTitle;
+
+  @NonNull
+  public final RecyclerView rvCountry;
+
+  @NonNull
+  public final RecyclerView rvCity;
+
+  @NonNull
+  public final TextView tvCountryTitle;
+
+  @NonNull
+  public final TextView tvCityTitle;
 
   protected ActivitySearchLineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, BLEditText searchInput, ImageView clearButton, ImageView searchIcon,
-      EmptyStateBinding emptyLayoutBinding, LinearLayout container, RecyclerView listView,
-      RecyclerView resultView, TextView titleText, TextView emptyText) {
+      ConstraintLayout layoutTop, BLEditText etSearch, ImageView ivSearchBack, ImageView tvCancel,
+      EmptyStateBinding includeEmpty, LinearLayout layoutResult, RecyclerView rvCountry,
+      RecyclerView rvCity, TextView tvCountryTitle, TextView tvCityTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
-    this.searchInput = searchInput;
-    this.clearButton = clearButton;
-    this.searchIcon = searchIcon;
-    this.emptyLayoutBinding = emptyLayoutBinding;
-    this.container = container;
-    this.listView = listView;
-    this.resultView = resultView;
-    this.titleText = titleText;
-    this.emptyText = emptyText;
-    layoutTop = root; etSearch = searchInput; ivSearchBack = clearButton; tvCancel = searchIcon;
-    includeEmpty = emptyLayoutBinding; layoutResult = container;
-    rvCountry = listView; rvCity = resultView; tvCountryTitle = titleText; tvCityTitle = emptyText;
+    this.layoutTop = layoutTop;
+    this.etSearch = etSearch;
+    this.ivSearchBack = ivSearchBack;
+    this.tvCancel = tvCancel;
+    this.includeEmpty = includeEmpty;
+    this.layoutResult = layoutResult;
+    this.rvCountry = rvCountry;
+    this.rvCity = rvCity;
+    this.tvCountryTitle = tvCountryTitle;
+    this.tvCityTitle = tvCityTitle;
   }
 }
