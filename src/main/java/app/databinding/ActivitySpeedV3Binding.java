@@ -9,70 +9,54 @@ public abstract class ActivitySpeedV3Binding extends ViewDataBinding {
     @NonNull
     public final com.google.android.gms.ads.AdView adView;
     @NonNull
-    public final android.widget.Button actionButton;
-    @NonNull
-    public final android.widget.ImageView iconLeft;
-    @NonNull
-    public final android.widget.ImageView iconCenter;
-    @NonNull
-    public final android.widget.ImageView iconRight;
-    @NonNull
-    public final android.widget.LinearLayout panelOne;
-    @NonNull
-    public final android.widget.LinearLayout panelTwo;
-    @NonNull
-    public final com.opensource.svgaplayer.SVGAImageView animationOne;
-    @NonNull
-    public final com.opensource.svgaplayer.SVGAImageView animationTwo;
-    @NonNull
-    public final android.widget.TextView titleText;
-    @NonNull
-    public final android.widget.TextView subtitleText;
-    @NonNull
-    public final android.widget.TextView captionText;
-
-    // the same views under the names SpeedV3Activity uses
     public final android.widget.Button topButton;
+    @NonNull
     public final android.widget.ImageView drawerButton;
+    @NonNull
     public final android.widget.ImageView connectImage;
+    @NonNull
     public final android.widget.ImageView countryImage;
+    @NonNull
     public final android.widget.LinearLayout countryButton;
+    @NonNull
     public final android.widget.LinearLayout memberButton;
+    @NonNull
     public final com.opensource.svgaplayer.SVGAImageView loadingSvga;
+    @NonNull
     public final com.opensource.svgaplayer.SVGAImageView successSvga;
+    @NonNull
     public final android.widget.TextView lineNameText;
+    @NonNull
     public final android.widget.TextView connectText;
+    @NonNull
     public final android.widget.TextView timeText;
+
     protected ActivitySpeedV3Binding(Object _bindingComponent, android.view.View _root, int _localFieldCount
             , com.google.android.gms.ads.AdView adView
-            , android.widget.Button actionButton
-            , android.widget.ImageView iconLeft
-            , android.widget.ImageView iconCenter
-            , android.widget.ImageView iconRight
-            , android.widget.LinearLayout panelOne
-            , android.widget.LinearLayout panelTwo
-            , com.opensource.svgaplayer.SVGAImageView animationOne
-            , com.opensource.svgaplayer.SVGAImageView animationTwo
-            , android.widget.TextView titleText
-            , android.widget.TextView subtitleText
-            , android.widget.TextView captionText
+            , android.widget.Button topButton
+            , android.widget.ImageView drawerButton
+            , android.widget.ImageView connectImage
+            , android.widget.ImageView countryImage
+            , android.widget.LinearLayout countryButton
+            , android.widget.LinearLayout memberButton
+            , com.opensource.svgaplayer.SVGAImageView loadingSvga
+            , com.opensource.svgaplayer.SVGAImageView successSvga
+            , android.widget.TextView lineNameText
+            , android.widget.TextView connectText
+            , android.widget.TextView timeText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adView = adView;
-        this.actionButton = actionButton;
-        this.iconLeft = iconLeft;
-        this.iconCenter = iconCenter;
-        this.iconRight = iconRight;
-        this.panelOne = panelOne;
-        this.panelTwo = panelTwo;
-        this.animationOne = animationOne;
-        this.animationTwo = animationTwo;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.captionText = captionText;
-        topButton = this.actionButton; drawerButton = this.iconLeft; connectImage = this.iconCenter;
-        countryImage = this.iconRight; countryButton = this.panelOne; memberButton = this.panelTwo;
-        loadingSvga = this.animationOne; successSvga = this.animationTwo; lineNameText = this.titleText;
-        connectText = this.subtitleText; timeText = this.captionText;
+        this.topButton = topButton;
+        this.drawerButton = drawerButton;
+        this.connectImage = connectImage;
+        this.countryImage = countryImage;
+        this.countryButton = countryButton;
+        this.memberButton = memberButton;
+        this.loadingSvga = loadingSvga;
+        this.successSvga = successSvga;
+        this.lineNameText = lineNameText;
+        this.connectText = connectText;
+        this.timeText = timeText;
     }
 }
