@@ -169,12 +169,12 @@ public class VideoLineActivity extends BaseActivity<ActivityVideoLineBinding> {
     protected void initView(Bundle savedInstanceState) {
 
         // 设置标题栏间隔
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.titleBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleView.titleBar);
 
         // 设置标题
-        binding.titleBar.titleText.setText(getResources().getString(R.string.video_line));
+        binding.titleView.titleText.setText(getResources().getString(R.string.video_line));
         // 设置左箭头监听
-        binding.titleBar.backButton.setOnClickListener(clickListener);
+        binding.titleView.backButton.setOnClickListener(clickListener);
 
         // 获取视频线路数据
         lineViewModel.loadCountries(AppState.getInstance().getProtocol(), "video");
