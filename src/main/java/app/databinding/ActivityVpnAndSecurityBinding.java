@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityVpnAndSecurityBinding extends ViewDataBinding {
-    public final LinearLayout containerLayout;
+    public final LinearLayout llAlwaysStayOn;
     public final LinearLayout priceLayout;
     public final LinearLayout nameLayout;
     public final LinearLayout countLayout;
@@ -21,10 +21,8 @@ public abstract class ActivityVpnAndSecurityBinding extends ViewDataBinding {
     public final TextView oldPriceView;
     public final TextView tagView;
     public final TextView stockView;
-    // the same views under the names VPNAndSecurityActivity uses
-    public final LinearLayout llAlwaysStayOn;
     protected ActivityVpnAndSecurityBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout containerLayout
+        , LinearLayout llAlwaysStayOn
         , LinearLayout priceLayout
         , LinearLayout nameLayout
         , LinearLayout countLayout
@@ -40,7 +38,7 @@ public abstract class ActivityVpnAndSecurityBinding extends ViewDataBinding {
         , TextView stockView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerLayout = containerLayout;
+        this.llAlwaysStayOn = llAlwaysStayOn;
         this.priceLayout = priceLayout;
         this.nameLayout = nameLayout;
         this.countLayout = countLayout;
@@ -54,6 +52,5 @@ public abstract class ActivityVpnAndSecurityBinding extends ViewDataBinding {
         this.oldPriceView = oldPriceView;
         this.tagView = tagView;
         this.stockView = stockView;
-        llAlwaysStayOn = this.containerLayout;
     }
 }
