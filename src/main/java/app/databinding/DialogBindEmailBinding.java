@@ -9,22 +9,18 @@ public abstract class DialogBindEmailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleView;
     @NonNull
-    public final android.widget.TextView subtitleView;
-    @NonNull
-    public final android.widget.TextView captionView;
-
-    // the same views under the names BindEmailDialogFragment uses
     public final android.widget.TextView cancelText;
+    @NonNull
     public final android.widget.TextView confirmText;
+
     protected DialogBindEmailBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
             , android.widget.TextView titleView
-            , android.widget.TextView subtitleView
-            , android.widget.TextView captionView
+            , android.widget.TextView cancelText
+            , android.widget.TextView confirmText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.captionView = captionView;
-        cancelText = this.subtitleView; confirmText = this.captionView;
+        this.cancelText = cancelText;
+        this.confirmText = confirmText;
     }
 }
