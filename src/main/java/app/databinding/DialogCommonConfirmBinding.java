@@ -9,19 +9,15 @@ import com.noober.background.view.BLTextView;
 
 public abstract class DialogCommonConfirmBinding extends ViewDataBinding {
 
-    // the same views under the names CustomConfirmDialog uses
-    public final TextView tvTitle;
-    public final TextView tvContent;
-    protected DialogCommonConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, BLTextView firstButton, BLTextView secondButton, TextView firstLabel, TextView secondLabel) {
+    protected DialogCommonConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, BLTextView firstButton, BLTextView secondButton, TextView tvTitle, TextView tvContent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        tvTitle = this.firstLabel; tvContent = this.secondLabel;
+        this.tvTitle = tvTitle;
+        this.tvContent = tvContent;
     }
     public final BLTextView firstButton;
     public final BLTextView secondButton;
-    public final TextView firstLabel;
-    public final TextView secondLabel;
+    public final TextView tvTitle;
+    public final TextView tvContent;
 }
