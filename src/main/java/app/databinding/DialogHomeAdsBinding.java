@@ -19,7 +19,7 @@ public abstract class DialogHomeAdsBinding extends ViewDataBinding {
   public final Button callToAction;
 
   @NonNull
-  public final NativeAdView nativeAdView;
+  public final NativeAdView adContainer;
 
   @NonNull
   public final TextView bodyText;
@@ -33,19 +33,16 @@ public abstract class DialogHomeAdsBinding extends ViewDataBinding {
   @NonNull
   public final ImageView adBadge;
 
-  // the same views under the names HomeAdsDialog uses
-  public final NativeAdView adContainer;
   protected DialogHomeAdsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView headlineText, Button callToAction, NativeAdView nativeAdView, TextView bodyText,
+      TextView headlineText, Button callToAction, NativeAdView adContainer, TextView bodyText,
       ImageView iconView, MediaView mediaView, ImageView adBadge) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headlineText = headlineText;
     this.callToAction = callToAction;
-    this.nativeAdView = nativeAdView;
+    this.adContainer = adContainer;
     this.bodyText = bodyText;
     this.iconView = iconView;
     this.mediaView = mediaView;
     this.adBadge = adBadge;
-    adContainer = this.nativeAdView;
   }
 }
