@@ -8,28 +8,23 @@ import androidx.databinding.ViewDataBinding;
 import com.noober.background.view.BLTextView;
 
 public abstract class DialogShareTrafficBinding extends ViewDataBinding {
-    public final BLTextView confirmButton;
-    public final BLTextView cancelButton;
-    public final TextView titleText;
-    public final TextView messageText;
-    public final TextView footerText;
-    // the same views under the names ShareTrafficDialog uses
     public final BLTextView btnAccept;
     public final BLTextView btnCancel;
+    public final TextView contentText;
     public final TextView txtPrivacy;
+    public final TextView titleText;
     protected DialogShareTrafficBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , BLTextView confirmButton
-        , BLTextView cancelButton
+        , BLTextView btnAccept
+        , BLTextView btnCancel
+        , TextView contentText
+        , TextView txtPrivacy
         , TextView titleText
-        , TextView messageText
-        , TextView footerText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
+        this.btnAccept = btnAccept;
+        this.btnCancel = btnCancel;
+        this.contentText = contentText;
+        this.txtPrivacy = txtPrivacy;
         this.titleText = titleText;
-        this.messageText = messageText;
-        this.footerText = footerText;
-        btnAccept = this.confirmButton; btnCancel = this.cancelButton; txtPrivacy = this.messageText;
     }
 }
