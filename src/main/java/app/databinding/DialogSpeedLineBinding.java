@@ -16,35 +16,32 @@ public abstract class DialogSpeedLineBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView flagImage;
     public final ImageView arrowImage;
-    public final NiceImageView avatarImage;
+    public final NiceImageView closeImage;
     public final RecyclerView countryList;
     public final TextView nameText;
-    public final TextView codeText;
-    public final TextView dialText;
+    public final TextView countryText;
+    public final TextView moreLineText;
 
     protected CountryBean country;
-    // the same views under the names LineDialogFragment uses
-    public final NiceImageView closeImage;
     protected DialogSpeedLineBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout rootLayout
         , ImageView flagImage
         , ImageView arrowImage
-        , NiceImageView avatarImage
+        , NiceImageView closeImage
         , RecyclerView countryList
         , TextView nameText
-        , TextView codeText
-        , TextView dialText
+        , TextView countryText
+        , TextView moreLineText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.flagImage = flagImage;
         this.arrowImage = arrowImage;
-        this.avatarImage = avatarImage;
+        this.closeImage = closeImage;
         this.countryList = countryList;
         this.nameText = nameText;
-        this.codeText = codeText;
-        this.dialText = dialText;
-        closeImage = this.avatarImage;
+        this.countryText = countryText;
+        this.moreLineText = moreLineText;
     }
 
 

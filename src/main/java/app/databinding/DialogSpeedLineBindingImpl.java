@@ -47,7 +47,7 @@ public class DialogSpeedLineBindingImpl extends DialogSpeedLineBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.codeText.setTag(null);
+        this.countryText.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -104,7 +104,7 @@ public class DialogSpeedLineBindingImpl extends DialogSpeedLineBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, text0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryText, text0);
         }
     }
 }

@@ -102,7 +102,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<DialogSpeedLineBindin
         }
         binding.setCountry(mCountry);
         binding.closeImage.setOnClickListener(listener);
-        binding.dialText.setOnClickListener(listener);
+        binding.moreLineText.setOnClickListener(listener);
         binding.rootLayout.setOnClickListener(listener);
         setCancelable(true);
         mLineAdapter = new CityAdapter(mCityList);
