@@ -411,7 +411,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
 
     private fun handleClick(listenerView: View) {
         when (listenerView.id) {
-            binding.searchIcon.id -> {
+            binding.searchBox.id -> {
                 if (AppConfig.getInstance().isLoggedIn) {
                     ActivityUtils.startActivity(
                         SearchLineActivity::class.java
@@ -451,11 +451,11 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
                 }
             }
 
-            binding.renewButton.id -> {
+            binding.tvQuickConnect.id -> {
                 presenter.connect()
             }
 
-            binding.walletLayout.id -> {
+            binding.rlOnoffBtn.id -> {
                 if (AppState.proxyState === ProxyState.PAUSE) {
                     presenter.resetCountdown()
                 } else if (AppState.proxyState === ProxyState.CONNECTED) {
@@ -467,14 +467,14 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
 
             binding.cancelButton.id -> RegistActivity.launch(requireActivity())
 
-            binding.closeIcon.id -> {
+            binding.ivChangeServer.id -> {
                 val decorView = binding.llHttpLineList
                 if (decorView.visibility == View.VISIBLE) {
                     decorView.visibility = View.GONE
-                    binding.closeIcon.setImageResource(R.mipmap.list_arrow_down)
+                    binding.ivChangeServer.setImageResource(R.mipmap.list_arrow_down)
                 } else {
                     decorView.visibility = View.VISIBLE
-                    binding.closeIcon.setImageResource(R.mipmap.list_arrow_up)
+                    binding.ivChangeServer.setImageResource(R.mipmap.list_arrow_up)
 
                     binding.llSocks5LineList.visibility = View.GONE
                     binding.notifyIcon.setImageResource(R.mipmap.list_arrow_down)
@@ -491,7 +491,7 @@ class MainFragment : BaseFragment<FragmentHomeBinding>(),
                     binding.notifyIcon.setImageResource(R.mipmap.list_arrow_up)
 
                     binding.llHttpLineList.visibility = View.GONE
-                    binding.closeIcon.setImageResource(R.mipmap.list_arrow_down)
+                    binding.ivChangeServer.setImageResource(R.mipmap.list_arrow_down)
                 }
             }
 

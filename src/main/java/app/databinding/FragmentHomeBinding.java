@@ -12,7 +12,7 @@ public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final android.widget.ImageView backIcon;
     @NonNull
-    public final android.widget.ImageView searchIcon;
+    public final android.widget.ImageView searchBox;
     @NonNull
     public final android.widget.ImageView menuIcon;
     @NonNull
@@ -20,7 +20,7 @@ public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final android.widget.ImageView avatarIcon;
     @NonNull
-    public final android.widget.ImageView closeIcon;
+    public final android.widget.ImageView ivChangeServer;
     @NonNull
     public final android.widget.ImageView shareIcon;
     @NonNull
@@ -28,35 +28,35 @@ public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
     @NonNull
-    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout llConnected;
     @NonNull
     public final android.widget.LinearLayout headerLayout;
     @NonNull
     public final com.noober.background.view.BLLinearLayout priceLayout;
     @NonNull
-    public final android.widget.LinearLayout detailLayout;
+    public final android.widget.LinearLayout llHttpLineList;
     @NonNull
     public final com.noober.background.view.BLLinearLayout tagLayout;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat actionLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat llSocks5LineList;
     @NonNull
     public final com.noober.background.view.BLLinearLayout cardLayout;
     @NonNull
-    public final com.noober.background.view.BLLinearLayout bottomLayout;
+    public final com.noober.background.view.BLLinearLayout llStateBts;
     @NonNull
     public final android.widget.LinearLayout listLayout;
     @NonNull
-    public final com.noober.background.view.BLLinearLayout rowLayout;
+    public final com.noober.background.view.BLLinearLayout llLogin;
     @NonNull
     public final com.noober.background.view.BLRelativeLayout topBarLayout;
     @NonNull
-    public final android.widget.RelativeLayout mapLayout;
+    public final android.widget.RelativeLayout rlAds;
     @NonNull
-    public final android.widget.RelativeLayout timerLayout;
+    public final android.widget.RelativeLayout rlConnectProgress;
     @NonNull
-    public final android.widget.RelativeLayout couponLayout;
+    public final android.widget.RelativeLayout rlButton;
     @NonNull
-    public final android.widget.RelativeLayout walletLayout;
+    public final android.widget.RelativeLayout rlOnoffBtn;
     @NonNull
     public final android.widget.RelativeLayout inviteLayout;
     @NonNull
@@ -64,7 +64,7 @@ public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final android.widget.RelativeLayout emptyLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView serverList;
+    public final androidx.recyclerview.widget.RecyclerView rvHttpLines;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView nodeList;
     @NonNull
@@ -90,13 +90,13 @@ public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final android.widget.TextView durationText;
     @NonNull
-    public final com.noober.background.view.BLTextView renewButton;
+    public final com.noober.background.view.BLTextView tvQuickConnect;
     @NonNull
     public final com.noober.background.view.BLTextView upgradeButton;
     @NonNull
     public final android.widget.TextView nameText;
     @NonNull
-    public final android.widget.TextView countText;
+    public final android.widget.TextView tvPauseCountDownTime;
     @NonNull
     public final android.widget.TextView statusText;
     @NonNull
@@ -107,52 +107,37 @@ public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataB
     public final android.view.View topDivider;
     @NonNull
     public final android.view.View bottomDivider;
-    // the same views under the names MainFragment uses
-    public final android.widget.ImageView searchBox;
-    public final android.widget.ImageView ivChangeServer;
-    public final android.widget.RelativeLayout rlOnoffBtn;
-    public final com.noober.background.view.BLTextView tvQuickConnect;
-    public final android.widget.LinearLayout llConnected;
-    public final android.widget.LinearLayout llHttpLineList;
-    public final androidx.appcompat.widget.LinearLayoutCompat llSocks5LineList;
-    public final com.noober.background.view.BLLinearLayout llLogin;
-    public final com.noober.background.view.BLLinearLayout llStateBts;
-    public final android.widget.RelativeLayout rlAds;
-    public final android.widget.RelativeLayout rlButton;
-    public final android.widget.RelativeLayout rlConnectProgress;
-    public final androidx.recyclerview.widget.RecyclerView rvHttpLines;
-    public final android.widget.TextView tvPauseCountDownTime;
     protected FragmentHomeBinding(Object bindingComponent, @NonNull View root_, int localFieldCount
         , android.widget.FrameLayout rootFrame
         , androidx.appcompat.widget.LinearLayoutCompat toolbarLayout
         , android.widget.ImageView backIcon
-        , android.widget.ImageView searchIcon
+        , android.widget.ImageView searchBox
         , android.widget.ImageView menuIcon
         , android.widget.ImageView notifyIcon
         , android.widget.ImageView avatarIcon
-        , android.widget.ImageView closeIcon
+        , android.widget.ImageView ivChangeServer
         , android.widget.ImageView shareIcon
         , android.widget.ImageView moreIcon
         , androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout
-        , android.widget.LinearLayout contentLayout
+        , android.widget.LinearLayout llConnected
         , android.widget.LinearLayout headerLayout
         , com.noober.background.view.BLLinearLayout priceLayout
-        , android.widget.LinearLayout detailLayout
+        , android.widget.LinearLayout llHttpLineList
         , com.noober.background.view.BLLinearLayout tagLayout
-        , androidx.appcompat.widget.LinearLayoutCompat actionLayout
+        , androidx.appcompat.widget.LinearLayoutCompat llSocks5LineList
         , com.noober.background.view.BLLinearLayout cardLayout
-        , com.noober.background.view.BLLinearLayout bottomLayout
+        , com.noober.background.view.BLLinearLayout llStateBts
         , android.widget.LinearLayout listLayout
-        , com.noober.background.view.BLLinearLayout rowLayout
+        , com.noober.background.view.BLLinearLayout llLogin
         , com.noober.background.view.BLRelativeLayout topBarLayout
-        , android.widget.RelativeLayout mapLayout
-        , android.widget.RelativeLayout timerLayout
-        , android.widget.RelativeLayout couponLayout
-        , android.widget.RelativeLayout walletLayout
+        , android.widget.RelativeLayout rlAds
+        , android.widget.RelativeLayout rlConnectProgress
+        , android.widget.RelativeLayout rlButton
+        , android.widget.RelativeLayout rlOnoffBtn
         , android.widget.RelativeLayout inviteLayout
         , com.noober.background.view.BLLinearLayout footerLayout
         , android.widget.RelativeLayout emptyLayout
-        , androidx.recyclerview.widget.RecyclerView serverList
+        , androidx.recyclerview.widget.RecyclerView rvHttpLines
         , androidx.recyclerview.widget.RecyclerView nodeList
         , androidx.core.widget.NestedScrollView scrollView
         , com.opensource.svgaplayer.SVGAImageView animationView
@@ -165,10 +150,10 @@ public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataB
         , android.widget.TextView balanceText
         , android.widget.TextView priceText
         , android.widget.TextView durationText
-        , com.noober.background.view.BLTextView renewButton
+        , com.noober.background.view.BLTextView tvQuickConnect
         , com.noober.background.view.BLTextView upgradeButton
         , android.widget.TextView nameText
-        , android.widget.TextView countText
+        , android.widget.TextView tvPauseCountDownTime
         , android.widget.TextView statusText
         , android.widget.TextView dateText
         , android.widget.TextView amountText
@@ -179,33 +164,33 @@ public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataB
         this.rootFrame = rootFrame;
         this.toolbarLayout = toolbarLayout;
         this.backIcon = backIcon;
-        this.searchIcon = searchIcon;
+        this.searchBox = searchBox;
         this.menuIcon = menuIcon;
         this.notifyIcon = notifyIcon;
         this.avatarIcon = avatarIcon;
-        this.closeIcon = closeIcon;
+        this.ivChangeServer = ivChangeServer;
         this.shareIcon = shareIcon;
         this.moreIcon = moreIcon;
         this.coordinatorLayout = coordinatorLayout;
-        this.contentLayout = contentLayout;
+        this.llConnected = llConnected;
         this.headerLayout = headerLayout;
         this.priceLayout = priceLayout;
-        this.detailLayout = detailLayout;
+        this.llHttpLineList = llHttpLineList;
         this.tagLayout = tagLayout;
-        this.actionLayout = actionLayout;
+        this.llSocks5LineList = llSocks5LineList;
         this.cardLayout = cardLayout;
-        this.bottomLayout = bottomLayout;
+        this.llStateBts = llStateBts;
         this.listLayout = listLayout;
-        this.rowLayout = rowLayout;
+        this.llLogin = llLogin;
         this.topBarLayout = topBarLayout;
-        this.mapLayout = mapLayout;
-        this.timerLayout = timerLayout;
-        this.couponLayout = couponLayout;
-        this.walletLayout = walletLayout;
+        this.rlAds = rlAds;
+        this.rlConnectProgress = rlConnectProgress;
+        this.rlButton = rlButton;
+        this.rlOnoffBtn = rlOnoffBtn;
         this.inviteLayout = inviteLayout;
         this.footerLayout = footerLayout;
         this.emptyLayout = emptyLayout;
-        this.serverList = serverList;
+        this.rvHttpLines = rvHttpLines;
         this.nodeList = nodeList;
         this.scrollView = scrollView;
         this.animationView = animationView;
@@ -218,20 +203,14 @@ public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataB
         this.balanceText = balanceText;
         this.priceText = priceText;
         this.durationText = durationText;
-        this.renewButton = renewButton;
+        this.tvQuickConnect = tvQuickConnect;
         this.upgradeButton = upgradeButton;
         this.nameText = nameText;
-        this.countText = countText;
+        this.tvPauseCountDownTime = tvPauseCountDownTime;
         this.statusText = statusText;
         this.dateText = dateText;
         this.amountText = amountText;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
-        searchBox = this.searchIcon; ivChangeServer = this.closeIcon; rlOnoffBtn = this.walletLayout;
-        tvQuickConnect = this.renewButton; llConnected = this.contentLayout;
-        llHttpLineList = this.detailLayout; llSocks5LineList = this.actionLayout; llLogin = this.rowLayout;
-        llStateBts = this.bottomLayout; rlAds = this.mapLayout; rlButton = this.couponLayout;
-        rlConnectProgress = this.timerLayout; rvHttpLines = this.serverList;
-        tvPauseCountDownTime = this.countText;
     }
 }
