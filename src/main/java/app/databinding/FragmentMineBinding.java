@@ -29,7 +29,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout rowTen;
     @NonNull
-    public final android.widget.LinearLayout rowEleven;
+    public final android.widget.LinearLayout llLogin;
     @NonNull
     public final android.widget.RelativeLayout panelSwitches;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Switch switchTwo;
     @NonNull
-    public final android.widget.TextView labelOne;
+    public final android.widget.TextView tvWelcome;
     @NonNull
     public final android.widget.TextView labelTwo;
     @NonNull
@@ -45,16 +45,12 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @NonNull
     public final com.noober.background.view.BLTextView buttonOne;
     @NonNull
-    public final com.noober.background.view.BLTextView buttonTwo;
+    public final com.noober.background.view.BLTextView tvLogout;
     @NonNull
     public final com.noober.background.view.BLTextView buttonThree;
     @NonNull
     public final android.widget.TextView labelFour;
 
-    // the same views under the names MineFragment uses
-    public final android.widget.LinearLayout llLogin;
-    public final com.noober.background.view.BLTextView tvLogout;
-    public final android.widget.TextView tvWelcome;
     protected FragmentMineBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
             , android.widget.ImageView iconView
             , android.widget.LinearLayout rowOne
@@ -67,15 +63,15 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
             , android.widget.LinearLayout rowEight
             , android.widget.LinearLayout rowNine
             , android.widget.LinearLayout rowTen
-            , android.widget.LinearLayout rowEleven
+            , android.widget.LinearLayout llLogin
             , android.widget.RelativeLayout panelSwitches
             , android.widget.Switch switchOne
             , android.widget.Switch switchTwo
-            , android.widget.TextView labelOne
+            , android.widget.TextView tvWelcome
             , android.widget.TextView labelTwo
             , android.widget.TextView labelThree
             , com.noober.background.view.BLTextView buttonOne
-            , com.noober.background.view.BLTextView buttonTwo
+            , com.noober.background.view.BLTextView tvLogout
             , com.noober.background.view.BLTextView buttonThree
             , android.widget.TextView labelFour
     ) {
@@ -91,17 +87,16 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         this.rowEight = rowEight;
         this.rowNine = rowNine;
         this.rowTen = rowTen;
-        this.rowEleven = rowEleven;
+        this.llLogin = llLogin;
         this.panelSwitches = panelSwitches;
         this.switchOne = switchOne;
         this.switchTwo = switchTwo;
-        this.labelOne = labelOne;
+        this.tvWelcome = tvWelcome;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
         this.buttonOne = buttonOne;
-        this.buttonTwo = buttonTwo;
+        this.tvLogout = tvLogout;
         this.buttonThree = buttonThree;
         this.labelFour = labelFour;
-        llLogin = this.rowEleven; tvLogout = this.buttonTwo; tvWelcome = this.labelOne;
     }
 }
