@@ -19,7 +19,7 @@ public abstract class ItemGuidePackageBinding extends ViewDataBinding {
   public final RelativeLayout root;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final RadiuImageView avatarView;
@@ -39,20 +39,17 @@ public abstract class ItemGuidePackageBinding extends ViewDataBinding {
   @Bindable
   protected PackageBean bean;
 
-  // the same views under the names GuideMemberAdapter uses
-  public final ConstraintLayout contentLayout;
   protected ItemGuidePackageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout root, ConstraintLayout layout, RadiuImageView avatarView, ImageView iconView,
+      RelativeLayout root, ConstraintLayout contentLayout, RadiuImageView avatarView, ImageView iconView,
       TextView nameText, TextView subNameText, TextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
-    this.layout = layout;
+    this.contentLayout = contentLayout;
     this.avatarView = avatarView;
     this.iconView = iconView;
     this.nameText = nameText;
     this.subNameText = subNameText;
     this.priceText = priceText;
-    contentLayout = this.layout;
   }
 
   public abstract void setBean(@Nullable PackageBean bean);

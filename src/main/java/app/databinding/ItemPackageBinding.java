@@ -14,12 +14,10 @@ import com.obneria.amanvpn.view.RadiuImageView;
 
 public abstract class ItemPackageBinding extends ViewDataBinding {
 
-    // the same views under the names MemberAdapter uses
-    public final ConstraintLayout contentLayout;
-    protected ItemPackageBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout root, ConstraintLayout container, ImageView icon, RadiuImageView appIcon, RelativeLayout itemLayout, TextView titleText, TextView sizeText, TextView statusText, TextView actionText) {
+    protected ItemPackageBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout root, ConstraintLayout contentLayout, ImageView icon, RadiuImageView appIcon, RelativeLayout itemLayout, TextView titleText, TextView sizeText, TextView statusText, TextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
-        this.container = container;
+        this.contentLayout = contentLayout;
         this.icon = icon;
         this.appIcon = appIcon;
         this.itemLayout = itemLayout;
@@ -27,10 +25,9 @@ public abstract class ItemPackageBinding extends ViewDataBinding {
         this.sizeText = sizeText;
         this.statusText = statusText;
         this.actionText = actionText;
-        contentLayout = this.container;
     }
     public final RelativeLayout root;
-    public final ConstraintLayout container;
+    public final ConstraintLayout contentLayout;
     public final ImageView icon;
     public final RadiuImageView appIcon;
     public final RelativeLayout itemLayout;
