@@ -8,18 +8,18 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityBindBinding extends ViewDataBinding {
-    public final EditText emailInput;
     public final EditText passwordInput;
     public final EditText codeInput;
+    public final EditText emailInput;
     public final RelativeLayout inputLayout;
     public final TextView titleText;
     public final TextView hintText;
     public final TextView actionText;
     public final LayoutTitleViewBinding layoutTitle;
     protected ActivityBindBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , EditText EmailInput
         , EditText PasswordInput
         , EditText CodeInput
+        , EditText EmailInput
         , RelativeLayout InputLayout
         , TextView TitleText
         , TextView HintText
@@ -27,9 +27,9 @@ public abstract class ActivityBindBinding extends ViewDataBinding {
         , LayoutTitleViewBinding LayoutTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emailInput = EmailInput;
         this.passwordInput = PasswordInput;
         this.codeInput = CodeInput;
+        this.emailInput = EmailInput;
         this.inputLayout = InputLayout;
         this.titleText = TitleText;
         this.hintText = HintText;

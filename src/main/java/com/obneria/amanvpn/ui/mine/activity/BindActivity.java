@@ -35,9 +35,9 @@ public class BindActivity extends BaseActivity<ActivityBindBinding> {
         if (!DebouncingUtils.isValid(v, 1000)) return;
         switch (v.getId()) {
             case R.id.actionText:
-                code = binding.passwordInput.getText().toString();
-                password = binding.emailInput.getText().toString();
-                email = binding.codeInput.getText().toString();
+                code = binding.codeInput.getText().toString();
+                password = binding.passwordInput.getText().toString();
+                email = binding.emailInput.getText().toString();
                 if (StringUtils.isEmpty(email)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.please_enter_your_email));
                     return;
@@ -61,7 +61,7 @@ public class BindActivity extends BaseActivity<ActivityBindBinding> {
                 }
                 break;
             case R.id.hintText:
-                email = binding.codeInput.getText().toString();
+                email = binding.emailInput.getText().toString();
                 if (StringUtils.isEmpty(email)) {
                     ToastHelper.showDarkToast(getResources().getString(R.string.please_enter_your_email));
                     return;

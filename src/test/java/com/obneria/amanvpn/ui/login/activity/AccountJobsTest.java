@@ -125,11 +125,11 @@ public class AccountJobsTest extends AppTestCase {
         AccountInfoActivity info = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
         info.binding.leftPanel.performClick();
         BindActivity screen = startNextActivity();
-        screen.binding.codeInput.setText("dora@example.com"); // the field the screen reads as the e-mail
+        screen.binding.emailInput.setText("dora@example.com");
         screen.binding.hintText.performClick();
         waitUntil(() -> server.lastCode("dora@example.com", "change_bind") != null);
-        screen.binding.passwordInput.setText(server.lastCode("dora@example.com", "change_bind")); // the code field
-        screen.binding.emailInput.setText("secret1"); // the password field
+        screen.binding.codeInput.setText(server.lastCode("dora@example.com", "change_bind"));
+        screen.binding.passwordInput.setText("secret1");
         screen.binding.actionText.performClick();
         waitUntil(() -> "dora@example.com".equals(UserSession.getInstance().getUserInfo().getEmail()));
         assertStarted(SpeedV3Activity.class);
