@@ -8,7 +8,6 @@ import android.text.TextPaint
 import android.text.TextUtils
 import android.text.style.ClickableSpan
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -105,19 +104,19 @@ class BuyPackageActivity : BaseActivity<ActivityBuyPackageBinding>() {
         }
 
         // 创建订单成功
-        orderViewModel.orderResult.observe(mActivity as LifecycleOwner) {
+        orderViewModel.orderResult.observe(mActivity) {
             val orderId = it.orderId
             setOrderId(orderId!!)
-            System.out.println("订单id:" + getOrderId2())
+            System.out.println("订单id:" + getOrderId())
             queryProductDetails()
         }
 
-        orderViewModel.verifySuccessData.observe(mActivity as LifecycleOwner) {
+        orderViewModel.verifySuccessData.observe(mActivity) {
             resetPackageState()
             ToastUtils.showShort("后台谷歌验证成功")
         }
 
-        orderViewModel.verifyFailData.observe(mActivity as LifecycleOwner) {
+        orderViewModel.verifyFailData.observe(mActivity) {
             ToastUtils.showShort("后台谷歌验证失败：${it}")
 
         }
@@ -158,7 +157,7 @@ class BuyPackageActivity : BaseActivity<ActivityBuyPackageBinding>() {
     }
 
 
-    fun getOrderId2(): String {
+    fun getOrderId(): String {
         return orderId
     }
 
@@ -284,14 +283,14 @@ class BuyPackageActivity : BaseActivity<ActivityBuyPackageBinding>() {
             // check billingResult
             // process returned productDetailsList
             if (billingResult.responseCode == 0 && productDetailsList.isNotEmpty()) {
-                productDetailsListt.clear()
+                productDetailsParamsList.clear()
 
-                productDetailsListt.add(BillingFlowParams.ProductDetailsParams.newBuilder()
+                productDetailsParamsList.add(BillingFlowParams.ProductDetailsParams.newBuilder()
                     .setProductDetails(productDetailsList[0])
                     .setOfferToken(productDetailsList[0].subscriptionOfferDetails!![0].offerToken)
                     .build())
                 println("获取订阅列表成功：${GsonUtils.toJson(productDetailsList)}")
-                launchBillingFlow2()
+                launchBillingFlow()
 
             } else {
                 println("获取订阅列表失败：${billingResult.responseCode}")
@@ -300,11 +299,11 @@ class BuyPackageActivity : BaseActivity<ActivityBuyPackageBinding>() {
         }
     }
 
-    private val productDetailsListt = mutableListOf<BillingFlowParams.ProductDetailsParams>()
+    private val productDetailsParamsList = mutableListOf<BillingFlowParams.ProductDetailsParams>()
 
-    private fun launchBillingFlow2() {
+    private fun launchBillingFlow() {
         val billingFlowParams = BillingFlowParams.newBuilder()
-            .setProductDetailsParamsList(productDetailsListt)
+            .setProductDetailsParamsList(productDetailsParamsList)
             .setObfuscatedAccountId("" + UserSession.getInstance().getUserInfo().id)
             .build()
         val responseCode = billingClient.launchBillingFlow(

@@ -52,10 +52,10 @@ public class PurchaseJobsTest extends AppTestCase {
 
     /** Buys the first package on the screen: the order is created and Google Play is asked for the product. */
     private void buyFirstPackage(BuyPackageActivity a) {
-        String before = a.getOrderId2();
+        String before = a.getOrderId();
         a.binding.itemList.getChildAt(0).performClick();
         a.binding.actionButton.performClick();
-        waitUntil(() -> !a.getOrderId2().equals(before));
+        waitUntil(() -> !a.getOrderId().equals(before));
     }
 
     /** What Google Play sends the app's listener when a purchase completes, built as the library builds it. */
