@@ -58,7 +58,7 @@ import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 
 class VpnConnectPresenter(val callback: VpnConnectListener) {
-    lateinit var mShielUtils: SpeedLineShieldManager
+    lateinit var shieldManager: SpeedLineShieldManager
     private var adRequest: AdRequest? = null
     public var interstitialAd: InterstitialAd? = null
     val collectedCountries: MutableList<String> = ArrayList()
@@ -101,7 +101,7 @@ class VpnConnectPresenter(val callback: VpnConnectListener) {
     }
 
     fun initVpn() {
-        mShielUtils = SpeedLineShieldManager()
+        shieldManager = SpeedLineShieldManager()
         AppConfig.initialized = true
         AppConfig.getInstance().setAutoConnect(false)
         AppInitializer.init(ActivityUtils.getTopActivity())
@@ -248,9 +248,9 @@ class VpnConnectPresenter(val callback: VpnConnectListener) {
     fun startVpn() {
         println("协议2")
         val stringLine = if (selectedLine!!.type == "game_line") {
-            mShielUtils.filterGameIps(selectedLine!!)
+            shieldManager.filterGameIps(selectedLine!!)
         } else {
-            mShielUtils.filterCountryIps(selectedLine!!)
+            shieldManager.filterCountryIps(selectedLine!!)
         }
         println("数据:" + stringLine)
         //进行埋点

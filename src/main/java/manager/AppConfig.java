@@ -33,7 +33,7 @@ public class AppConfig {
     /** 快捷开关通过事件连接 */
     public static boolean enableTCP;
     /** 使用移动网络时代替 Wi-Fi 名称 */
-    public static final String moblileNetWork = "mobile_network";
+    public static final String mobileNetwork = "mobile_network";
 
     private static final AppConfig instance = new AppConfig();
 

@@ -266,7 +266,7 @@ class SpeedPresenter(private val activity: Activity, private val view: SpeedV3Vi
         if (NetworkUtils.isWifiConnected()) {
             if (XXPermissions.isGranted(activity, Manifest.permission.ACCESS_FINE_LOCATION)) WifiNameHelper.getWifiSsid(onNetwork)
         } else if (NetworkUtils.isMobileData()) {
-            onNetwork.onResult(AppConfig.moblileNetWork)
+            onNetwork.onResult(AppConfig.mobileNetwork)
         }
     }
 

@@ -123,7 +123,7 @@ class TrustWifiActivity : BaseActivity<ActivityTrustWifiBinding>() {
 
     private fun showAddWifiDialog() {
         var message = currentWifi
-        if (message == AppConfig.moblileNetWork) {
+        if (message == AppConfig.mobileNetwork) {
             message = resources.getString(R.string.mobile_network)
         }
         ConfirmDialogHelper.showConfirmDialog(this,
@@ -161,7 +161,7 @@ class TrustWifiActivity : BaseActivity<ActivityTrustWifiBinding>() {
                 }
             })
         } else if (NetworkUtils.isMobileData()) {
-            currentWifi = AppConfig.moblileNetWork
+            currentWifi = AppConfig.mobileNetwork
             binding.titleText.text = resources.getString(R.string.mobile_network)
             updateAddButtonVisibility()
         }

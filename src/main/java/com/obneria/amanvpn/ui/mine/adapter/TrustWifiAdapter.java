@@ -19,7 +19,7 @@ public class TrustWifiAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        helper.setText(R.id.name_tv, item.equals(AppConfig.moblileNetWork)
+        helper.setText(R.id.name_tv, item.equals(AppConfig.mobileNetwork)
                 ? getContext().getString(R.string.mobile_network) : item);
     }
 }
